@@ -1,0 +1,24 @@
+package app.api2;
+
+import com.on.player.ki.api.api.model.Fixture;
+
+import java.util.List;
+import java.util.Map;
+
+import n9.i_2;
+
+import retrofit2.http.GET;
+import retrofit2.http.Header;
+import retrofit2.http.Path;
+import retrofit2.http.QueryMap;
+
+public interface FixtureService {
+    /**
+     * {user} is replaced by userId, and each fieldMap entry becomes one query parameter.
+     */
+    @GET("users/{user}/fixtures")
+    i_2<List<Fixture>> getFixtures(
+            @Header("Authorization") String accessToken,
+            @Path("user") String userId,
+            @QueryMap Map<String, Object> fieldMap);
+}

@@ -1,0 +1,16 @@
+package app.browse.model;
+
+import common.ComparisonUtils;
+import app.local.LocalLiveStream;
+
+import java.util.Comparator;
+
+/**
+ * Orders LocalLiveStream items by num, smallest first. Other types fail the cast.
+ */
+public final class AscendingFirstFieldComparatorC<T> implements Comparator {
+   @Override
+   public final int compare(Object first, Object second) {
+      return ComparisonUtils.compareValues(((LocalLiveStream) first).num, ((LocalLiveStream) second).num);
+   }
+}

@@ -1,0 +1,16 @@
+package app.browse.model;
+
+import common.ComparisonUtils;
+import app.local.LocalLiveStream;
+
+import java.util.Comparator;
+
+/**
+ * Swapping the arguments puts the largest num first. Non-LocalLiveStream items fail.
+ */
+public final class DescendingFirstFieldComparatorF<T> implements Comparator {
+   @Override
+   public final int compare(Object first, Object second) {
+      return ComparisonUtils.compareValues(((LocalLiveStream) second).num, ((LocalLiveStream) first).num);
+   }
+}

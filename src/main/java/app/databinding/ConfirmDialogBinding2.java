@@ -1,0 +1,96 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.f_2;
+
+import app.dialog.model.SettingsViewModel;
+
+import com.onepl.onplayer.R;
+
+/**
+ * Binding for a yes/no confirm dialog. It holds view references only; the accepted variable is
+ * never bound.
+ */
+public class ConfirmDialogBinding2 extends ConfirmDialogBindingBase  {
+
+    public static final SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new SparseIntArray();
+        // Slots 1 to 7 by id, with slot 0 as the root CardView. Each index must stay below the
+        // count of 8.
+        sViewsWithIds.put(R.id.appCompatTextView9, 1);
+        sViewsWithIds.put(R.id.view, 2);
+        sViewsWithIds.put(R.id.radioGroup2, 3);
+        sViewsWithIds.put(R.id.radio_no, 4);
+        sViewsWithIds.put(R.id.radio_yes, 5);
+        sViewsWithIds.put(R.id.save, 6);
+        sViewsWithIds.put(R.id.cancel, 7);
+    }
+
+    public ConfirmDialogBinding2(f_2 bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.l(bindingComponent, root, 8, sViewsWithIds));
+    }
+    private ConfirmDialogBinding2(f_2 bindingComponent, View root, Object[] bindings) {
+        // Arguments follow the base constructor's parameter order: slot 7 (cancel) comes before
+        // slot 3. The two RadioButtons share a type, so swapping them would still compile.
+        super(bindingComponent, root, 0
+                , (androidx.appcompat.widget.AppCompatTextView) bindings[1]
+                , (androidx.appcompat.widget.AppCompatButton) bindings[7]
+                , (android.widget.RadioGroup) bindings[3]
+                , (android.widget.RadioButton) bindings[4]
+                , (android.widget.RadioButton) bindings[5]
+                , (androidx.appcompat.widget.AppCompatButton) bindings[6]
+                , (android.view.View) bindings[2]
+        );
+        ((androidx.cardview.widget.CardView) bindings[0]).setTag(null);
+        root.setTag(R.id.dataBinding,this);
+        // Replaces the all-ones field initializer so that only bit 0x2 stays pending.
+        synchronized(this) {
+                mDirtyFlags = 0x2L;
+        }
+        p();
+    }
+
+    @Override
+    public boolean h() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean u(int variableId, Object variable) {
+        boolean variableSet = true;
+        // Only variable id 1 is claimed. A non-null value of another type throws
+        // ClassCastException.
+        if (1 == variableId) {
+            // the variable is only type-checked, nothing is bound from it
+            SettingsViewModel viewModel = (SettingsViewModel) variable;
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    public boolean m(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public void f() {
+        // There is nothing to apply, so each pass only clears the flags.
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+    // dirty flag
+    public long mDirtyFlags = 0xffffffffffffffffL;
+}

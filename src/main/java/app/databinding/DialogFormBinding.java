@@ -1,0 +1,44 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Form views held as final fields, set by a subclass constructor.
+ */
+public abstract class DialogFormBinding extends ViewDataBinding {
+
+    @NonNull
+    public final androidx.appcompat.widget.AppCompatButton confirmButton;
+    @NonNull
+    public final androidx.appcompat.widget.AppCompatEditText emailInput;
+    @NonNull
+    public final androidx.appcompat.widget.AppCompatEditText nameInput;
+    @NonNull
+    public final androidx.appcompat.widget.AppCompatEditText phoneInput;
+    @NonNull
+    public final androidx.appcompat.widget.AppCompatButton cancelButton;
+
+    /**
+     * Arguments are positional, and nameInput comes before emailInput, unlike the field order. All
+     * three inputs are AppCompatEditText, so a swap compiles but binds the wrong view.
+     */
+    public DialogFormBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , androidx.appcompat.widget.AppCompatTextView adminPasswordLabel
+        , androidx.appcompat.widget.AppCompatButton confirmButton
+        , androidx.appcompat.widget.AppCompatEditText nameInput
+        , androidx.appcompat.widget.AppCompatEditText emailInput
+        , androidx.appcompat.widget.AppCompatEditText phoneInput
+        , androidx.appcompat.widget.AppCompatButton cancelButton
+        , android.view.View divider
+        ) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.confirmButton = confirmButton;
+        this.nameInput = nameInput;
+        this.emailInput = emailInput;
+        this.phoneInput = phoneInput;
+        this.cancelButton = cancelButton;
+    }
+}

@@ -1,0 +1,167 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.RelativeLayout;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.cardview.widget.CardView;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableField;
+import androidx.databinding.ViewDataBinding;
+
+import com.onepl.onplayer.R;
+
+import adapters.TextBindingAdapter;
+import callback.ClickHandler;
+import app.movies.categories.CardItemModel;
+
+public class ListItemBinding extends CardImageBinding implements ClickHandler.Listener {
+
+    public static final SparseIntArray sViewIds;
+    static {
+        sViewIds = new SparseIntArray();
+        sViewIds.put(R.id.appCompatImageView2, 4);
+        sViewIds.put(R.id.appCompatImageView, 5);
+    }
+
+    public final AppCompatTextView count;
+    public final AppCompatTextView label;
+    // Bits of bindings that still have to be refreshed
+    public long dirtyFlags;
+    public final View.OnClickListener clickListener;
+
+    public ListItemBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.l(bindingComponent, root, 6, sViewIds));
+    }
+
+    private ListItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 2, (AppCompatImageView) bindings[5], (AppCompatImageView) bindings[4], (CardView) bindings[1]);
+        this.dirtyFlags = -1L;
+        ((RelativeLayout) bindings[0]).setTag(null);
+        this.label = (AppCompatTextView) bindings[2];
+        this.label.setTag(null);
+        this.count = (AppCompatTextView) bindings[3];
+        this.count.setTag(null);
+        this.card.setTag(null);
+        root.setTag(R.id.dataBinding, this);
+        this.clickListener = new ClickHandler(this, 1);
+        synchronized (this) {
+            this.dirtyFlags = 8L;
+        }
+        p();
+    }
+
+    @Override
+    public final void onCallbackClick(int DEFAULT_INDEX, View callbackArg) {
+        CardItemModel item = this.item;
+        if ((item != null ? 1 : 0) != 0) {
+            item.onItemClick(callbackArg);
+        }
+    }
+
+    @Override
+    public void f() {
+        long dirtyFlags;
+        synchronized (this) {
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0L;
+        }
+        CardItemModel item = this.item;
+        String label = null;
+        String count;
+        if ((0xfL & dirtyFlags) != 0L) {
+            if ((dirtyFlags & 0xdL) != 0L) {
+                ObservableField<Integer> itemField = null;
+                if (item != null) {
+                    itemField = item.count;
+                }
+                w(0, itemField);
+                count = Integer.toString(ViewDataBinding.r(itemField != null ? (Integer) itemField.n : null));
+            } else {
+                count = null;
+            }
+            if ((0xeL & dirtyFlags) != 0L) {
+                ObservableField<String> itemField2 = null;
+                if (item != null) {
+                    itemField2 = item.label;
+                }
+                w(1, itemField2);
+                if (itemField2 != null) {
+                    label = (String) itemField2.n;
+                }
+            }
+        } else {
+            count = null;
+        }
+        if ((0xeL & dirtyFlags) != 0L) {
+            TextBindingAdapter.setText(this.label, label);
+        }
+        if ((dirtyFlags & 0xdL) != 0L) {
+            TextBindingAdapter.setText(this.count, count);
+        }
+        if ((dirtyFlags & 8L) != 0L) {
+            this.card.setOnClickListener(this.clickListener);
+        }
+    }
+
+    @Override
+    public boolean h() {
+        synchronized (this) {
+            return this.dirtyFlags != 0L;
+        }
+    }
+
+    @Override
+    public boolean m(int id, Object field, int fieldId) {
+        switch (id) {
+            case 1:
+                return onLabelChanged((ObservableField<String>) field, fieldId);
+            case 0:
+                return onCountChanged((ObservableField<Integer>) field, fieldId);
+            default:
+                return false;
+        }
+    }
+
+    private boolean onLabelChanged(ObservableField<String> field, int n) {
+        if (n == 0) {
+            synchronized (this) {
+                this.dirtyFlags |= 2L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    private boolean onCountChanged(ObservableField<Integer> field, int n) {
+        if (n == 0) {
+            synchronized (this) {
+                this.dirtyFlags |= 1L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public boolean u(int i, Object object) {
+        if (1 == i) {
+            setItem((CardItemModel) object);
+        } else {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public void setItem(CardItemModel Item) {
+        this.item = Item;
+        synchronized (this) {
+            this.dirtyFlags |= 4L;
+        }
+        d(1);
+        p();
+    }
+}

@@ -1,0 +1,135 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.RelativeLayout;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.cardview.widget.CardView;
+import androidx.databinding.ViewDataBinding;
+
+import adapters.TextBindingAdapter;
+import category.CategoryViewModel;
+
+import com.onepl.onplayer.R;
+
+/**
+ * Dirty bits: 0x1 means the name field changed, 0x2 means a new view model was set, and 0x4 is the
+ * initial full bind from the constructor.
+ */
+public class ModernCategoryBinding2 extends CardBaseBinding  {
+
+    public static final SparseIntArray VIEW_INDICES = new SparseIntArray();
+    public long mDirtyFlags = -1L;
+
+    static {
+        VIEW_INDICES.put(R.id.modern_category, 2);
+    }
+
+    public ModernCategoryBinding2(androidx.databinding.f_2 bindingComponent, View root) {
+        // Three slots: 0 is the root RelativeLayout, 1 is the title text and 2 is the card from
+        // VIEW_INDICES.
+        this(bindingComponent, root, ViewDataBinding.l(bindingComponent, root, 3, VIEW_INDICES));
+    }
+
+    private ModernCategoryBinding2(androidx.databinding.f_2 bindingComponent, View root, Object[] views) {
+        super(bindingComponent, root, 1
+            , (AppCompatTextView) views[1]
+            , (CardView) views[2]
+        );
+        this.title.setTag(null);
+        ((RelativeLayout) views[0]).setTag(null);
+        root.setTag(R.id.dataBinding, this);
+        synchronized (this) {
+            mDirtyFlags = 4L;
+        }
+        p();
+    }
+
+    @Override
+    public boolean h() {
+        synchronized (this) {
+            if (mDirtyFlags != 0L) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override
+    public void f() {
+        long dirtyFlags;
+        // The flags are copied and cleared under the lock before any view work. A change that
+        // arrives during the bind then sets bits for the next pass instead of being lost.
+        synchronized (this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0L;
+        }
+        CategoryViewModel viewModel = mViewModel;
+        String currentViewModelNameGet = null;
+
+        // 0x7 covers all three bits, so any of them re-reads the name. A null view model or a null
+        // name field yields a null title.
+        if ((dirtyFlags & 0x7L) != 0L) {
+            androidx.databinding.i_2 currentViewModelName;
+            if (viewModel != null) {
+                // read viewModel.name
+                currentViewModelName = viewModel.name;
+            } else {
+                currentViewModelName = null;
+            }
+            w(0, currentViewModelName);
+
+            if (currentViewModelName != null) {
+                // read the current value of viewModel.name
+                currentViewModelNameGet = (String) currentViewModelName.n;
+            }
+        }
+        if ((dirtyFlags & 0x7L) != 0L) {
+            TextBindingAdapter.setText(this.title, currentViewModelNameGet);
+        }
+    }
+
+    @Override
+    public boolean m(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0 :
+                return onChangeViewModelName((androidx.databinding.i_2) object, fieldId);
+        }
+        return false;
+    }
+
+    private boolean onChangeViewModelName(androidx.databinding.i_2 ViewModelName, int fieldId) {
+        // Only field id 0 marks the title dirty. Other ids return false and change nothing.
+        if (fieldId == 0) {
+            synchronized(this) {
+                mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public boolean u(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (1 == variableId) {
+            setViewModel((CategoryViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    public void setViewModel(CategoryViewModel ViewModel) {
+        this.mViewModel = ViewModel;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        d(1);
+        p();
+    }
+
+}

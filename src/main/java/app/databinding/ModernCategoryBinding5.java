@@ -1,0 +1,139 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+
+import com.onepl.onplayer.R;
+
+/**
+ * Category tile that shows only the title; it attaches no click listener.
+ */
+public class ModernCategoryBinding5 extends CategoryBaseBinding {
+
+    @Nullable
+    public static final SparseIntArray sViewsWithIds;
+    static {
+        // Slot 2 comes from the view id; slot 0 is the root and slot 1 the title text, 3 slots in
+        // all.
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.modern_category, 2);
+    }
+
+    public ModernCategoryBinding5(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, ViewDataBinding.l(bindingComponent, root, 3, sViewsWithIds));
+    }
+    private ModernCategoryBinding5(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // Local field count 1, for item.title at index 0 in m() and w().
+        super(bindingComponent, root, 1
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[1]
+            , (androidx.cardview.widget.CardView) bindings[2]
+            );
+        this.mboundView2.setTag(null);
+        ((android.widget.RelativeLayout) bindings[0]).setTag(null);
+        root.setTag(R.id.dataBinding, this);
+        synchronized(this) {
+            // Bit 0x4 is in mask 0x7, so the first f() writes the title even before an item is
+            // set, passing null to setText.
+            mDirtyFlags = 0x4L;
+        }
+        p();
+    }
+
+    @Override
+    public boolean h() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean u(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        // Only id 1 is handled; a value of another type makes the cast throw ClassCastException.
+        if (1 == variableId) {
+            setItem((app.category.CategoryItemModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
+    public void setItem(@Nullable app.category.CategoryItemModel Item) {
+        this.mItem = Item;
+        synchronized(this) {
+            // Bit 0x2 marks a new item, so f() reads its title again and passes the new field to
+            // w(0, ...).
+            mDirtyFlags |= 0x2L;
+        }
+        d(1);
+        super.p();
+    }
+
+    @Override
+    public boolean m(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0 :
+                return onChangeItemTitle(((androidx.databinding.ObservableField<java.lang.String>) object), fieldId);
+        }
+        return false;
+    }
+    private boolean onChangeItemTitle(androidx.databinding.ObservableField<java.lang.String> Item, int fieldId) {
+        // Only field id 0 sets bit 0x1; any other id returns false.
+        if (fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public void f() {
+        long dirtyFlags = 0;
+        // Copy and clear under the lock, so a change marked during the pass is kept for the next
+        // one.
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        java.lang.String itemTitle = null;
+        androidx.databinding.ObservableField<java.lang.String> item = null;
+        app.category.CategoryItemModel item1 = mItem;
+
+        if ((dirtyFlags & 0x7L) != 0) {
+                if (item1 != null) {
+                    // read item.title
+                    item = item1.title;
+                }
+                // Runs even when the item is null.
+                w(0, item);
+
+
+                if (item != null) {
+                    // read the value of item.title
+                    itemTitle = item.n;
+                }
+        }
+        if ((dirtyFlags & 0x7L) != 0) {
+
+            app.adapters.TextBindingAdapter.setText(this.mboundView2, itemTitle);
+        }
+    }
+    // dirty flag
+    public  long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): item.title
+        flag 1 (0x2L): item
+        flag 2 (0x4L): null
+    flag mapping end*/
+}

@@ -1,0 +1,495 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.appcompat.widget.AppCompatRatingBar;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Guideline;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.f_2;
+import androidx.databinding.i_2;
+
+import callback.OnClickListener;
+
+import com.onepl.onplayer.R;
+
+import app.movie.ui.MovieDetailsPresenter;
+
+/**
+ * Binds eight observable properties of MovieDetailsPresenter to text views and a rating bar, and
+ * sends four clicks back to it. In mDirtyFlags, bits 0x1 to 0x80 stand for property slots 0 to 7,
+ * 0x100 for a replaced view model and 0x200 for the initial bind.
+ */
+public class MovieDetailBinding extends ContentBinding implements OnClickListener.Listener {
+  public static final SparseIntArray VIEW_IDS;
+
+  static {
+    VIEW_IDS = new SparseIntArray();
+    VIEW_IDS.put(R.id.linearLayout, 13);
+    VIEW_IDS.put(R.id.movie_image, 14);
+    VIEW_IDS.put(R.id.appCompatTextView13, 15);
+    VIEW_IDS.put(R.id.appCompatTextView14, 16);
+    VIEW_IDS.put(R.id.appCompatTextView15, 17);
+    VIEW_IDS.put(R.id.appCompatTextView16, 18);
+    VIEW_IDS.put(R.id.appCompatTextView17, 19);
+    VIEW_IDS.put(R.id.buttons_container, 20);
+    VIEW_IDS.put(R.id.guideline9, 21);
+  }
+
+  @NonNull
+  public final AppCompatTextView titleText2;
+
+  @NonNull
+  public final AppCompatTextView yearText;
+
+  @NonNull
+  public final AppCompatRatingBar ratingBar;
+
+  public final View.OnClickListener onTitleClick;
+
+  public final View.OnClickListener onPlayClick;
+
+  public final View.OnClickListener onShareClick;
+
+  public final View.OnClickListener onFavoriteClick;
+
+  public long mDirtyFlags = -1L;
+
+  public MovieDetailBinding(@NonNull f_2 bindingComponent, @NonNull View root
+  ) {
+    // 22 is one more than the highest index, 21, in VIEW_IDS, so every index used below fits in
+    // bindings.
+    this(bindingComponent, root, l(bindingComponent, root, 22, VIEW_IDS));
+  }
+  private MovieDetailBinding(f_2 bindingComponent, View root, Object[] bindings) {
+    // The 8 equals the number of observable slots, 0 to 7, that m() dispatches. The arguments are
+    // positional and must follow the superclass parameter order.
+    super(bindingComponent, root, 8
+        , (androidx.appcompat.widget.AppCompatTextView) bindings[15]
+        , (androidx.appcompat.widget.AppCompatTextView) bindings[16]
+        , (androidx.appcompat.widget.AppCompatTextView) bindings[17]
+        , (androidx.appcompat.widget.AppCompatTextView) bindings[18]
+        , (androidx.appcompat.widget.AppCompatTextView) bindings[19]
+        , (ImageView) bindings[1]
+        , (LinearLayout) bindings[20]
+        , (androidx.appcompat.widget.AppCompatTextView) bindings[9]
+        , (androidx.appcompat.widget.AppCompatTextView) bindings[5]
+        , (androidx.appcompat.widget.AppCompatTextView) bindings[7]
+        , (androidx.appcompat.widget.AppCompatTextView) bindings[8]
+        , (Guideline) bindings[21]
+        , (androidx.appcompat.widget.AppCompatImageView) bindings[3]
+        , (LinearLayout) bindings[13]
+        , (androidx.appcompat.widget.AppCompatImageView) bindings[14]
+        , (androidx.appcompat.widget.AppCompatTextView) bindings[6]
+        , (AppCompatButton) bindings[10]
+        , (AppCompatButton) bindings[11]
+        );
+    this.backImage.setTag(null);
+    this.titleText.setTag(null);
+    this.subtitleText.setTag(null);
+    this.durationText.setTag(null);
+    this.countText.setTag(null);
+    this.playIcon.setTag(null);
+    ((ConstraintLayout) bindings[0]).setTag(null);
+    this.titleText2 = (androidx.appcompat.widget.AppCompatTextView) bindings[12];
+    this.titleText2.setTag(null);
+    this.yearText = (androidx.appcompat.widget.AppCompatTextView) bindings[2];
+    this.yearText.setTag(null);
+    this.ratingBar = (androidx.appcompat.widget.AppCompatRatingBar) bindings[4];
+    this.ratingBar.setTag(null);
+    this.statusText.setTag(null);
+    this.primaryButton.setTag(null);
+    this.secondaryButton.setTag(null);
+    root.setTag(R.id.dataBinding, this);
+      // The ids 1 to 4 must match the cases in onClick. Which view gets which listener is decided
+      // in f(), not here.
+      this.onTitleClick = new OnClickListener(this, 3);
+      this.onPlayClick = new OnClickListener(this, 1);
+      this.onShareClick = new OnClickListener(this, 4);
+      this.onFavoriteClick = new OnClickListener(this, 2);
+    synchronized(this) {
+        // Only the initial-bind bit is armed. Because 0x200 is part of every property mask in f(),
+        // the first pass attaches the listeners and also reads every property.
+        mDirtyFlags = 0x200L;
+    }
+    p();  }
+
+  @Override
+  public final void onClick(final int viewId, View view) {
+    MovieDetailsPresenter viewModel = null;
+    switch(viewId) {
+      case 1:
+        viewModel = this.mViewModel;
+        {
+          // localize variables for thread safety
+          // viewModel != null
+          boolean viewModelJavaLangObjectNull = false;
+
+          viewModelJavaLangObjectNull = (viewModel) != (null);
+          if (viewModelJavaLangObjectNull) {
+
+
+
+            viewModel.onPlayClick(view);
+          }
+        }
+        break;
+      case 2:
+        viewModel = this.mViewModel;
+        {
+          // localize variables for thread safety
+          // viewModel != null
+          boolean viewModelJavaLangObjectNull = false;
+
+          viewModelJavaLangObjectNull = (viewModel) != (null);
+          if (viewModelJavaLangObjectNull) {
+
+
+
+            viewModel.onFavoriteClick(view);
+          }
+        }
+        break;
+      case 3:
+        viewModel = this.mViewModel;
+        {
+          // localize variables for thread safety
+          // viewModel != null
+          boolean viewModelJavaLangObjectNull = false;
+
+          viewModelJavaLangObjectNull = (viewModel) != (null);
+          if (viewModelJavaLangObjectNull) {
+
+
+
+            viewModel.onTitleClick(view);
+          }
+        }
+        break;
+      case 4:
+        viewModel = this.mViewModel;
+        {
+          // localize variables for thread safety
+          // viewModel != null
+          boolean viewModelJavaLangObjectNull = false;
+
+          viewModelJavaLangObjectNull = (viewModel) != (null);
+          if (viewModelJavaLangObjectNull) {
+            // the presenter does nothing for this button
+          }
+        }
+        break;
+      default:
+        break;
+    }
+  }
+
+  @Override
+  public void f() {
+    long dirtyFlags = 0;
+    String viewModelTitleGet = null;
+    String viewModelReleaseDateGet = null;
+    MovieDetailsPresenter viewModel = mViewModel;
+    float viewModelRatingGet = 0f;
+    String viewModelDurationGet = null;
+    String viewModelGenreGet = null;
+    String viewModelPlotGet = null;
+    String viewModelCastGet = null;
+    String viewModelDirectorGet = null;
+
+    // The flags are copied and cleared under one lock, so a bit set by onChange or u() during this
+    // pass is kept for the next pass and not lost.
+    synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+    }
+        // 0x3ff covers all ten bits, so any pending change enters this block.
+        if ((dirtyFlags & 0x3ffL) != 0) {
+
+                // Each mask is the property's own bit plus 0x300. A new view model or the initial
+                // pass therefore refreshes every property. Example: only the title changed, so
+                // flags are 0x1. Then 0x1 & 0x301 != 0 but 0x1 & 0x302 == 0, so only the title is
+                // reread.
+                if((dirtyFlags & 0x301L) != 0) {
+                        i_2 viewModelTitle = null;
+                        // With no view model the property stays null, and its view is later given
+                        // null.
+                        if (viewModel != null) {
+                            viewModelTitle = viewModel.title;
+                        }
+                        w(0, viewModelTitle);
+
+                        if (viewModelTitle != null) {
+                            viewModelTitleGet = (String) viewModelTitle.n;
+                        }
+                }
+                if((dirtyFlags & 0x302L) != 0) {
+                        i_2 viewModelReleaseDate = null;
+                        if (viewModel != null) {
+                            viewModelReleaseDate = viewModel.releaseDate;
+                        }
+                        w(1, viewModelReleaseDate);
+
+                        if (viewModelReleaseDate != null) {
+                            viewModelReleaseDateGet = (String) viewModelReleaseDate.n;
+                        }
+                }
+                if((dirtyFlags & 0x304L) != 0) {
+                        i_2 viewModelRating = null;
+                        if (viewModel != null) {
+                            viewModelRating = viewModel.rating;
+                        }
+                        w(2, viewModelRating);
+
+                        viewModelRatingGet = ViewDataBinding.q(viewModelRating != null ? (Float) viewModelRating.n : null);
+                }
+                if((dirtyFlags & 0x308L) != 0) {
+                        i_2 viewModelDuration = null;
+                        if (viewModel != null) {
+                            viewModelDuration = viewModel.duration;
+                        }
+                        w(3, viewModelDuration);
+
+                        if (viewModelDuration != null) {
+                            viewModelDurationGet = (String) viewModelDuration.n;
+                        }
+                }
+                if((dirtyFlags & 0x310L) != 0) {
+                        i_2 viewModelGenre = null;
+                        if (viewModel != null) {
+                            viewModelGenre = viewModel.genre;
+                        }
+                        w(4, viewModelGenre);
+
+                        if (viewModelGenre != null) {
+                            viewModelGenreGet = (String) viewModelGenre.n;
+                        }
+                }
+                if((dirtyFlags & 0x320L) != 0) {
+                        i_2 viewModelPlot = null;
+                        if (viewModel != null) {
+                            viewModelPlot = viewModel.plot;
+                        }
+                        w(5, viewModelPlot);
+
+                        if (viewModelPlot != null) {
+                            viewModelPlotGet = (String) viewModelPlot.n;
+                        }
+                }
+                if((dirtyFlags & 0x340L) != 0) {
+                        i_2 viewModelCast = null;
+                        if (viewModel != null) {
+                            viewModelCast = viewModel.cast;
+                        }
+                        w(6, viewModelCast);
+
+                        if (viewModelCast != null) {
+                            viewModelCastGet = (String) viewModelCast.n;
+                        }
+                }
+                if((dirtyFlags & 0x380L) != 0) {
+                        i_2 viewModelDirector = null;
+                        if (viewModel != null) {
+                            viewModelDirector = viewModel.director;
+                        }
+                        w(7, viewModelDirector);
+
+                        if (viewModelDirector != null) {
+                            viewModelDirectorGet = (String) viewModelDirector.n;
+                        }
+                }
+        }
+        // Listeners are attached only on the initial pass. Replacing the view model does not
+        // re-attach them, because they look up mViewModel when clicked.
+        if ((dirtyFlags & 0x200L) != 0) {
+
+            this.backImage.setOnClickListener(this.onPlayClick);
+            this.playIcon.setOnClickListener(this.onFavoriteClick);
+            this.primaryButton.setOnClickListener(this.onTitleClick);
+            this.secondaryButton.setOnClickListener(this.onShareClick);
+        }
+        // Targets: cast to titleText, director to subtitleText, duration to durationText, genre to
+        // countText, plot to titleText2, title to yearText, rating to ratingBar, releaseDate to
+        // statusText. Each mask here must equal the mask of the matching read block above.
+        if ((dirtyFlags & 0x340L) != 0) {
+
+            q0.b_2.a(this.titleText, viewModelCastGet);
+        }
+        if ((dirtyFlags & 0x380L) != 0) {
+
+            q0.b_2.a(this.subtitleText, viewModelDirectorGet);
+        }
+        if ((dirtyFlags & 0x308L) != 0) {
+
+            q0.b_2.a(this.durationText, viewModelDurationGet);
+        }
+        if ((dirtyFlags & 0x310L) != 0) {
+
+            q0.b_2.a(this.countText, viewModelGenreGet);
+        }
+        if ((dirtyFlags & 0x320L) != 0) {
+
+            q0.b_2.a(this.titleText2, viewModelPlotGet);
+        }
+        if ((dirtyFlags & 0x301L) != 0) {
+
+            q0.b_2.a(this.yearText, viewModelTitleGet);
+        }
+        if ((dirtyFlags & 0x304L) != 0) {
+
+            q0.a_2.a(this.ratingBar, viewModelRatingGet);
+        }
+        if ((dirtyFlags & 0x302L) != 0) {
+
+            q0.b_2.a(this.statusText, viewModelReleaseDateGet);
+        }
+  }
+  @Override
+  public boolean h() {
+    synchronized(this) {
+        if (mDirtyFlags != 0) {
+            return true;
+        }
+    }
+    return false;
+  }
+
+  @Override
+  public boolean m(int localFieldId, Object object, int fieldId) {
+    switch (localFieldId) {
+        case 0 :
+            return onChangeTitle((i_2) object, fieldId);
+        case 1 :
+            return onChangeReleaseDate((i_2) object, fieldId);
+        case 2 :
+            return onChangeRating((i_2) object, fieldId);
+        case 3 :
+            return onChangeDuration((i_2) object, fieldId);
+        case 4 :
+            return onChangeGenre((i_2) object, fieldId);
+        case 5 :
+            return onChangePlot((i_2) object, fieldId);
+        case 6 :
+            return onChangeCast((i_2) object, fieldId);
+        case 7 :
+            return onChangeDirector((i_2) object, fieldId);
+    }
+    return false;
+  }
+  // field id 0 stands for a change of the whole value
+  private boolean onChangeTitle(i_2 field, int fieldId) {
+    // Any other fieldId returns false and leaves the flags unchanged.
+    switch (fieldId) {
+        case 0:
+            synchronized(this) {
+                    mDirtyFlags |= 0x1L;
+            }
+            return true;
+    }
+    return false;
+  }
+  /**
+   * Same pattern as onChangeTitle. Each onChange method owns exactly one bit, 1 shifted left by
+   * its slot number, so slot 1 gives 0x2.
+   */
+  private boolean onChangeReleaseDate(i_2 field, int fieldId) {
+    switch (fieldId) {
+        case 0:
+            synchronized(this) {
+                    mDirtyFlags |= 0x2L;
+            }
+            return true;
+    }
+    return false;
+  }
+  private boolean onChangeRating(i_2 field, int fieldId) {
+    switch (fieldId) {
+        case 0: {
+            synchronized(this) {
+                    mDirtyFlags |= 0x4L;
+            }
+            return true;
+        }
+    }
+    return false;
+  }
+  private boolean onChangeDuration(i_2 field, int fieldId) {
+    switch (fieldId) {
+        case 0:
+            synchronized(this) {
+                    mDirtyFlags |= 0x8L;
+            }
+            return true;
+    }
+    return false;
+  }
+  private boolean onChangeGenre(i_2 field, int fieldId) {
+    switch (fieldId) {
+        case 0:
+            synchronized(this) {
+                    mDirtyFlags |= 0x10L;
+            }
+            return true;
+    }
+    return false;
+  }
+  private boolean onChangePlot(i_2 field, int fieldId) {
+    switch (fieldId) {
+        case 0:
+            synchronized(this) {
+                    mDirtyFlags |= 0x20L;
+            }
+            return true;
+    }
+    return false;
+  }
+  private boolean onChangeCast(i_2 field, int fieldId) {
+    switch (fieldId) {
+        case 0:
+            synchronized(this) {
+                    mDirtyFlags |= 0x40L;
+            }
+            return true;
+    }
+    return false;
+  }
+  private boolean onChangeDirector(i_2 field, int fieldId) {
+    switch (fieldId) {
+        case 0:
+            synchronized(this) {
+                    mDirtyFlags |= 0x80L;
+            }
+            return true;
+    }
+    return false;
+  }
+
+  @Override
+  public boolean u(int variableId, @Nullable Object viewModel) {
+    boolean variableSet = true;
+    if (1 == variableId) {
+      {
+        this.mViewModel = (MovieDetailsPresenter) viewModel;
+        synchronized (this) {
+          // 0x100 makes all eight property blocks run on the next pass, but not the listener block
+          // (0x200).
+          mDirtyFlags |= 0x100L;
+        }
+        d(1);
+        p();
+      }
+    }
+    else {
+      variableSet = false;
+    }
+    return variableSet;
+  }
+
+  }

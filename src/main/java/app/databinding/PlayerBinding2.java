@@ -1,0 +1,79 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.onepl.onplayer.R;
+
+import org.videolan.libvlc.util.VLCVideoLayout;
+
+import app.movie.ui.PlayerViewModel;
+
+public class PlayerBinding2 extends MoviePlayerBinding {
+
+    public static final SparseIntArray sViewIds;
+    static {
+        sViewIds = new SparseIntArray();
+        sViewIds.put(R.id.player_container, 2);
+        sViewIds.put(R.id.view_vlc_layout, 3);
+        sViewIds.put(R.id.tracks_recycler, 4);
+    }
+
+    // Bits of bindings that still have to be refreshed
+    public long dirtyFlags = -1L;
+
+    public PlayerBinding2(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.l(bindingComponent, root, 5, sViewIds));
+    }
+
+    private PlayerBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0, (LinearLayoutCompat)bindings[1], (DrawerLayout)bindings[0], (FrameLayout)bindings[2], (RecyclerView)bindings[4], (VLCVideoLayout)bindings[3]);
+        this.drawerContent.setTag(null);
+        this.drawerLayout.setTag(null);
+        root.setTag(R.id.dataBinding, this);
+        synchronized (this) {
+            this.dirtyFlags = 2L;
+        }
+        p();
+    }
+
+    @Override
+    public void f() {
+        synchronized (this) {
+            this.dirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public boolean h() {
+        synchronized (this) {
+            if (this.dirtyFlags != 0L) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override
+    public boolean m(int n, Object object, int n2) {
+        return false;
+    }
+
+    @Override
+    public boolean u(int n, Object object) {
+        boolean bl = true;
+        if (1 == n) {
+            PlayerViewModel viewModel = (PlayerViewModel)object;
+        } else {
+            bl = false;
+        }
+        return bl;
+    }
+}

@@ -1,0 +1,72 @@
+package app.dialogs.episode
+
+import android.annotation.SuppressLint
+import android.os.Bundle
+import android.view.View
+import app.databinding.DetailsBinding
+import app.profile.create.FocusScaleListener
+import app.seriesdetails.base.FocusZoomListener
+import app.stream.StreamConditions
+import com.on.player.OneApp
+import com.onepl.onplayer.R
+import ui.BaseFragment
+import util.date.DateTimeUtils
+import java.util.Objects
+import java.util.concurrent.TimeUnit
+
+class NextEpisodeDialog : BaseFragment<DetailsBinding, PlayerControlModel>() {
+    var countdownSeconds: Long = 5
+
+    override val viewModelId: Int
+        get() = 1
+
+    override val layoutId3: Int
+        get() = R.layout.dialog_next_episode
+
+    @SuppressLint("StringFormatInvalid")
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        viewModel = baseActivity.viewModel as PlayerControlModel
+
+        // The starting label is hard-coded to "5" to match countdownSeconds; change both together.
+        binding.nextButton.text = resources.getString(R.string.next_episode, "5")
+        val unit = TimeUnit.SECONDS
+        val computationScheduler = da.a_2.a
+        // Fail fast with named messages before building the ticking stream.
+        Objects.requireNonNull(unit, "unit is null")
+        Objects.requireNonNull(computationScheduler, "scheduler is null")
+        // Ticks once per second, subscribed and observed on the app's schedulers
+        val interval = x9.d_2(1, 1, unit, computationScheduler)
+        val subscribed = x9.h_2(interval, OneApp.schedulerProvider.subscribeScheduler())
+        val observeScheduler = OneApp.schedulerProvider.observeScheduler()
+        val bufferSize = n9.c_2.a
+        s9.b_2.a(bufferSize, "bufferSize")
+        val timer = x9.e_2(subscribed, observeScheduler, false, bufferSize)
+        // NextEpisodeTask with 0 runs on each tick; with 1 it runs in the second subscription
+        // below.
+        val countdown = timer.a(NextEpisodeTask(this, 0), s9.a_2.c, s9.a_2.b, s9.a_2.b)
+        x9.i_2(countdown, StreamConditions.NEXT_EPISODE_COUNTDOWN)
+            .a(s9.a_2.c, s9.a_2.c, NextEpisodeTask(this, 1), s9.a_2.b)
+            .b(u9.d_2(s9.a_2.c, s9.a_2.d, s9.a_2.b, s9.a_2.c))
+        // The integer selects the action: 0 for the next button, 1 for cancel.
+        binding.nextButton.setOnClickListener(
+            ClickDispatcher(
+                this, 0
+            )
+        )
+        binding.cancelButton.setOnClickListener(
+            ClickDispatcher(
+                this, 1
+            )
+        )
+        // Focus effects and initial focus on the next button are set only on television devices.
+        if (DateTimeUtils.isTelevision(baseActivity)) {
+            binding.nextButton.onFocusChangeListener = FocusZoomListener.SMALLEST_ZOOM_FOCUS
+            binding.cancelButton.onFocusChangeListener = FocusScaleListener.FOCUS_XLARGE
+            binding.nextButton.requestFocus()
+        }
+    }
+
+    companion object {
+        val defaultIndex = 0
+    }
+}

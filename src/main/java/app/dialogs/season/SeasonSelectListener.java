@@ -1,0 +1,9 @@
+package app.dialogs.season;
+
+public interface SeasonSelectListener {
+
+    /**
+     * Called by CategoryItemViewModel.onClick with the clicked row's item.
+     */
+    void onSeasonSelected(SeasonItem item);
+}

@@ -1,0 +1,15 @@
+package app.live;
+
+import app.local.LocalLiveStream;
+import helpers.ComparisonUtils;
+
+import java.util.Comparator;
+
+public final class StreamNameComparator<T> implements Comparator {
+    @Override
+    public final int compare(Object a, Object b) {
+        // Sorts ascending by name. Arguments that are not LocalLiveStream throw
+        // ClassCastException.
+        return ComparisonUtils.compareValues(((LocalLiveStream) a).name, ((LocalLiveStream) b).name);
+    }
+}

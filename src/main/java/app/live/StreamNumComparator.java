@@ -1,0 +1,14 @@
+package app.live;
+
+import app.local.LocalLiveStream;
+import helpers.ComparisonUtils;
+
+import java.util.Comparator;
+
+public final class StreamNumComparator<T> implements Comparator {
+    @Override
+    public final int compare(Object a, Object b) {
+        // Sorts ascending by num. Arguments that are not LocalLiveStream throw ClassCastException.
+        return ComparisonUtils.compareValues(((LocalLiveStream) a).num, ((LocalLiveStream) b).num);
+    }
+}

@@ -1,0 +1,14 @@
+package app.live;
+
+import app.local.LocalLiveStream;
+import helpers.ComparisonUtils;
+
+import java.util.Comparator;
+
+public final class StreamNumDescComparator<T> implements Comparator {
+    @Override
+    public final int compare(Object a, Object b) {
+        // The arguments are swapped, so the larger num comes first.
+        return ComparisonUtils.compareValues(((LocalLiveStream) b).num, ((LocalLiveStream) a).num);
+    }
+}

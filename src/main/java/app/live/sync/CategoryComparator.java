@@ -1,0 +1,19 @@
+package app.live.sync;
+
+import app.local.LocalLiveCategory;
+
+import f4.ComparisonUtils;
+
+import java.util.Comparator;
+
+/**
+ * Sorts LocalLiveCategory items by ascending order; other types fail the cast.
+ */
+public final class CategoryComparator<T> implements Comparator {
+    @Override
+    public final int compare(Object a, Object b) {
+        int v1 = ((LocalLiveCategory) a).order;
+        int v2 = ((LocalLiveCategory) b).order;
+        return ComparisonUtils.compareValues(v1, v2);
+    }
+}

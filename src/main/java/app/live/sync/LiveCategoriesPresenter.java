@@ -1,0 +1,167 @@
+package app.live.sync;
+
+import android.view.View;
+
+import androidx.lifecycle.MutableLiveData;
+
+import app.dialog.RequestUtils;
+import app.local.LocalLiveCategory;
+import app.local.LocalLiveStream;
+import app.repository.AppRepository;
+import app.store.CallbackDispatcher;
+import app.store.MixedCaseDispatcher;
+import app.store.ResultDispatcher;
+
+import f2.NullChecks;
+
+import f4.Exceptions;
+
+import n9.Scheduler;
+import n9.Single;
+import n9.SingleObserver;
+
+import o9.CompositeDisposable;
+import o9.Disposable;
+
+import r9.DisposableHelper;
+
+import u9.ConsumerSingleObserver;
+
+import ui.BaseView;
+import ui.BaseViewModel;
+
+import y9.SingleObserveOn;
+import y9.SingleSubscribeOn;
+
+import java.util.HashMap;
+import java.util.List;
+import java.util.Objects;
+
+/**
+ * Drives the live categories screen: it reads local data, fetches server categories and stores
+ * streams. Every subscription is held in disposables.
+ */
+public final class LiveCategoriesPresenter extends BaseViewModel<LiveCategoriesView> {
+    public final MutableLiveData<List<LocalLiveCategory>> categories = new MutableLiveData<>();
+
+    public LiveCategoriesPresenter(AppRepository maa, NullChecks schedulerProvider) {
+        super(maa, schedulerProvider);
+        NullChecks.checkNotNullParameter(maa, "maa");
+        NullChecks.checkNotNullParameter(schedulerProvider, "schedulerProvider");
+    }
+
+    public final void onAddClick(View view) {
+        NullChecks.checkNotNullParameter(view, "view");
+        LiveCategoriesView navigator = getNavigator();
+        if (navigator != null) {
+            navigator.showCategories();
+        }
+    }
+
+    public final void onMoreClicked(View view) {
+        NullChecks.checkNotNullParameter(view, "view");
+        LiveCategoriesView navigator = getNavigator();
+        if (navigator != null) {
+            navigator.onMoreClick(view);
+        }
+    }
+
+    /**
+     * Shows loading, then combines the categories, streams and live data of the current profile.
+     * All three must succeed; results arrive on the ui scheduler in LiveSyncHandler 0, and errors
+     * go to LiveSyncHandler 1.
+     */
+    @Override
+    public void onNavigatorSet() {
+        BaseView navigator = getNavigator();
+        if (navigator != null) {
+            navigator.showLoading();
+        }
+
+        CompositeDisposable dispose = disposables;
+        AppRepository repo = repository;
+        Single localCategories = repo.getLocalLiveCategories(repo.getProfileId());
+
+        AppRepository repo2 = repository;
+        Single database1 = repo2.getLocalLiveStreams(repo2.getProfileId());
+
+        AppRepository repo3 = repository;
+        dispose.add(Single.zip(localCategories, database1, repo3.getLocalLiveData(repo3.getProfileId()),
+                ResultDispatcher.COMBINE_LOCAL_DATA)
+                .subscribeOn(dispatcher.io())
+                .observeOn(dispatcher.ui())
+                .subscribe(new LiveSyncHandler(this, 0), new LiveSyncHandler(this, 1)));
+    }
+
+    /**
+     * Pairs the server categories with the local ones of the current profile. Either failure goes
+     * to LiveSyncHandler 3; the combined result goes to LiveSyncHandler 2.
+     */
+    public final void fetchCategories() {
+        BaseView navigator = getNavigator();
+        if (navigator != null) {
+            navigator.showLoading();
+        }
+        CompositeDisposable dispose = disposables;
+        AppRepository repo1 = repository;
+        HashMap params = new HashMap<>();
+        params.put("username", repository.getXtreamUserName());
+        // Only username is put directly; the remaining request entries are added through
+        // RequestUtils.
+        RequestUtils.putCredentials(repository, params, "password", "action", "get_live_categories");
+        Single serverCategories = repo1.getServerLiveCategories(params);
+
+        AppRepository repo2 = repository;
+        dispose.add(Single.zip(serverCategories, repo2.getLocalLiveCategories(repo2.getProfileId()),
+                CallbackDispatcher.COMBINE_CATEGORIES)
+                .subscribeOn(dispatcher.io())
+                .observeOn(dispatcher.ui())
+                .subscribe(new LiveSyncHandler(this, 2), new LiveSyncHandler(this, 3)));
+    }
+
+    /**
+     * Inserts the given streams on the io scheduler. Success goes to LiveSyncHandler 8 and failure
+     * to ON_SAVE_ERROR. CategoryResultConsumer calls this only with a non-empty list.
+     */
+    public final void saveCategories(List<LocalLiveStream> list) {
+        CompositeDisposable dispose = disposables;
+        Single response = this.repository.insertLiveStreams(list);
+        Scheduler ioScheduler = dispatcher.io();
+        Objects.requireNonNull(response);
+        Scheduler uiScheduler = dispatcher.ui();
+        LiveSyncHandler consumer = new LiveSyncHandler(this, 8);
+        MixedCaseDispatcher throwable = MixedCaseDispatcher.ON_SAVE_ERROR;
+        ConsumerSingleObserver observer = new ConsumerSingleObserver<>(consumer, throwable);
+        // subscribeOn(io).observeOn(ui).subscribe(consumer, throwable), written out
+        Objects.requireNonNull(observer, "observer is null");
+        try {
+            SingleObserver observeOnObserver = new SingleObserveOn.ObserveOnSingleObserver<>(observer, uiScheduler);
+            Objects.requireNonNull(observeOnObserver, "observer is null");
+            try {
+                SingleSubscribeOn.SubscribeOnObserver subscribeOnObserver =
+                        new SingleSubscribeOn.SubscribeOnObserver<>(observeOnObserver, response);
+                // Subscribed before scheduling so the observer can cancel the insert before it
+                // starts.
+                observeOnObserver.onSubscribe(subscribeOnObserver);
+                Disposable scheduled = ioScheduler.scheduleDirect(subscribeOnObserver);
+                DisposableHelper.replace(subscribeOnObserver.task, scheduled);
+            } catch (NullPointerException e) {
+                throw e;
+            } catch (Throwable e) {
+                Exceptions.throwIfFatal(e);
+                NullPointerException npe = new NullPointerException("subscribeActual failed");
+                npe.initCause(e);
+                throw npe;
+            }
+        } catch (NullPointerException e) {
+            throw e;
+        } catch (Throwable e) {
+            Exceptions.throwIfFatal(e);
+            NullPointerException npe = new NullPointerException("subscribeActual failed");
+            npe.initCause(e);
+            throw npe;
+        }
+        // Tracked so clearing disposables drops the save result.
+        dispose.add(observer);
+    }
+}

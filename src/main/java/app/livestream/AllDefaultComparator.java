@@ -1,0 +1,16 @@
+package app.livestream;
+
+import java.util.Comparator;
+
+import app.local.LocalLiveStream;
+import util.ComparisonUtils;
+
+/**
+ * Swapped arguments on num give the same order as AllByNumDescComparator.
+ */
+public final class AllDefaultComparator<T> implements Comparator {
+    @Override
+    public final int compare(Object o, Object o1) {
+        return ComparisonUtils.compare(((LocalLiveStream) o1).num, ((LocalLiveStream) o).num);
+    }
+}

@@ -1,0 +1,16 @@
+package app.livestream;
+
+import java.util.Comparator;
+
+import app.local.LocalLiveStream;
+import util.ComparisonUtils;
+
+/**
+ * Orders favourite streams by name as ComparisonUtils.compare gives.
+ */
+public final class FavouritesByNameComparator<T> implements Comparator {
+    @Override
+    public final int compare(Object o, Object o1) {
+        return ComparisonUtils.compare(((LocalLiveStream) o).name, ((LocalLiveStream) o1).name);
+    }
+}

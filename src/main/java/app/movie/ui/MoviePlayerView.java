@@ -1,0 +1,20 @@
+package app.movie.ui;
+
+import android.content.Context;
+
+import ui.BaseView;
+
+/**
+ * Player screen callbacks; messages and errors arrive as plain strings.
+ */
+public interface MoviePlayerView extends BaseView {
+
+    long getResumePosition();
+
+    Context getActivityContext();
+
+    void showMessage3(String message);
+
+    void showError(String message);
+
+}

@@ -1,0 +1,135 @@
+package app.movies;
+
+import android.view.View;
+
+import com.onepl.onplayer.R;
+
+import f2.q_2;
+
+import app.dialog.model.SettingsViewModel;
+import app.local.LocalMovie;
+import app.sort.SortDialogFragment;
+import app.sort.SortSelectionListener;
+import com.on.player.utils.SortOrder;
+
+/**
+ * One listener class serves three click handlers, chosen by type. Types 0 and 1 open a movie, and
+ * any other type saves a choice from the sort dialog.
+ */
+public final class ClickListener implements View.OnClickListener {
+	public final int type;
+	public final Object firstArg;
+	public final Object secondArg;
+	public final Object thirdArg;
+
+	@Override
+	public final void onClick(View item) {
+		switch (type) {
+			// Types 0 and 1 behave the same. The adapter uses them to tell apart which view they
+			// are attached to.
+			case 0: {
+				MovieListener listener = (MovieListener) this.firstArg;
+				LocalMovie movie = (LocalMovie) this.secondArg;
+				MovieStreamAdapter.MovieViewHolder holder = (MovieStreamAdapter.MovieViewHolder) this.thirdArg;
+				q_2.h(listener, "$listener");
+				q_2.h(movie, "$localMovie");
+				q_2.h(holder, "this$0");
+				listener.onMovieClick(movie, holder.binding);
+				break;
+			}
+			case 1: {
+				MovieListener listener = (MovieListener) this.firstArg;
+				LocalMovie movie = (LocalMovie) this.secondArg;
+				MovieStreamAdapter.MovieViewHolder holder = (MovieStreamAdapter.MovieViewHolder) this.thirdArg;
+				q_2.h(listener, "$listener");
+				q_2.h(movie, "$localMovie");
+				q_2.h(holder, "this$0");
+				listener.onMovieClick(movie, holder.binding);
+				break;
+			}
+			default: {
+				Boolean isLanguageSelected = (Boolean) this.firstArg;
+				SortDialogFragment tf = (SortDialogFragment) this.secondArg;
+				Boolean isUpdateSelected = (Boolean) this.thirdArg;
+				int noSort = SortDialogFragment.NO_SORT;
+				q_2.h(tf, "this$0");
+				// The language branch is checked first, then update. The backup store is the
+				// fallback for any other combination of flags.
+				if (q_2.a(isLanguageSelected, Boolean.TRUE)) {
+					SettingsViewModel viewModel = tf.viewModel;
+					// The store is saved only when the view model exists, but the listener is
+					// still given the current value.
+					if (viewModel != null) {
+						viewModel.repository.saveLanguageStore(viewModel.languageStore);
+					}
+					SortSelectionListener listener = tf.sortListener;
+					if (listener != null) {
+						SortOrder sortOrder = null;
+						SettingsViewModel current = tf.viewModel;
+						if (current != null) {
+							sortOrder = current.languageStore;
+						}
+						q_2.f(sortOrder);
+						listener.onSortSelected(sortOrder);
+					}
+				} else if (q_2.a(isUpdateSelected, Boolean.TRUE)) {
+					SettingsViewModel viewModel = tf.viewModel;
+					if (viewModel != null) {
+						viewModel.repository.saveUpdateStore(viewModel.updateStore);
+					}
+					SortSelectionListener listener = tf.sortListener;
+					if (listener != null) {
+						SortOrder sortOrder = null;
+						SettingsViewModel current = tf.viewModel;
+						if (current != null) {
+							sortOrder = current.updateStore;
+						}
+						q_2.f(sortOrder);
+						listener.onSortSelected(sortOrder);
+					}
+				} else {
+					SettingsViewModel viewModel = tf.viewModel;
+					if (viewModel != null) {
+						viewModel.repository.saveBackupStore(viewModel.backupStore);
+					}
+					SortSelectionListener listener = tf.sortListener;
+					if (listener != null) {
+						SortOrder sortOrder = null;
+						SettingsViewModel current = tf.viewModel;
+						if (current != null) {
+							sortOrder = current.backupStore;
+						}
+						q_2.f(sortOrder);
+						listener.onSortSelected(sortOrder);
+					}
+				}
+				// The confirmation message is shown after whichever branch ran.
+				tf.getBaseActivity().showMessageResource(R.string.settings_saved_successfully);
+				tf.X1(false, false);
+				break;
+			}
+		}
+	}
+
+	/**
+	 * This constructor is for the sort dialog. Type is fixed at 2, so onClick always takes the
+	 * default branch.
+	 */
+	public ClickListener(Boolean isLanguageSelected, SortDialogFragment fragment, Boolean isUpdateSelected) {
+		this.type = 2;
+		this.firstArg = isLanguageSelected;
+		this.secondArg = fragment;
+		this.thirdArg = isUpdateSelected;
+	}
+
+	/**
+	 * The type selects the switch branch. Any value other than 0 or 1 reaches the default branch,
+	 * whose casts expect Boolean and SortDialogFragment arguments.
+	 */
+	public ClickListener(MovieListener listener, LocalMovie movie, MovieStreamAdapter.MovieViewHolder holder, int type) {
+		this.type = type;
+		this.firstArg = listener;
+		this.secondArg = movie;
+		this.thirdArg = holder;
+	}
+}

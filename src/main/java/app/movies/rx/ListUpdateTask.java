@@ -1,0 +1,102 @@
+package app.movies.rx;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.databinding.StreamsSearchBinding;
+import app.local.LocalMovieCategory;
+import app.movies.MovieStreamAdapter;
+
+import com.on.player.ui.rra.modern.ModernMoviesActivity;
+
+import java.util.List;
+
+import categories.CategoryAdapter;
+
+/**
+ * Binds a freshly loaded list on the UI thread. Id 0 is search results, 1 is categories, and any
+ * other id is streams.
+ */
+public final class ListUpdateTask implements Runnable {
+    public final int $r8$classId;
+    public final ModernMoviesActivity f$0;
+    public final List f$1;
+
+    @Override
+    public final void run() {
+        switch (this.$r8$classId) {
+            case 0: {
+                ModernMoviesActivity activity = this.f$0;
+                List list = this.f$1;
+                MovieStreamAdapter adapter = activity.streamAdapter;
+                adapter.streams = ga.k_2.m;
+                adapter.streams = list;
+                adapter.a.b();
+                ((StreamsSearchBinding) activity.getViewBinding()).searchInput.setSelection(((StreamsSearchBinding) activity.getViewBinding()).searchInput.length());
+                return;
+            }
+            case 1: {
+                ModernMoviesActivity activity = this.f$0;
+                List list = this.f$1;
+                CategoryAdapter adapter = activity.categoryAdapter;
+                // The first load takes the whole list. Later loads keep the adapter's objects and
+                // copy only the counts of the first three.
+                if (adapter.categories.isEmpty()) {
+                    adapter.categories = list;
+                } else {
+                    // keep the existing entries, only refresh the first three
+                    adapter.categories.get(0).count = ((LocalMovieCategory) list.get(0)).count;
+                    adapter.categories.get(1).count = ((LocalMovieCategory) list.get(1)).count;
+                    adapter.categories.get(2).count = ((LocalMovieCategory) list.get(2)).count;
+                }
+                activity.categoryAdapter.listener = activity;
+                ((StreamsSearchBinding) activity.getViewBinding()).categoriesList.setAdapter(activity.categoryAdapter);
+                ((StreamsSearchBinding) activity.getViewBinding()).categoriesList.setHasFixedSize(true);
+                activity.categoryAdapter.d(0);
+                activity.categoryAdapter.d(1);
+                activity.categoryAdapter.d(2);
+                // Restore comes after setAdapter, so the saved scroll position applies to the
+                // newly bound list.
+                if (activity.categoriesState != null) {
+                    RecyclerView.LayoutManager layoutManager = ((StreamsSearchBinding) activity.getViewBinding()).categoriesList.getLayoutManager();
+                    if (layoutManager != null) {
+                        layoutManager.onRestoreInstanceState(activity.categoriesState);
+                    }
+                }
+                RecyclerView.LayoutManager layoutManager = ((StreamsSearchBinding) activity.getViewBinding()).categoriesList.getLayoutManager();
+                // Saved right after restoring, so the next reload restores the same position.
+                activity.categoriesState = layoutManager != null ? layoutManager.onSaveInstanceState() : null;
+                // After 300 ms, ActivityTask 0 clicks the first category.
+                activity.handler.postDelayed(new ActivityTask(activity, 0), 300L);
+                return;
+            }
+            default: {
+                ModernMoviesActivity activity = this.f$0;
+                List list = this.f$1;
+                // The activity keeps its own reference to the same list it hands to the adapter.
+                activity.streams = list;
+                activity.streamAdapter.setStreams(list);
+                activity.streamAdapter.listener = activity;
+                ((StreamsSearchBinding) activity.getViewBinding()).streamsList.setAdapter(activity.streamAdapter);
+                ((StreamsSearchBinding) activity.getViewBinding()).streamsList.setHasFixedSize(true);
+                activity.streamAdapter.a.b();
+                if (activity.streamsState != null) {
+                    RecyclerView.LayoutManager layoutManager = ((StreamsSearchBinding) activity.getViewBinding()).streamsList.getLayoutManager();
+                    if (layoutManager != null) {
+                        layoutManager.onRestoreInstanceState(activity.streamsState);
+                    }
+                }
+                RecyclerView.LayoutManager layoutManager = ((StreamsSearchBinding) activity.getViewBinding()).streamsList.getLayoutManager();
+                activity.streamsState = layoutManager != null ? layoutManager.onSaveInstanceState() : null;
+                // After 300 ms, ActivityTask 1 focuses the first stream.
+                activity.handler.postDelayed(new ActivityTask(activity, 1), 300L);
+                return;
+            }
+        }
+    }
+
+    public ListUpdateTask(ModernMoviesActivity modernMoviesActivity, List list, int i) {
+        this.$r8$classId = i;
+        this.f$0 = modernMoviesActivity;
+        this.f$1 = list;
+    }
+}

@@ -1,0 +1,34 @@
+package app.series.ui;
+
+import android.view.View;
+
+import model.LocalSeriesStream;
+
+import java.util.List;
+
+import ui.BaseView;
+
+/**
+ * Screen operations for the series list: loading, error and empty states, categories, and the
+ * stream list.
+ */
+public interface ModernSeriesView extends BaseView {
+
+    void showLoading();
+
+    void hideLoading();
+
+    void showError(String errorMessage);
+
+    void showEmpty();
+
+    String getCategoryName(int categoryId);
+
+    void clearStreams();
+
+    void showCategories();
+
+    void onMoreClick(View view);
+
+    void showStreams(List<LocalSeriesStream> seriesStreams);
+}

@@ -1,0 +1,716 @@
+package app.series.ui;
+
+import android.util.Log;
+
+import androidx.databinding.ObservableField;
+
+import com.on.player.ki.api.xApi.model.serie.SeriesCategory;
+import com.onepl.onplayer.R;
+
+import app.local.CustomLocalSeriesCategory;
+import app.local.LocalSeriesCategory;
+import app.repository.AppRepository;
+import app.repository.CategoriesUpdater;
+import app.repository.SeriesCategoryMapper;
+import app.repository.SeriesInfoLoader;
+import app.series.ErrorLogger;
+import app.series.LocalSeriesHandler;
+import app.series.SeriesErrorHandler;
+import app.seriesdetails.base.ApiParamsHelper;
+
+import kotlin.Pair;
+import kotlin.Triple;
+import kotlin.collections.CollectionsKt;
+
+import ui.BaseView;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Comparator;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Objects;
+
+/**
+ * Success, error and completion callbacks of the series screen's Rx chains; {@code kind} selects the step.
+ */
+public final class SeriesResultHandler implements q9.c_2, q9.a_2 {
+    /**
+     * Chooses the step in e and run. Kinds 6 and 13 do their work only in run, and kind 16 falls
+     * to the default branch of e.
+     */
+    private final int kind;
+
+    private final SearchViewModel presenter;
+
+    public SeriesResultHandler(SearchViewModel presenter, int kind) {
+        this.kind = kind;
+        switch (kind) {
+            default:
+                this.presenter = presenter;
+                return;
+        }
+    }
+
+    /**
+     * Each branch casts value to the type its upstream emits. A kind attached to a source of
+     * another type throws ClassCastException.
+     */
+    @Override
+    public void e(Object value) {
+        switch (this.kind) {
+            // Kind 0 gets the stored categories. An empty list means nothing is stored yet, so
+            // categories are fetched from the server and kind 5 takes them. Otherwise series load
+            // at once.
+            case 0:
+                {
+                    SearchViewModel viewModel = this.presenter;
+                    List categories = (List) value;
+                    if (categories.isEmpty()) {
+                        BaseView loadingView = viewModel.getNavigator();
+                        if (loadingView != null) {
+                            loadingView.hideLoading();
+                        }
+                        ModernSeriesView view = viewModel.getNavigator();
+                        if (view != null) {
+                            view.onNoLocalCategories();
+                        }
+                        o9.a_2 disposables = viewModel.disposables;
+                        AppRepository repository = viewModel.repository;
+                        // Xtream credentials are read from the repository on every request, so the
+                        // current account is always the one sent.
+                        HashMap params = new HashMap<>();
+                        params.put("username", viewModel.repository.getXtreamUserName());
+                        params.put("password", viewModel.repository.getXtreamPassword());
+                        params.put("action", "get_series_categories");
+                        n9.i_2 source = repository.getSeriesCategories(params);
+                        n9.h_2 subscribeScheduler = viewModel.dispatcher.io();
+                        Objects.requireNonNull(source);
+                        n9.h_2 observeScheduler = viewModel.dispatcher.mainThread();
+                        // Kind 5 receives the server categories. Failures go to
+                        // CATEGORIES_LOAD_ERROR, and the chain does not continue.
+                        SeriesResultHandler onSuccess = new SeriesResultHandler(viewModel, 5);
+                        a9.i_2 unusedMarker = null;
+                        u9.c_2 observer = new u9.c_2<>(onSuccess, SeriesErrorHandler.CATEGORIES_LOAD_ERROR);
+                        Objects.requireNonNull(observer, "observer is null");
+                        // Subscribe on the io scheduler and observe on the main thread.
+                        try {
+                            n9.k_2 observeOnObserver = new y9.d_2.a_2<>(observer, observeScheduler);
+                            Objects.requireNonNull(observeOnObserver, "observer is null");
+                            try {
+                                y9.e_2.a_2 subscribeOnObserver = new y9.e_2.a_2<>(observeOnObserver, source);
+                                observeOnObserver.a(subscribeOnObserver);
+                                o9.b_2 task = subscribeScheduler.b(subscribeOnObserver);
+                                r9.a_2.k(subscribeOnObserver.n, task);
+                            } catch (NullPointerException e) {
+                                throw e;
+                            } catch (Throwable e) {
+                                f4.c_2.j(e);
+                                NullPointerException failure = new NullPointerException("subscribeActual failed");
+                                failure.initCause(e);
+                                throw failure;
+                            }
+                        } catch (NullPointerException e) {
+                            throw e;
+                        } catch (Throwable e) {
+                            f4.c_2.j(e);
+                            NullPointerException failure = new NullPointerException("subscribeActual failed");
+                            failure.initCause(e);
+                            throw failure;
+                        }
+                        // The observer reaches disposables only after setup succeeded. If setup
+                        // throws, it is never added.
+                        disposables.b(observer);
+                    } else if (!categories.isEmpty()) {
+                        // Categories are already stored, so series load without a server request.
+                        viewModel.loadSeries();
+                    }
+                    return;
+                }
+            // Kind 1 runs SeriesInfoLoader on the io scheduler. Kind 6 finishes in run, and kind 7
+            // takes the error in e.
+            case 1:
+                {
+                    SearchViewModel viewModel = this.presenter;
+                    Pair pair = (Pair) value;
+                    o9.a_2 disposables = viewModel.disposables;
+                    AppRepository repository = viewModel.repository;
+                    Objects.requireNonNull(repository);
+                    SeriesInfoLoader loader = new SeriesInfoLoader(pair, repository, 1);
+                    v9.a_2 completable = new v9.a_2(loader);
+                    n9.h_2 subscribeScheduler = viewModel.dispatcher.io();
+                    v9.c_2 subscribedOn = new v9.c_2(completable, subscribeScheduler);
+                    n9.h_2 observeScheduler = viewModel.dispatcher.mainThread();
+                    disposables.b(new v9.b_2(subscribedOn, observeScheduler).a(new SeriesResultHandler(viewModel, 6),
+                            new SeriesResultHandler(viewModel, 7)));
+                    return;
+                }
+            // This is the error step of the refresh. A null error message is logged as the text
+            // "null".
+            case 2:
+                {
+                    SearchViewModel viewModel = this.presenter;
+                    Throwable error = (Throwable) value;
+                    BaseView view = viewModel.getNavigator();
+                    if (view != null) {
+                        view.hideLoading();
+                    }
+                    BaseView messageView = viewModel.getNavigator();
+                    if (messageView != null) {
+                        messageView.showMessageResource(R.string.something_wrong);
+                    }
+                    StringBuilder message = new StringBuilder();
+                    message.append("onRefreshClick: Error get api and/or local series categories => ");
+                    message.append(error.getMessage());
+                    Log.d("ModernSeriesActivity", message.toString());
+                    return;
+                }
+            // Kind 3 builds the list shown to the user: All, Favourites, then the stored
+            // categories. It then requests the profile's streams for kind 9.
+            case 3:
+                {
+                    SearchViewModel viewModel = this.presenter;
+                    Triple triple = (Triple) value;
+                    List categories = (List) triple.getFirst();
+                    Iterable customCategories = (Iterable) triple.getSecond();
+                    // Only custom entries of the active profile may set category positions.
+                    ArrayList profileCustomCategories = new ArrayList<>();
+                    for (Object item : customCategories) {
+                        if (((CustomLocalSeriesCategory) item).getProfileId() == viewModel.repository.getProfileId()) {
+                            profileCustomCategories.add(item);
+                        }
+                    }
+                    // Each category takes the series count of the first matching custom entry as
+                    // its position. Categories with no match keep their own. The scan costs
+                    // categories × custom entries.
+                    for (LocalSeriesCategory category : (List<LocalSeriesCategory>) categories) {
+                        for (CustomLocalSeriesCategory custom : (ArrayList<CustomLocalSeriesCategory>) profileCustomCategories) {
+                            if (custom.getIdentifier() == category.getIdentifier()) {
+                                category.setPosition(custom.getSeriesCount());
+                                break;
+                            }
+                        }
+                    }
+                    ArrayList allCategories = new ArrayList<>();
+                    ModernSeriesView view = viewModel.getNavigator();
+                    String allName;
+                    if (view == null) {
+                        allName = null;
+                    } else {
+                        allName = view.getCategoryName(R.string.word_all);
+                    }
+                    // With no navigator, allName is null and this throws NullPointerException
+                    // before anything is published. Favourites falls back to an empty name
+                    // instead.
+                    Objects.requireNonNull(allName);
+                    long profileId = viewModel.repository.getProfileId();
+                    // All uses -1 in every field but the profile id, and Favourites uses -2.
+                    LocalSeriesCategory allCategory = new LocalSeriesCategory(-1L, -1, allName, -1, profileId);
+                    Iterable countSource = (Iterable) triple.getSecond();
+                    // Capacity falls back to 10 when the source is not a Collection.
+                    int capacity = CollectionsKt.collectionSizeOrDefault(countSource, 10);
+                    ArrayList<Integer> counts = new ArrayList<>(capacity);
+                    for (CustomLocalSeriesCategory custom : (Iterable<CustomLocalSeriesCategory>) countSource) {
+                        counts.add(Integer.valueOf(custom.getSeriesCount()));
+                    }
+                    // All's position is the sum over every entry of triple.getSecond(), not only
+                    // the current profile's. For example, counts 4, 0 and 7 give 11. An int sum
+                    // past Integer.MAX_VALUE wraps.
+                    allCategory.setPosition(CollectionsKt.sumOfInt(counts));
+                    allCategories.add(allCategory);
+                    ModernSeriesView favouritesView = viewModel.getNavigator();
+                    String favouritesName;
+                    if (favouritesView == null
+                            || (favouritesName = favouritesView.getCategoryName(R.string.word_favourites)) == null) {
+                        favouritesName = "";
+                    }
+                    long favouritesProfileId = viewModel.repository.getProfileId();
+                    LocalSeriesCategory favouritesCategory =
+                            new LocalSeriesCategory(-2L, -2, favouritesName, -2, favouritesProfileId);
+                    // Favourites' position is the size of the third list, so 3 favourites give 3.
+                    favouritesCategory.setPosition(((List) triple.getThird()).size());
+                    allCategories.add(favouritesCategory);
+                    // Stored categories follow the two synthetic entries in their incoming order.
+                    allCategories.addAll(categories);
+                    // The category list is published before loading is hidden and before the
+                    // streams request is made.
+                    viewModel.getCategories().setValue(allCategories);
+                    BaseView loadingView = viewModel.getNavigator();
+                    if (loadingView != null) {
+                        loadingView.hideLoading();
+                    }
+                    o9.a_2 disposables = viewModel.disposables;
+                    AppRepository repository = viewModel.repository;
+                    // These are the streams of the current profile. Kind 9 sorts and publishes
+                    // them, and allSeriesErrorLogger takes failures.
+                    n9.i_2 source = repository.getSeriesStreams(repository.getProfileId());
+                    n9.h_2 subscribeScheduler = viewModel.dispatcher.io();
+                    Objects.requireNonNull(source);
+                    n9.h_2 observeScheduler = viewModel.dispatcher.mainThread();
+                    SeriesResultHandler onSuccess = new SeriesResultHandler(viewModel, 9);
+                    u9.c_2 observer = new u9.c_2<>(onSuccess, SeriesErrorLogger.allSeriesErrorLogger);
+                    Objects.requireNonNull(observer, "observer is null");
+                    // This uses the same io subscription, main-thread observation and exception
+                    // wrapping as kind 0.
+                    try {
+                        n9.k_2 observeOnObserver = new y9.d_2.a_2<>(observer, observeScheduler);
+                        Objects.requireNonNull(observeOnObserver, "observer is null");
+                        try {
+                            y9.e_2.a_2 subscribeOnObserver = new y9.e_2.a_2<>(observeOnObserver, source);
+                            observeOnObserver.a(subscribeOnObserver);
+                            o9.b_2 task = subscribeScheduler.b(subscribeOnObserver);
+                            r9.a_2.k(subscribeOnObserver.n, task);
+                        } catch (NullPointerException e) {
+                            throw e;
+                        } catch (Throwable e) {
+                            f4.c_2.j(e);
+                            NullPointerException failure = new NullPointerException("subscribeActual failed");
+                            failure.initCause(e);
+                            throw failure;
+                        }
+                    } catch (NullPointerException e) {
+                        throw e;
+                    } catch (Throwable e) {
+                        f4.c_2.j(e);
+                        NullPointerException failure = new NullPointerException("subscribeActual failed");
+                        failure.initCause(e);
+                        throw failure;
+                    }
+                    disposables.b(observer);
+                    return;
+                }
+            // Kind 4 shows streams in the order received, without the sorting kind 9 applies.
+            case 4:
+                {
+                    SearchViewModel viewModel = this.presenter;
+                    List streams = (List) value;
+                    BaseView loadingView = viewModel.getNavigator();
+                    if (loadingView != null) {
+                        loadingView.hideLoading();
+                    }
+                    ModernSeriesView view = viewModel.getNavigator();
+                    if (view != null) {
+                        view.showStreams(streams);
+                    }
+                    return;
+                }
+            // Kind 5 gets categories from the server. An empty reply shows empty_list and ends the
+            // chain. Otherwise they are stored for the current profile and kind 8 continues.
+            case 5:
+                {
+                    SearchViewModel viewModel = this.presenter;
+                    List categories = (List) value;
+                    if (categories.isEmpty()) {
+                        BaseView messageView = viewModel.getNavigator();
+                        if (messageView != null) {
+                            messageView.showMessageResource(R.string.empty_list);
+                        }
+                        BaseView loadingView = viewModel.getNavigator();
+                        if (loadingView != null) {
+                            loadingView.hideLoading();
+                        }
+                    } else {
+                        // Each server category becomes a LocalSeriesCategory with 0L first and 1
+                        // last, in the server's order.
+                        ArrayList<LocalSeriesCategory> localCategories = new ArrayList<>();
+                        int capacity = CollectionsKt.collectionSizeOrDefault(categories, 10);
+                        ArrayList results = new ArrayList<>(capacity);
+                        for (SeriesCategory category : (List<SeriesCategory>) categories) {
+                            int categoryId = category.getCategoryId();
+                            String categoryName = category.getCategoryName();
+                            int parentId = category.getParentId();
+                            long profileId = viewModel.repository.getProfileId();
+                            results.add(Boolean.valueOf(localCategories.add(new LocalSeriesCategory(0L, categoryId,
+                                    categoryName, parentId, profileId, 1))));
+                        }
+                        Log.d("ModernSeriesActivity",
+                                "getListOfMoviesCategoriesFirstTime: => categories getting from server");
+                        o9.a_2 disposables = viewModel.disposables;
+                        n9.i_2 source = viewModel.repository.saveLocalCategories(localCategories);
+                        n9.h_2 subscribeScheduler = viewModel.dispatcher.io();
+                        Objects.requireNonNull(source);
+                        n9.h_2 observeScheduler = viewModel.dispatcher.mainThread();
+                        // Kind 8 runs only after a successful save. CATEGORY_SAVE_ERROR takes
+                        // failures.
+                        SeriesResultHandler onSuccess = new SeriesResultHandler(viewModel, 8);
+                        u9.c_2 observer = new u9.c_2<>(onSuccess, LocalSeriesHandler.CATEGORY_SAVE_ERROR);
+                        Objects.requireNonNull(observer, "observer is null");
+                        try {
+                            n9.k_2 observeOnObserver = new y9.d_2.a_2<>(observer, observeScheduler);
+                            Objects.requireNonNull(observeOnObserver, "observer is null");
+                            try {
+                                y9.e_2.a_2 subscribeOnObserver = new y9.e_2.a_2<>(observeOnObserver, source);
+                                observeOnObserver.a(subscribeOnObserver);
+                                o9.b_2 task = subscribeScheduler.b(subscribeOnObserver);
+                                r9.a_2.k(subscribeOnObserver.n, task);
+                            } catch (NullPointerException e) {
+                                throw e;
+                            } catch (Throwable e) {
+                                f4.c_2.j(e);
+                                NullPointerException failure = new NullPointerException("subscribeActual failed");
+                                failure.initCause(e);
+                                throw failure;
+                            }
+                        } catch (NullPointerException e) {
+                            throw e;
+                        } catch (Throwable e) {
+                            f4.c_2.j(e);
+                            NullPointerException failure = new NullPointerException("subscribeActual failed");
+                            failure.initCause(e);
+                            throw failure;
+                        }
+                        disposables.b(observer);
+                    }
+                    return;
+                }
+            case 7:
+                {
+                    SearchViewModel viewModel = this.presenter;
+                    Throwable error = (Throwable) value;
+                    BaseView view = viewModel.getNavigator();
+                    if (view != null) {
+                        view.hideLoading();
+                    }
+                    BaseView messageView = viewModel.getNavigator();
+                    if (messageView != null) {
+                        messageView.showMessageResource(R.string.something_wrong);
+                    }
+                    StringBuilder message = new StringBuilder();
+                    message.append("startUpdateProcess: => Error in updating the series categories => ");
+                    message.append(error.getMessage());
+                    Log.d("ModernSeriesActivity", message.toString());
+                    return;
+                }
+            // After the save, the profile's local streams and the server series list are requested
+            // together. Their results reach kind 10 as one Pair.
+            case 8:
+                {
+                    SearchViewModel viewModel = this.presenter;
+                    Log.d("ModernSeriesActivity", "saveLocalCategories: List of local categories saved successfully.");
+                    o9.a_2 disposables = viewModel.disposables;
+                    AppRepository repository = viewModel.repository;
+                    n9.i_2 localSource = repository.getLocalSeriesStreams(repository.getProfileId());
+                    AppRepository apiRepository = viewModel.repository;
+                    HashMap params = new HashMap<>();
+                    params.put("username", viewModel.repository.getXtreamUserName());
+                    params.put("password", viewModel.repository.getXtreamPassword());
+                    params.put("action", "get_series");
+                    n9.i_2 source = n9.i_2.h(localSource, apiRepository.getSeries(params), ErrorLogger.STREAM_LIST_ERROR);
+                    n9.h_2 subscribeScheduler = viewModel.dispatcher.io();
+                    n9.h_2 observeScheduler = viewModel.dispatcher.mainThread();
+                    SeriesResultHandler onSuccess = new SeriesResultHandler(viewModel, 10);
+                    u9.c_2 observer = new u9.c_2<>(onSuccess, SeriesErrorHandler.SERIES_LOAD_ERROR);
+                    Objects.requireNonNull(observer, "observer is null");
+                    try {
+                        n9.k_2 observeOnObserver = new y9.d_2.a_2<>(observer, observeScheduler);
+                        Objects.requireNonNull(observeOnObserver, "observer is null");
+                        try {
+                            y9.e_2.a_2 subscribeOnObserver = new y9.e_2.a_2<>(observeOnObserver, source);
+                            observeOnObserver.a(subscribeOnObserver);
+                            o9.b_2 task = subscribeScheduler.b(subscribeOnObserver);
+                            r9.a_2.k(subscribeOnObserver.n, task);
+                        } catch (NullPointerException e) {
+                            throw e;
+                        } catch (Throwable e) {
+                            f4.c_2.j(e);
+                            NullPointerException failure = new NullPointerException("subscribeActual failed");
+                            failure.initCause(e);
+                            throw failure;
+                        }
+                    } catch (NullPointerException e) {
+                        throw e;
+                    } catch (Throwable e) {
+                        f4.c_2.j(e);
+                        NullPointerException failure = new NullPointerException("subscribeActual failed");
+                        failure.initCause(e);
+                        throw failure;
+                    }
+                    disposables.b(observer);
+                    return;
+                }
+            // Kind 9 sorts the profile's streams by the chosen order before publishing them.
+            case 9:
+                {
+                    SearchViewModel viewModel = this.presenter;
+                    List streams = (List) value;
+                    BaseView loadingView = viewModel.getNavigator();
+                    if (loadingView != null) {
+                        loadingView.hideLoading();
+                    }
+                    List sorted = new ArrayList<>();
+                    Comparator comparator;
+                    // Ordinals 0 to 4 pick a comparator. Any other ordinal publishes an empty
+                    // list, because sorted stays empty.
+                    switch (viewModel.getSortOrder().ordinal()) {
+                        case 0:
+                            comparator = new NameAscComparator<>();
+                            // sortedWith returns a new, stably sorted list: ties keep their input
+                            // order, and streams itself is left unchanged.
+                            sorted = CollectionsKt.sortedWith(streams, comparator);
+                            break;
+                        case 1:
+                            comparator = new NameDescComparator<>();
+                            sorted = CollectionsKt.sortedWith(streams, comparator);
+                            break;
+                        case 2:
+                            comparator = new PrimaryKeyDescComparator<>();
+                            sorted = CollectionsKt.sortedWith(streams, comparator);
+                            break;
+                        case 3:
+                            comparator = new SecondaryKeyDescComparator<>();
+                            sorted = CollectionsKt.sortedWith(streams, comparator);
+                            break;
+                        case 4:
+                            comparator = new RatingAscComparator<>();
+                            sorted = CollectionsKt.sortedWith(streams, comparator);
+                            break;
+                        default:
+                            break;
+                    }
+                    viewModel.getStreams().setValue(sorted);
+                    ObservableField<String> allLabel = viewModel.getAllLabel();
+                    ModernSeriesView view = viewModel.getNavigator();
+                    // The All label becomes null when no navigator is attached.
+                    allLabel.set(view == null ? null : view.getCategoryName(R.string.word_all));
+                    return;
+                }
+            // Kind 10 logs both sizes, then runs SeriesCategoryMapper on the computation scheduler
+            // rather than io. Kind 15 takes the result.
+            case 10:
+                {
+                    SearchViewModel viewModel = this.presenter;
+                    Pair pair = (Pair) value;
+                    Log.d("ModernSeriesActivity",
+                            "getListOfSeries: => list of categories => " + ((List) pair.getFirst()).size()
+                            + ", Streams size => " + ((List) pair.getSecond()).size());
+                    List categories = (List) pair.getFirst();
+                    List streams = (List) pair.getSecond();
+                    o9.a_2 disposables = viewModel.disposables;
+                    AppRepository repository = viewModel.repository;
+                    Objects.requireNonNull(repository);
+                    SeriesCategoryMapper mapper = new SeriesCategoryMapper(streams, categories, repository, 0);
+                    y9.b_2 source = new y9.b_2<>(mapper);
+                    n9.h_2 subscribeScheduler = viewModel.dispatcher.computation();
+                    n9.h_2 observeScheduler = viewModel.dispatcher.mainThread();
+                    SeriesResultHandler onSuccess = new SeriesResultHandler(viewModel, 15);
+                    u9.c_2 observer = new u9.c_2<>(onSuccess, LocalSeriesHandler.SETUP_ERROR);
+                    Objects.requireNonNull(observer, "observer is null");
+                    try {
+                        n9.k_2 observeOnObserver = new y9.d_2.a_2<>(observer, observeScheduler);
+                        Objects.requireNonNull(observeOnObserver, "observer is null");
+                        try {
+                            y9.e_2.a_2 subscribeOnObserver = new y9.e_2.a_2<>(observeOnObserver, source);
+                            observeOnObserver.a(subscribeOnObserver);
+                            o9.b_2 task = subscribeScheduler.b(subscribeOnObserver);
+                            r9.a_2.k(subscribeOnObserver.n, task);
+                        } catch (NullPointerException e) {
+                            throw e;
+                        } catch (Throwable e) {
+                            f4.c_2.j(e);
+                            NullPointerException failure = new NullPointerException("subscribeActual failed");
+                            failure.initCause(e);
+                            throw failure;
+                        }
+                    } catch (NullPointerException e) {
+                        throw e;
+                    } catch (Throwable e) {
+                        f4.c_2.j(e);
+                        NullPointerException failure = new NullPointerException("subscribeActual failed");
+                        failure.initCause(e);
+                        throw failure;
+                    }
+                    disposables.b(observer);
+                    return;
+                }
+            // Kind 11 gets the server series and runs CategoriesUpdater on io. Kind 13 finishes in
+            // run, and kind 14 takes the error.
+            case 11:
+                {
+                    SearchViewModel viewModel = this.presenter;
+                    List series = (List) value;
+                    o9.a_2 disposables = viewModel.disposables;
+                    AppRepository repository = viewModel.repository;
+                    Objects.requireNonNull(repository);
+                    CategoriesUpdater updater = new CategoriesUpdater(repository, series, 1);
+                    v9.a_2 completable = new v9.a_2(updater);
+                    n9.h_2 subscribeScheduler = viewModel.dispatcher.io();
+                    v9.c_2 subscribedOn = new v9.c_2(completable, subscribeScheduler);
+                    n9.h_2 observeScheduler = viewModel.dispatcher.mainThread();
+                    disposables.b(new v9.b_2(subscribedOn, observeScheduler).a(new SeriesResultHandler(viewModel, 13),
+                            new SeriesResultHandler(viewModel, 14)));
+                    return;
+                }
+            // This is the error step of the series fetch started by kind 6. It shows
+            // something_wrong and logs the message.
+            case 12:
+                {
+                    SearchViewModel viewModel = this.presenter;
+                    Throwable error = (Throwable) value;
+                    BaseView view = viewModel.getNavigator();
+                    if (view != null) {
+                        view.showLoading();
+                    }
+                    BaseView messageView = viewModel.getNavigator();
+                    if (messageView != null) {
+                        messageView.showMessageResource(R.string.something_wrong);
+                    }
+                    StringBuilder message = new StringBuilder();
+                    message.append("getAllSeriesStreamForUpdate: => Error in getting all series streams => ");
+                    message.append(error.getMessage());
+                    Log.d("ModernSeriesActivity", message.toString());
+                    return;
+                }
+            // This is the error step of CategoriesUpdater started by kind 11. It shows
+            // something_wrong and logs the message.
+            case 14:
+                {
+                    SearchViewModel viewModel = this.presenter;
+                    Throwable error = (Throwable) value;
+                    BaseView view = viewModel.getNavigator();
+                    if (view != null) {
+                        view.showLoading();
+                    }
+                    BaseView messageView = viewModel.getNavigator();
+                    if (messageView != null) {
+                        messageView.showMessageResource(R.string.something_wrong);
+                    }
+                    StringBuilder message = new StringBuilder();
+                    message.append("updateLocalSeriesStreams: => Error in updating series streams => ");
+                    message.append(error.getMessage());
+                    Log.d("ModernSeriesActivity", message.toString());
+                    return;
+                }
+            // Kind 15 logs the setup list size, stores the list through setupLocalSeries, and
+            // passes the result to kind 16.
+            case 15:
+                {
+                    SearchViewModel viewModel = this.presenter;
+                    ArrayList setupList = (ArrayList) value;
+                    StringBuilder message = new StringBuilder();
+                    message.append("callSetupLocalSeries: size of the setup list ");
+                    message.append(setupList.size());
+                    Log.d("ModernSeriesActivity", message.toString());
+                    o9.a_2 disposables = viewModel.disposables;
+                    n9.i_2 source = viewModel.repository.setupLocalSeries(setupList);
+                    n9.h_2 subscribeScheduler = viewModel.dispatcher.io();
+                    Objects.requireNonNull(source);
+                    n9.h_2 observeScheduler = viewModel.dispatcher.mainThread();
+                    SeriesResultHandler onSuccess = new SeriesResultHandler(viewModel, 16);
+                    u9.c_2 observer = new u9.c_2<>(onSuccess, SeriesErrorLogger.localSaveErrorLogger);
+                    Objects.requireNonNull(observer, "observer is null");
+                    try {
+                        n9.k_2 observeOnObserver = new y9.d_2.a_2<>(observer, observeScheduler);
+                        Objects.requireNonNull(observeOnObserver, "observer is null");
+                        try {
+                            y9.e_2.a_2 subscribeOnObserver = new y9.e_2.a_2<>(observeOnObserver, source);
+                            observeOnObserver.a(subscribeOnObserver);
+                            o9.b_2 task = subscribeScheduler.b(subscribeOnObserver);
+                            r9.a_2.k(subscribeOnObserver.n, task);
+                        } catch (NullPointerException e) {
+                            throw e;
+                        } catch (Throwable e) {
+                            f4.c_2.j(e);
+                            NullPointerException failure = new NullPointerException("subscribeActual failed");
+                            failure.initCause(e);
+                            throw failure;
+                        }
+                    } catch (NullPointerException e) {
+                        throw e;
+                    } catch (Throwable e) {
+                        f4.c_2.j(e);
+                        NullPointerException failure = new NullPointerException("subscribeActual failed");
+                        failure.initCause(e);
+                        throw failure;
+                    }
+                    disposables.b(observer);
+                    return;
+                }
+            // Kind 16 lands here with the list returned by setupLocalSeries. An empty list leaves
+            // the screen unchanged.
+            default:
+                {
+                    SearchViewModel viewModel = this.presenter;
+                    Collection savedSeries = (List) value;
+                    if (!savedSeries.isEmpty()) {
+                        ModernSeriesView view = viewModel.getNavigator();
+                        if (view != null) {
+                            view.showCategories();
+                        }
+                        viewModel.loadSeries();
+                    }
+                    return;
+                }
+        }
+    }
+
+    /**
+     * This is the completion step for completables. Kind 6 continues the chain, and any other kind
+     * ends it with a success message.
+     */
+    @Override
+    public void run() {
+        switch (this.kind) {
+            // Kind 6 runs once SeriesInfoLoader completes and fetches the full series list. Kind
+            // 11 takes the list, and kind 12 takes the error.
+            case 6:
+                {
+                    SearchViewModel viewModel = this.presenter;
+                    o9.a_2 disposables = viewModel.disposables;
+                    AppRepository repository = viewModel.repository;
+                    HashMap params = new HashMap<>();
+                    params.put("username", viewModel.repository.getXtreamUserName());
+                    ApiParamsHelper.putAccountParams(viewModel.repository, params, "password", "action", "get_series");
+                    n9.i_2 source = repository.getSeries(params);
+                    n9.h_2 subscribeScheduler = viewModel.dispatcher.io();
+                    Objects.requireNonNull(source);
+                    n9.h_2 observeScheduler = viewModel.dispatcher.mainThread();
+                    SeriesResultHandler onSuccess = new SeriesResultHandler(viewModel, 11);
+                    SeriesResultHandler onError = new SeriesResultHandler(viewModel, 12);
+                    u9.c_2 observer = new u9.c_2<>(onSuccess, onError);
+                    Objects.requireNonNull(observer, "observer is null");
+                    try {
+                        n9.k_2 observeOnObserver = new y9.d_2.a_2<>(observer, observeScheduler);
+                        Objects.requireNonNull(observeOnObserver, "observer is null");
+                        try {
+                            y9.e_2.a_2 subscribeOnObserver = new y9.e_2.a_2<>(observeOnObserver, source);
+                            observeOnObserver.a(subscribeOnObserver);
+                            o9.b_2 task = subscribeScheduler.b(subscribeOnObserver);
+                            r9.a_2.k(subscribeOnObserver.n, task);
+                        } catch (NullPointerException e) {
+                            throw e;
+                        } catch (Throwable e) {
+                            f4.c_2.j(e);
+                            NullPointerException failure = new NullPointerException("subscribeActual failed");
+                            failure.initCause(e);
+                            throw failure;
+                        }
+                    } catch (NullPointerException e) {
+                        throw e;
+                    } catch (Throwable e) {
+                        f4.c_2.j(e);
+                        NullPointerException failure = new NullPointerException("subscribeActual failed");
+                        failure.initCause(e);
+                        throw failure;
+                    }
+                    disposables.b(observer);
+                    return;
+                }
+            // Kind 13 lands here after CategoriesUpdater completes. loadSeries then reloads the
+            // screen's series.
+            default:
+                {
+                    SearchViewModel viewModel = this.presenter;
+                    BaseView view = viewModel.getNavigator();
+                    if (view != null) {
+                        view.hideLoading();
+                    }
+                    BaseView messageView = viewModel.getNavigator();
+                    if (messageView != null) {
+                        messageView.showMessageResource(R.string.series_updated_successfully);
+                    }
+                    viewModel.loadSeries();
+                    return;
+                }
+        }
+    }
+}

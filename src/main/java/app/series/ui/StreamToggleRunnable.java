@@ -1,0 +1,76 @@
+package app.series.ui;
+
+import com.on.player.OneApp;
+import com.on.player.ui.series.modern.ModernSeriesActivity;
+
+import util.Intrinsics;
+
+import app.databinding.ViewBindingBase;
+import model.LocalSeriesStream;
+
+/**
+ * Toggles a stream's selection. The first constructor gives kind 0, which only reposts the work to
+ * the UI thread. The second gives kind 1, which does the toggle. The two constructors differ only
+ * in argument order.
+ */
+public final class StreamToggleRunnable implements Runnable {
+    public final int kind;
+    public final ModernSeriesActivity activity;
+    public final LocalSeriesStream stream;
+    public final ViewBindingBase binding;
+
+    public StreamToggleRunnable(ModernSeriesActivity modernSeriesActivity, LocalSeriesStream localSeriesStream, ViewBindingBase viewBindingBase) {
+        this.kind = 0;
+        this.activity = modernSeriesActivity;
+        this.stream = localSeriesStream;
+        this.binding = viewBindingBase;
+    }
+
+    public StreamToggleRunnable(LocalSeriesStream localSeriesStream, ViewBindingBase viewBindingBase, ModernSeriesActivity modernSeriesActivity) {
+        this.kind = 1;
+        this.stream = localSeriesStream;
+        this.binding = viewBindingBase;
+        this.activity = modernSeriesActivity;
+    }
+
+    @Override
+    public final void run() {
+        switch (this.kind) {
+            case 0:
+                ModernSeriesActivity modernSeriesActivity = this.activity;
+                LocalSeriesStream localSeriesStream = this.stream;
+                ViewBindingBase viewBindingBase = this.binding;
+                int i = ModernSeriesActivity.INITIAL_INDEX;
+                Intrinsics.checkParameter(modernSeriesActivity, "this$0");
+                Intrinsics.checkParameter(localSeriesStream, "$localSeriesStream");
+                Intrinsics.checkParameter(viewBindingBase, "$moderSeriesStreamsItemBinding");
+                modernSeriesActivity.runOnUiThread(new StreamToggleRunnable(localSeriesStream, viewBindingBase, modernSeriesActivity));
+                return;
+            default:
+                LocalSeriesStream localSeriesStream2 = this.stream;
+                ViewBindingBase viewBindingBase2 = this.binding;
+                ModernSeriesActivity modernSeriesActivity2 = this.activity;
+                int i2 = ModernSeriesActivity.INITIAL_INDEX;
+                Intrinsics.checkParameter(localSeriesStream2, "$localSeriesStream");
+                Intrinsics.checkParameter(viewBindingBase2, "$moderSeriesStreamsItemBinding");
+                Intrinsics.checkParameter(modernSeriesActivity2, "$this_run");
+                boolean isSelected = localSeriesStream2.selected;
+                // Visibility is decided from the old value, before the flip. A stream that becomes
+                // selected shows iconRight (0, VISIBLE); one that becomes unselected hides it (8,
+                // GONE).
+                viewBindingBase2.iconRight.setVisibility(isSelected ? 8 : 0);
+                localSeriesStream2.selected = !isSelected;
+                // selectedAt holds the selection time in epoch milliseconds, or -1 while the
+                // stream is unselected.
+                localSeriesStream2.selectedAt = localSeriesStream2.selected ? System.currentTimeMillis() : -1L;
+                // The subscribe call runs on both select and deselect, but only while a view model
+                // is present.
+                if ((UserSettings) modernSeriesActivity2.viewModel != null) {
+                    OneApp.Companion companion = OneApp.Companion;
+                    OneApp.Companion.subscribeTo(localSeriesStream2);
+                    return;
+                }
+                return;
+        }
+    }
+}

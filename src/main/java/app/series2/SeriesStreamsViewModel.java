@@ -1,0 +1,101 @@
+package app.series2;
+
+import android.view.View;
+
+import androidx.databinding.ObservableField;
+import androidx.lifecycle.MutableLiveData;
+
+import app.local.SeriesStream2;
+import app.repository.AppRepository;
+import checks.NullChecks;
+import com.on.player.utils.SortOrder;
+import app.series.ErrorLogger;
+import app.series.LocalSeriesHandler;
+import errors.SeriesErrorLogger;
+import ui.BaseViewModel;
+
+import java.util.List;
+
+public final class SeriesStreamsViewModel extends BaseViewModel<SeriesStreamsView> {
+
+    public final ObservableField<String> title;
+
+    public final MutableLiveData<List<SeriesStream2>> streams;
+
+    public SortOrder sortPreferences;
+
+    public SeriesStreamsViewModel(AppRepository maa, NullChecks schedulerProvider) {
+        super(maa, schedulerProvider);
+        this.sortPreferences = maa.getSeriesSortParameter();
+        this.streams = new MutableLiveData<>();
+        this.title = new ObservableField<>("--");
+    }
+
+    @Override
+    public void onNavigatorSet() {
+    }
+
+    public final void loadStreams() {
+        List<SeriesStream2> current = this.streams.getValue();
+        Boolean valueOf = null;
+        if (current != null) {
+            valueOf = Boolean.valueOf(current.isEmpty());
+        }
+
+        if (NullChecks.areEqual(valueOf, true)) {
+            SeriesStreamsView loadingView = (SeriesStreamsView) this.getNavigator();
+            if (loadingView != null) {
+                loadingView.showLoading();
+            }
+
+        }
+
+        SeriesStreamsView navigator = (SeriesStreamsView) this.getNavigator();
+        if (navigator != null) {
+            long sId = navigator.getSeriesId();
+            if (sId == -1L) {
+                this.disposables.add(this.repository.getAllSeriesStreams(this.repository.getProfileId()).subscribeOn(this.dispatcher.io()).observeOn(this.dispatcher.ui()).subscribe(new SeriesLoadConsumer(this, 1), SeriesErrorLogger.ALL_ERROR));
+            } else {
+                if (sId == -2L) {
+                    this.disposables.add(this.repository.getFavouriteSeriesStreams(this.repository.getProfileId()).subscribeOn(this.dispatcher.io()).observeOn(this.dispatcher.ui()).subscribe(new SeriesLoadConsumer(this, 2), LocalSeriesHandler.ALL_SERIES_ERROR));
+                } else if (sId != -3L) {
+                    long profileId = this.repository.getProfileId();
+                    SeriesStreamsView categoryView = (SeriesStreamsView) this.getNavigator();
+                    Long categoryId;
+                    if (categoryView == null) {
+                        categoryId = null;
+                    } else {
+                        categoryId = categoryView.getSeriesId();
+                    }
+                    long categoryIdValue = categoryId;
+                    this.disposables.add(this.repository.seriesDao.getCategoryWithStreams(profileId, categoryIdValue).subscribeOn(this.dispatcher.io()).observeOn(this.dispatcher.ui()).subscribe(new SeriesLoadConsumer(this, 0), ErrorLogger.STREAMS_ERROR));
+                }
+            }
+        }
+
+    }
+
+    public final void onAddClicked(View view) {
+        SeriesStreamsView navigator = (SeriesStreamsView) this.getNavigator();
+        if (navigator != null) {
+            navigator.showAddDialog();
+        }
+
+    }
+
+    public final void onEditClicked(View view) {
+        SeriesStreamsView navigator = (SeriesStreamsView) this.getNavigator();
+        if (navigator != null) {
+            navigator.showEditDialog();
+        }
+
+    }
+
+    public final void onDeleteClicked(View view) {
+        SeriesStreamsView navigator = (SeriesStreamsView) this.getNavigator();
+        if (navigator != null) {
+            navigator.showDeleteDialog();
+        }
+
+    }
+}

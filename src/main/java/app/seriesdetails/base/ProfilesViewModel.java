@@ -1,0 +1,68 @@
+package app.seriesdetails.base;
+
+import android.view.View;
+
+import f2.q_2;
+
+import java.util.List;
+
+import app.local.Profile;
+
+import app.repository.AppRepository;
+
+import app.store.PairCallback;
+
+import ui.BaseViewModel;
+
+public final class ProfilesViewModel extends BaseViewModel<SeriesDetailsBaseView> {
+    public Profile pendingProfile;
+    /**
+     * Holds the current profile list; ProfilesCallback hands it the list after the initial load
+     * and after a deletion.
+     */
+    public androidx.lifecycle.o_2<List<Profile>> profiles = new androidx.lifecycle.o_2<>();
+    public Profile selectedProfile;
+
+    @Override // ui.BaseViewModel
+    public void onNavigatorSet() {
+    }
+
+    public ProfilesViewModel(AppRepository appRepository, q_2 schedulerProvider) {
+        super(appRepository, schedulerProvider);
+    }
+
+    public final void onAddClick(View view) {
+        SeriesDetailsBaseView seriesDetailsBaseView = (SeriesDetailsBaseView) getNavigator();
+        if (seriesDetailsBaseView != null) {
+            seriesDetailsBaseView.showRetry();
+        }
+    }
+
+    public final void onCloseClick(View view) {
+        SeriesDetailsBaseView seriesDetailsBaseView = (SeriesDetailsBaseView) getNavigator();
+        if (seriesDetailsBaseView != null) {
+            seriesDetailsBaseView.hideRetry();
+        }
+    }
+
+    public final void deleteProfile(View view) {
+        SeriesDetailsBaseView seriesDetailsBaseView = (SeriesDetailsBaseView) getNavigator();
+        if (seriesDetailsBaseView != null) {
+            seriesDetailsBaseView.hideRetry();
+        }
+        SeriesDetailsBaseView seriesDetailsBaseView2 = (SeriesDetailsBaseView) getNavigator();
+        if (seriesDetailsBaseView2 != null) {
+            seriesDetailsBaseView2.showLoading();
+        }
+        // The delete runs only when a profile is selected; the retry view is hidden and loading
+        // shown either way.
+        Profile profile = this.selectedProfile;
+        if (profile != null) {
+            o9.a_2 disposableBag = this.disposables;
+            AppRepository appRepository = this.repository;
+            // Deletion runs on the io scheduler and results arrive on ui; success goes to
+            // PairCallback, errors to ProfilesCallback type 2, which shows an error message.
+            disposableBag.b(appRepository.profileDao.delete(profile).e(schedulerProvider.io()).b(schedulerProvider.ui()).c(new PairCallback(this, profile), new ProfilesCallback(this, 2)));
+        }
+    }
+}

@@ -1,0 +1,137 @@
+package app.seriesdetails.ui;
+
+import android.view.View;
+
+import androidx.databinding.ObservableField;
+import androidx.lifecycle.MutableLiveData;
+
+import app.local.SeriesStreamEntity;
+import app.repository.AppRepository;
+import app.series.ErrorLogger;
+
+import a7.p_2;
+import a7.s_2;
+
+import com.on.player.ki.api.xApi.model.serie.SeriesEpisode;
+import com.on.player.ki.api.xApi.model.serie.SeriesInfo;
+
+import core.NullChecks;
+
+import java.util.List;
+import java.util.Map;
+
+import ui.BaseViewModel;
+
+import util.date.DateTimeUtils;
+
+/**
+ * Holds the series detail screen's state and forwards button clicks to the view.
+ */
+public final class SeriesDetailsPresenter extends BaseViewModel<SeriesDetailsView> {
+    public Map<String, ? extends List<SeriesEpisode>> episodesBySeason;
+    public MutableLiveData<List<SeriesEpisode>> episodesLiveData = new MutableLiveData<>();
+    /**
+     * "---" is the placeholder shown until series info fills a field.
+     */
+    public final ObservableField<String> title = new ObservableField<>("---");
+    public ObservableField<Float> rating = new ObservableField<>(Float.valueOf(0.0f));
+    public final ObservableField<String> director = new ObservableField<>("---");
+    public final ObservableField<String> releaseDate = new ObservableField<>("---");
+    public final ObservableField<String> genre = new ObservableField<>("---");
+    public final ObservableField<String> plot = new ObservableField<>("---");
+    public MutableLiveData<String> cast = new MutableLiveData<>("---");
+    /**
+     * These defaults apply only until the stored stream record arrives and overwrites them.
+     */
+    public int seasonNumber = 1;
+    public int selectedSeason = 1;
+    public int selectedEpisode = 1;
+    public long resumePosition = 2;
+    public long lastWatchedPosition = 2;
+    public SeriesInfo seriesInfo;
+    public SeriesStreamEntity playbackInfo;
+
+    public SeriesDetailsPresenter(AppRepository maa, NullChecks schedulerProvider) {
+        super(maa, schedulerProvider);
+        NullChecks.checkParameter(maa, "maa");
+        NullChecks.checkParameter(schedulerProvider, "schedulerProvider");
+    }
+
+    public void onBackClick(View view) {
+        NullChecks.checkParameter(view, "view");
+        SeriesDetailsView navigator = getNavigator();
+        if (navigator != null) {
+            navigator.showEpisodes();
+        }
+    }
+
+    public void onFavoriteClick(View view) {
+        NullChecks.checkParameter(view, "view");
+        if (playbackInfo != null) {
+            // Flips the favorite flag. favoriteTime then holds the moment it was set, or -1 when
+            // not a favorite.
+            playbackInfo.favorite = !(playbackInfo != null && playbackInfo.favorite);
+        }
+        if (playbackInfo != null) {
+            playbackInfo.favoriteTime = playbackInfo.favorite ? System.currentTimeMillis() : -1L;
+            // The update is chained with the provider's io and ui schedulers. Success goes to
+            // SeriesInfoObserver mode 2, and failure goes to ErrorLogger.FAVOURITE_ERROR.
+            this.compositeDisposable.b(this.repository.updateSeriesStream(playbackInfo)
+                    .e(this.schedulerProvider.io())
+                    .b(this.schedulerProvider.ui())
+                    .c(new SeriesInfoObserver(this, 2), ErrorLogger.FAVOURITE_ERROR));
+        }
+    }
+
+    public void onPlayClick(View view) {
+        NullChecks.checkParameter(view, "view");
+        SeriesEpisode episode = null;
+        if (seriesInfo != null) {
+            s_2 episodes = seriesInfo.getEpisodes();
+            if (episodes != null) {
+                // Episodes are keyed by the season number as a string, for example "2".
+                p_2 seasonEpisodes = episodes.i(String.valueOf(selectedSeason));
+                if (seasonEpisodes != null) {
+                    for (Object item : DateTimeUtils.toEpisodes(seasonEpisodes.d())) {
+                        SeriesEpisode candidate = (SeriesEpisode) item;
+                        // The first episode matching both the selected episode number and the
+                        // selected season wins.
+                        if (candidate.getEpisodeNum() == selectedEpisode && candidate.getSeason() == selectedSeason) {
+                            episode = candidate;
+                            break;
+                        }
+                    }
+                }
+            }
+        }
+
+        SeriesDetailsView navigator = getNavigator();
+        if (navigator != null) {
+            // With no match, playback starts with id 1, episode 1, season 1 and an empty extension
+            // and title, still using the saved resume position.
+            navigator.startPlayback(episode == null ? 1 : episode.getId(), episode == null ? 1 : episode.getEpisodeNum(), episode == null || episode.getContainerExtension() == null ? "" : episode.getContainerExtension(), episode == null || episode.getTitle() == null ? "" : episode.getTitle(), episode == null ? 1 : episode.getSeason(), resumePosition);
+        }
+    }
+
+    public void onWatchTrailerClick(View view) {
+        NullChecks.checkParameter(view, "view");
+        SeriesDetailsView navigator = getNavigator();
+        if (navigator != null) {
+            navigator.playTrailer();
+        }
+    }
+
+    public void onSeasonClick(View view) {
+        NullChecks.checkParameter(view, "view");
+        SeriesDetailsView navigator = getNavigator();
+        if (navigator != null) {
+            navigator.showSeasonPicker();
+        }
+    }
+
+    @Override
+    public void onNavigatorSet() {
+
+    }
+
+}

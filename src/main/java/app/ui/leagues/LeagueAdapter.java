@@ -1,0 +1,129 @@
+package app.ui.leagues;
+
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.databinding.LeagueItemBinding;
+
+import checks.NullChecks;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.on.player.ki.api.api.model.League;
+import com.onepl.onplayer.R;
+
+import fixtures.ConnectivityUtils;
+
+import java.util.List;
+
+import ui.BaseViewHolder;
+
+/**
+ * Adapter for managing and displaying leagues in a list.
+ */
+public final class LeagueAdapter extends RecyclerView.Adapter {
+    /**
+     * Must be set before items are bound, because bind does nothing while it is null.
+     */
+    public LeagueSelectListener listener;
+    /**
+     * Starts at 0, so the first league is selected when it is first bound. SelectionClickListener
+     * updates it on click.
+     */
+    public int selectedPosition;
+    public final List<League> leagues;
+    /**
+     * Compared with "ar" to choose the Arabic league name.
+     */
+    public final String language;
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        LeagueViewHolder leagueHolder = (LeagueViewHolder) holder;
+        leagueHolder.bind(position);
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        LayoutInflater inflater = LayoutInflater.from(parent.getContext());
+        // Inflated without a parent; RecyclerView attaches the item view itself.
+        LeagueItemBinding leagueBinding = (LeagueItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.league_item, null, false, null);
+        return new LeagueViewHolder(leagueBinding);
+    }
+
+    public LeagueAdapter(List<League> leagues, String language) {
+        this.leagues = leagues;
+        this.language = language;
+    }
+
+    @Override
+    public int getItemCount() {
+        return leagues.size();
+    }
+
+    @Override
+    public long getItemId(int position) {
+        // Ids equal positions, so an item's id changes when the list order changes.
+        return position;
+    }
+
+    @Override
+    public int getItemViewType(int position) {
+        // Each position is its own view type, so a holder is never reused for another position.
+        return position;
+    }
+
+    /**
+     * ViewHolder for league items.
+     */
+    public final class LeagueViewHolder extends BaseViewHolder {
+        public final LeagueItemBinding binding;
+
+        public LeagueViewHolder(LeagueItemBinding binding) {
+            super(binding.q);
+            this.binding = binding;
+        }
+
+        @Override
+        public void bind(int position) {
+            LeagueAdapter adapter = LeagueAdapter.this;
+            LeagueSelectListener selectListener = adapter.listener;
+            if (selectListener != null) {
+                LeagueListenerHolder holder = new LeagueListenerHolder(selectListener);
+                binding.setViewModel(holder);
+                binding.g();
+                League league = adapter.leagues.get(position);
+
+                // Once a click moves selectedPosition away from 0, rebinding the first item no
+                // longer fires a selection.
+                int selected = adapter.selectedPosition;
+                // Only the first league is selected automatically
+                if (selected == position && selected == 0) {
+                    LeagueItemBinding leagueBinding = binding;
+                    holder.listener.onLeagueSelected(leagueBinding, league);
+                }
+
+                // A new click listener is created on each bind and captures this position.
+                binding.leagueContainer.setOnClickListener(new SelectionClickListener(adapter, position, holder, this, league));
+                ((RequestBuilder) Glide.with(binding.q.getContext()).load(league.getLogo()).j(R.drawable.ic_football))
+                        .into(binding.image);
+
+                // Any language other than "ar" shows the default name.
+                String leagueTitle = NullChecks.areEqual(adapter.language, "ar") ? league.getNameAr() : league.getName();
+                binding.title.setText(leagueTitle);
+
+                // Focus scaling, and initial focus on the first item, apply only when
+                // isNetworkAvailable returns true for the item root.
+                if (ConnectivityUtils.isNetworkAvailable(binding.q, "leagueItemBinding.root.context")) {
+                    binding.leagueContainer.setOnFocusChangeListener(new FocusScaleListener(this));
+                    if (position == 0) {
+                        binding.leagueContainer.requestFocus();
+                    }
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package app.ui.movies;
+
+import ui.BaseView;
+
+/**
+ * View contract for the movie streams screen.
+ */
+public interface MovieStreamsView extends BaseView {
+    void refresh();
+
+    void showMessage(String message);
+
+    void clearStreams();
+
+    void hideProgress();
+
+    /**
+     * Returns the selected category id; -3 denotes the recently viewed list.
+     */
+    long getSelectedId();
+
+    String getStringResource(int stringRes);
+}

@@ -1,0 +1,65 @@
+package com.on.player.ki.fr.room;
+
+import android.content.Context;
+
+import database.PlayerDao;
+import app.database.ProfileDao;
+import app.database.StreamDao;
+import app.database.VodDao;
+
+import store.StoreDatabase;
+
+import support.ConstructorMarker;
+
+import util.NullChecks;
+
+public abstract class OneStoreRoomDatabase extends StoreDatabase {
+
+  public abstract StreamDao getFavoriteDao();
+
+  public abstract VodDao getHistoryDao();
+
+  public abstract ProfileDao getDownloadDao();
+
+  public abstract PlayerDao getPlayerDao();
+
+  public static final Companion companion = new Companion(null);
+
+  public static final class Companion {
+
+    public Companion(ConstructorMarker marker) {
+    }
+
+    /**
+     * Returns the shared database and builds it on first use. It is built from the application
+     * context, not the caller's context.
+     */
+    public final OneStoreRoomDatabase getDatabase(Context context) {
+      NullChecks.checkNotNullParameter(context, "context");
+      OneStoreRoomDatabase db, firstOrNull = instance;
+      if (firstOrNull == null) {
+        synchronized (this) {
+          // Create database here
+          StoreDatabase.Builder builder = new StoreDatabase.Builder<>(
+              context.getApplicationContext(),
+              OneStoreRoomDatabase.class,
+              "one_player_db"
+          );
+          builder.requireMigration = false;
+          builder.allowMainThreadQueries = true;
+          db = (OneStoreRoomDatabase) builder.build();
+          instance = db;
+        }
+        return db;
+      } else {
+        return firstOrNull;
+      }
+    }
+  }
+
+  /**
+   * volatile, so a database assigned in getDatabase is seen fully built by threads that read it
+   * without the lock.
+   */
+  public static volatile OneStoreRoomDatabase instance;
+}

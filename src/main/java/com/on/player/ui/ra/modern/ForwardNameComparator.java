@@ -1,0 +1,16 @@
+package com.on.player.ui.ra.modern;
+
+import f4.a_2;
+
+import java.util.Comparator;
+
+import app.local.LocalLiveStream;
+
+/**
+ * Compares two streams by their num fields, first argument first.
+ */
+public final class ForwardNameComparator<T> implements Comparator {
+  @Override public final int compare(Object t, Object t2) {
+    return a_2.d(((LocalLiveStream) t).num, ((LocalLiveStream) t2).num);
+  }
+}

@@ -1,0 +1,16 @@
+package com.on.player.ui.ra.modern;
+
+import f4.a_2;
+
+import java.util.Comparator;
+
+import app.local.LocalLiveStream;
+
+/**
+ * Same name key as ForwardUrlComparator, with the arguments swapped.
+ */
+public final class ReverseUrlComparator<T> implements Comparator {
+  @Override public final int compare(Object t, Object t2) {
+    return a_2.d(((LocalLiveStream) t2).name, ((LocalLiveStream) t).name);
+  }
+}

@@ -1,0 +1,15 @@
+package com.on.player.ui.rra.modern;
+
+import f4.a_2;
+
+import java.util.Comparator;
+
+import app.local.LocalMovie;
+
+public final class TitleDescComparator<T> implements Comparator<T> {
+    @Override
+    public final int compare(T t, T t2) {
+        // Arguments are swapped, so names sort in descending order.
+        return a_2.d(((LocalMovie) t2).name, ((LocalMovie) t).name);
+    }
+}

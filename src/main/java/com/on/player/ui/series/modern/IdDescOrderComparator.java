@@ -1,0 +1,17 @@
+package com.on.player.ui.series.modern;
+
+import helpers.ComparisonUtils;
+
+import java.util.Comparator;
+
+import local.LocalSeriesStream;
+
+/**
+ * Sorts by id, largest first, by swapping the compared arguments.
+ */
+public final class IdDescOrderComparator<T> implements Comparator<T> {
+    @Override
+    public final int compare(final T t, final T t2) {
+        return ComparisonUtils.compareValues(((LocalSeriesStream)t2).id, ((LocalSeriesStream)t).id);
+    }
+}

@@ -1,0 +1,112 @@
+package ui;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.content.res.Resources;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.widget.RelativeLayout;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.g_2;
+import androidx.fragment.app.m_2;
+
+import com.onepl.onplayer.R;
+
+import f2.q_2;
+
+/**
+ * Base fragment that inflates its own binding and routes BaseView calls through the host
+ * BaseActivity.
+ */
+public abstract class BaseFragment<T extends ViewDataBinding, V extends BaseViewModel<? extends BaseView>> extends m_2 implements BaseView {
+    public BaseActivity<?, ?> baseActivity;
+    public T binding;
+    public V viewModel;
+
+    @Override // ui.BaseView
+    public void showMessageResource(int messageId) {
+        BaseActivity<?, ?> baseActivity = getBaseActivity();
+        String string = baseActivity.getString(messageId);
+        q_2.g(string, "getString(messageId)");
+        baseActivity.showMessage(string);
+    }
+
+    @Override // androidx.fragment.app.m_2
+    public Dialog Y1(Bundle bundle) {
+        // An empty wrap-content (-2) RelativeLayout gives the dialog its base_dialog_bg window.
+        // The dialog cannot be dismissed by touching outside it.
+        RelativeLayout relativeLayout = new RelativeLayout(b0());
+        relativeLayout.setLayoutParams(new RelativeLayout.LayoutParams(-2, -2));
+        // Requires m1 to have stored a BaseActivity. Otherwise getBaseActivity throws.
+        Dialog dialog = new Dialog(getBaseActivity());
+        dialog.setContentView(relativeLayout);
+        if (dialog.getWindow() != null) {
+            Window window = dialog.getWindow();
+            q_2.f(window);
+            Resources resources = U0();
+            window.setBackgroundDrawable(resources.getDrawable(R.drawable.base_dialog_bg, null));
+            dialog.onWindowFocusChanged(false);
+        }
+        dialog.setCanceledOnTouchOutside(false);
+        return dialog;
+    }
+
+    public abstract int getLayoutId();
+
+    public abstract int getViewModelId();
+
+    public final BaseActivity<?, ?> getBaseActivity() {
+        BaseActivity<?, ?> baseActivity = this.baseActivity;
+        if (baseActivity != null) {
+            return baseActivity;
+        }
+        q_2.q("baseActivity");
+        throw null;
+    }
+
+    public final T getBinding() {
+        T dataBinding = this.binding;
+        if (dataBinding != null) {
+            return dataBinding;
+        }
+        q_2.q("viewDataBinding");
+        throw null;
+    }
+
+    @Override // androidx.fragment.app.m_2
+    public void m1(Context context) {
+        q_2.h(context, "context");
+        super.m1(context);
+        // Stored only when the host is a BaseActivity. For any other host, later getBaseActivity
+        // calls throw.
+        if (context instanceof BaseActivity) {
+            BaseActivity<?, ?> baseActivity = (BaseActivity) context;
+            q_2.h(baseActivity, "<set-?>");
+            this.baseActivity = baseActivity;
+        }
+    }
+
+    /**
+     * Must run after q1 has created the binding, or getBinding throws. The value is pushed into
+     * the binding variable getViewModelId.
+     */
+    public final void setViewModel(V v) {
+        this.viewModel = v;
+        getBinding().u(getViewModelId(), this.viewModel);
+    }
+
+    @Override // androidx.fragment.app.m_2
+    public View q1(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        q_2.h(layoutInflater, "inflater");
+        // Inflated without attaching. The root view is returned for the container to add.
+        T dataBinding = (T) g_2.c(layoutInflater, getLayoutId(), viewGroup, false, null);
+        q_2.g(dataBinding, "inflate(inflater, getLayoutId(), container, false)");
+        q_2.h(dataBinding, "<set-?>");
+        this.binding = dataBinding;
+        return getBinding().q;
+    }
+}
