@@ -1,7 +1,5 @@
 package json;
 
-import a7.z_2;
-
 import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonIOException;
@@ -23,7 +21,7 @@ public class DataEnvelopeAdapterFactory implements TypeAdapterFactory {
       // does not come back through here.
       final TypeAdapter<T> delegateAdapter = possibleEnvelope.getDelegateAdapter(this, adapter);
       final TypeAdapter<JsonElement> elementAdapter = possibleEnvelope.getAdapter(JsonElement.class);
-      return (TypeAdapter<T>) new z_2(
+      return (
          new TypeAdapter<T>() {
             @Override
             public void write(JsonWriter out, T value) throws IOException {
@@ -64,6 +62,6 @@ public class DataEnvelopeAdapterFactory implements TypeAdapterFactory {
                }
             }
          }
-      );
+      ).nullSafe();
    }
 }
