@@ -1,0 +1,21 @@
+/* Stand-in for the mapper that the data-binding compiler generates for the base-adapters library:
+   that library has no layouts, so it maps none. */
+package androidx.databinding.library.baseAdapters;
+
+import android.view.View;
+
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+public class DataBinderMapperImpl extends DataBinderMapper {
+   @Override
+   public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
+      return null;
+   }
+
+   @Override
+   public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
+      return null;
+   }
+}
