@@ -2,9 +2,7 @@ package audio;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import strings.PaddedAppender;
 
-import text.StringBuilderFactory;
 
 public final class AudioTrack {
    public String language;
@@ -92,7 +90,7 @@ public final class AudioTrack {
    public String toString() {
       // The labels read trackLanguage and trackCodec, while the fields are named language and
       // codec.
-      StringBuilder builder = StringBuilderFactory.create("AudioTrack(trackLanguage=");
+      StringBuilder builder = new StringBuilder("AudioTrack(trackLanguage=");
       builder.append((Object)this.language);
       builder.append(", trackCodec=");
       builder.append((Object)this.codec);
@@ -101,6 +99,6 @@ public final class AudioTrack {
       builder.append(", trackName=");
       builder.append((Object)this.trackName);
       builder.append(", index=");
-      return PaddedAppender.pad(builder, this.index, ')');
+      return builder.append(this.index).append(')').toString();
    }
 }

@@ -27,7 +27,7 @@ import com.onepl.onplayer.R;
 
 import f.h_2;
 
-import f2.q_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import j0.o_2;
 import j0.v_2;
@@ -91,8 +91,8 @@ public abstract class BaseActivity<T extends ViewDataBinding, V extends BaseView
         // the view already placed there.
         View contentView = getWindow().getDecorView().findViewById(16908290);
         T dataBinding = (T) g_2.b(null, (ViewGroup) contentView, 0, layoutId);
-        q_2.g(dataBinding, "setContentView(this, getLayoutId())");
-        q_2.h(dataBinding, "<set-?>");
+        Intrinsics.checkNotNullExpressionValue(dataBinding, "setContentView(this, getLayoutId())");
+        Intrinsics.checkNotNullParameter(dataBinding, "<set-?>");
         this.binding = dataBinding;
         getBinding().g();
         if (!DateTimeUtils.isTelevision(this)) {
@@ -183,7 +183,7 @@ public abstract class BaseActivity<T extends ViewDataBinding, V extends BaseView
         if (dataBinding != null) {
             return dataBinding;
         }
-        q_2.q("viewDataBinding");
+        Intrinsics.throwUninitializedPropertyAccessException("viewDataBinding");
         throw null;
     }
 
@@ -197,7 +197,7 @@ public abstract class BaseActivity<T extends ViewDataBinding, V extends BaseView
 
     @Override // ui.BaseView
     public void showMessage(String message) {
-        q_2.h(message, "message");
+        Intrinsics.checkNotNullParameter(message, "message");
         // Duration 0 is Toast.LENGTH_SHORT.
         Toast.makeText(this, message, 0).show();
     }
@@ -205,7 +205,7 @@ public abstract class BaseActivity<T extends ViewDataBinding, V extends BaseView
     @Override // ui.BaseView
     public void showMessageResource(int messageId) {
         String string = getString(messageId);
-        q_2.g(string, "getString(messageId)");
+        Intrinsics.checkNotNullExpressionValue(string, "getString(messageId)");
         showMessage(string);
     }
 
@@ -218,7 +218,7 @@ public abstract class BaseActivity<T extends ViewDataBinding, V extends BaseView
     }
 
     public void hideKeyboard(View view) {
-        q_2.h(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         InputMethodManager inputMethodManager = (InputMethodManager) getSystemService("input_method");
         if (inputMethodManager != null) {
             inputMethodManager.hideSoftInputFromWindow(view.getWindowToken(), 0);

@@ -16,7 +16,7 @@ import androidx.fragment.app.m_2;
 
 import com.onepl.onplayer.R;
 
-import f2.q_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Base fragment that inflates its own binding and routes BaseView calls through the host
@@ -31,7 +31,7 @@ public abstract class BaseFragment<T extends ViewDataBinding, V extends BaseView
     public void showMessageResource(int messageId) {
         BaseActivity<?, ?> baseActivity = getBaseActivity();
         String string = baseActivity.getString(messageId);
-        q_2.g(string, "getString(messageId)");
+        Intrinsics.checkNotNullExpressionValue(string, "getString(messageId)");
         baseActivity.showMessage(string);
     }
 
@@ -46,7 +46,7 @@ public abstract class BaseFragment<T extends ViewDataBinding, V extends BaseView
         dialog.setContentView(relativeLayout);
         if (dialog.getWindow() != null) {
             Window window = dialog.getWindow();
-            q_2.f(window);
+            Intrinsics.checkNotNull(window);
             Resources resources = U0();
             window.setBackgroundDrawable(resources.getDrawable(R.drawable.base_dialog_bg, null));
             dialog.onWindowFocusChanged(false);
@@ -64,7 +64,7 @@ public abstract class BaseFragment<T extends ViewDataBinding, V extends BaseView
         if (baseActivity != null) {
             return baseActivity;
         }
-        q_2.q("baseActivity");
+        Intrinsics.throwUninitializedPropertyAccessException("baseActivity");
         throw null;
     }
 
@@ -73,19 +73,19 @@ public abstract class BaseFragment<T extends ViewDataBinding, V extends BaseView
         if (dataBinding != null) {
             return dataBinding;
         }
-        q_2.q("viewDataBinding");
+        Intrinsics.throwUninitializedPropertyAccessException("viewDataBinding");
         throw null;
     }
 
     @Override // androidx.fragment.app.m_2
     public void m1(Context context) {
-        q_2.h(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         super.m1(context);
         // Stored only when the host is a BaseActivity. For any other host, later getBaseActivity
         // calls throw.
         if (context instanceof BaseActivity) {
             BaseActivity<?, ?> baseActivity = (BaseActivity) context;
-            q_2.h(baseActivity, "<set-?>");
+            Intrinsics.checkNotNullParameter(baseActivity, "<set-?>");
             this.baseActivity = baseActivity;
         }
     }
@@ -101,11 +101,11 @@ public abstract class BaseFragment<T extends ViewDataBinding, V extends BaseView
 
     @Override // androidx.fragment.app.m_2
     public View q1(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        q_2.h(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         // Inflated without attaching. The root view is returned for the container to add.
         T dataBinding = (T) g_2.c(layoutInflater, getLayoutId(), viewGroup, false, null);
-        q_2.g(dataBinding, "inflate(inflater, getLayoutId(), container, false)");
-        q_2.h(dataBinding, "<set-?>");
+        Intrinsics.checkNotNullExpressionValue(dataBinding, "inflate(inflater, getLayoutId(), container, false)");
+        Intrinsics.checkNotNullParameter(dataBinding, "<set-?>");
         this.binding = dataBinding;
         return getBinding().q;
     }

@@ -5,11 +5,11 @@ import androidx.lifecycle.u_2;
 
 import app.repository.AppRepository;
 
-import ba.b_2;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
-import f2.q_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import o9.a_2;
+import scheduler.SchedulerProvider;
 
 import java.lang.ref.WeakReference;
 
@@ -18,34 +18,21 @@ import java.lang.ref.WeakReference;
  */
 public abstract class BaseViewModel<N extends BaseView> extends u_2 {
     public final AppRepository repository;
-    public final q_2 dispatcher;
-    public final a_2 disposables;
+    public final SchedulerProvider dispatcher;
+    public final CompositeDisposable disposables;
     public WeakReference<N> navigatorRef = null;
 
-    public BaseViewModel(AppRepository repository, q_2 dispatcher) {
+    public BaseViewModel(AppRepository repository, SchedulerProvider dispatcher) {
         this.repository = repository;
         this.dispatcher = dispatcher;
-        this.disposables = new a_2(0);
+        this.disposables = new CompositeDisposable();
         new o_2<>(Boolean.FALSE);
     }
 
     @Override // androidx.lifecycle.u_2
     public void a() {
-        b_2 disposableSet;
-        // The bag is checked again under its lock. Its set is detached there and disposed after
-        // the lock is released.
-        if (!this.disposables.o) {
-            a_2 disposableBag = this.disposables;
-            synchronized (disposableBag) {
-                if (!disposableBag.o) {
-                    disposableSet = (b_2) disposableBag.n;
-                    disposableBag.n = null;
-                } else {
-                    return;
-                }
-            }
-            disposableBag.c(disposableSet);
-        }
+        // Disposes what the bag holds; the bag itself stays usable.
+        this.disposables.clear();
     }
 
     /**
@@ -57,7 +44,7 @@ public abstract class BaseViewModel<N extends BaseView> extends u_2 {
         if (weakReference != null) {
             return weakReference.get();
         }
-        q_2.q("navigator");
+        Intrinsics.throwUninitializedPropertyAccessException("navigator");
         throw null;
     }
 

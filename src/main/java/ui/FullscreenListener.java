@@ -2,7 +2,7 @@ package ui;
 
 import android.view.View;
 
-import f2.q_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FullscreenListener implements View.OnSystemUiVisibilityChangeListener {
     public final BaseActivity activity;
@@ -14,7 +14,7 @@ public final class FullscreenListener implements View.OnSystemUiVisibilityChange
     @Override // android.view.View.OnSystemUiVisibilityChangeListener
     public final void onSystemUiVisibilityChange(int i) {
         BaseActivity baseActivity = this.activity;
-        q_2.h(baseActivity, "this$0");
+        Intrinsics.checkNotNullParameter(baseActivity, "this$0");
         // Bit 4 is SYSTEM_UI_FLAG_FULLSCREEN. Once it clears, 4098 (HIDE_NAVIGATION 2 | IMMERSIVE
         // 4096) is reapplied to hide the bars again.
         if ((i & 4) == 0) {

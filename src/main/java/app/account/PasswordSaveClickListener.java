@@ -10,19 +10,19 @@ import app.dialog.model.SettingsView;
 import app.dialog.model.SettingsViewModel;
 import app.local.Profile;
 
-import checks.NullChecks;
-import disposables.Disposable;
-import disposables.DisposableBag;
+import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import app.store.CaseDispatcher;
-import helpers.DisposableHelper;
-import observers.CallbackObserver;
-import operators.ObservableOperator;
-import operators.OperatorSubscriber;
-import reactive.Observer;
-import reactive.Scheduler;
-import reactive.SingleSource;
-import support.ErrorReporter;
-import text.StringsKt;
+import io.reactivex.rxjava3.internal.disposables.DisposableHelper;
+import io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver;
+import y9.d_2;
+import y9.e_2;
+import io.reactivex.rxjava3.core.SingleObserver;
+import io.reactivex.rxjava3.core.Scheduler;
+import io.reactivex.rxjava3.core.SingleSource;
+import io.reactivex.rxjava3.exceptions.Exceptions;
+import kotlin.text.StringsKt;
 
 import java.util.Objects;
 
@@ -40,7 +40,7 @@ public final class PasswordSaveClickListener implements View.OnClickListener {
     @Override public final void onClick(View v) {
         switch (this.action) {
             case 0: {
-                if (NullChecks.areEqual(StringsKt.trim(String.valueOf(((DialogFormBinding) this.fragment.getViewDataBinding()).currentPassword.getText())).toString().length() == 0, true)) {
+                if (Intrinsics.areEqual(StringsKt.trim(String.valueOf(((DialogFormBinding) this.fragment.getViewDataBinding()).currentPassword.getText())).toString().length() == 0, true)) {
                     Profile profile;
                     SettingsViewModel settingsViewModel = this.fragment.viewModel;
                     if (settingsViewModel == null) {
@@ -59,15 +59,15 @@ public final class PasswordSaveClickListener implements View.OnClickListener {
                         return;
                     }
                 }
-                if (NullChecks.areEqual(StringsKt.trim(String.valueOf(((DialogFormBinding) this.fragment.getViewDataBinding()).newPassword.getText())).toString().length() == 0, true)) {
+                if (Intrinsics.areEqual(StringsKt.trim(String.valueOf(((DialogFormBinding) this.fragment.getViewDataBinding()).newPassword.getText())).toString().length() == 0, true)) {
                     this.fragment.showMessageResource(R.string.please_new_password);
                     return;
                 }
-                if (NullChecks.areEqual(StringsKt.trim(String.valueOf(((DialogFormBinding) this.fragment.getViewDataBinding()).confirmPassword.getText())).toString().length() == 0, true)) {
+                if (Intrinsics.areEqual(StringsKt.trim(String.valueOf(((DialogFormBinding) this.fragment.getViewDataBinding()).confirmPassword.getText())).toString().length() == 0, true)) {
                     this.fragment.showMessageResource(R.string.please_enter_password_confirmation);
                     return;
                 }
-                if (!NullChecks.areEqual(StringsKt.trim(String.valueOf(((DialogFormBinding) this.fragment.getViewDataBinding()).confirmPassword.getText())).toString(), StringsKt.trim(String.valueOf(((DialogFormBinding) this.fragment.getViewDataBinding()).newPassword.getText())).toString())) {
+                if (!Intrinsics.areEqual(StringsKt.trim(String.valueOf(((DialogFormBinding) this.fragment.getViewDataBinding()).confirmPassword.getText())).toString(), StringsKt.trim(String.valueOf(((DialogFormBinding) this.fragment.getViewDataBinding()).newPassword.getText())).toString())) {
                     this.fragment.showMessageResource(R.string.passwords_does_not_match);
                     return;
                 }
@@ -87,7 +87,7 @@ public final class PasswordSaveClickListener implements View.OnClickListener {
                     }  else {
                         savedPassword = null;
                     }
-                    if (!NullChecks.areEqual(currentPassword, savedPassword)) {
+                    if (!Intrinsics.areEqual(currentPassword, savedPassword)) {
                         this.fragment.showMessageResource(R.string.wrong_password);
                         return;
                     }
@@ -119,27 +119,27 @@ public final class PasswordSaveClickListener implements View.OnClickListener {
                     }
                     Profile profile = viewModel.currentSettings;
                     if (profile != null) {
-                        DisposableBag disposables = viewModel.disposables;
+                        CompositeDisposable disposables = viewModel.disposables;
                         SingleSource source = viewModel.repository.updateProfile(profile);
                         Scheduler subscribeScheduler = viewModel.dispatcher.io();
                         Objects.requireNonNull(source);
                         Scheduler observeScheduler = viewModel.dispatcher.ui();
                         SettingsActionHandler onSuccess = new SettingsActionHandler(viewModel, 1);
                         CaseDispatcher onError = CaseDispatcher.ON_ERROR;
-                        CallbackObserver observer = new CallbackObserver<>(onSuccess, onError);
+                        ConsumerSingleObserver observer = new ConsumerSingleObserver<>(onSuccess, onError);
                         Objects.requireNonNull(observer, "observer is null");
                         try {
-                            Observer wrapper = new ObservableOperator.ObserverWrapper<>(observer, observeScheduler);
+                            SingleObserver wrapper = new d_2.a_2<>(observer, observeScheduler);
                             Objects.requireNonNull(wrapper, "observer is null");
                             try {
-                                OperatorSubscriber.MapObserver parent = new OperatorSubscriber.MapObserver<>(wrapper, source);
+                                e_2.a_2 parent = new e_2.a_2<>(wrapper, source);
                                 wrapper.onSubscribe(parent);
                                 Disposable task = subscribeScheduler.scheduleDirect(parent);
-                                DisposableHelper.replace(parent.task, task);
+                                DisposableHelper.replace(parent.n, task);
                             }  catch (NullPointerException e) {
                                 throw e;
                             }  catch (Throwable t) {
-                                ErrorReporter.throwIfFatal(t);
+                                Exceptions.throwIfFatal(t);
                                 NullPointerException nullptr = new NullPointerException("subscribeActual failed");
                                 nullptr.initCause(t);
                                 throw nullptr;
@@ -147,7 +147,7 @@ public final class PasswordSaveClickListener implements View.OnClickListener {
                         }  catch (NullPointerException e) {
                             throw e;
                         }  catch (Throwable t) {
-                            ErrorReporter.throwIfFatal(t);
+                            Exceptions.throwIfFatal(t);
                             NullPointerException nullptr = new NullPointerException("subscribeActual failed");
                             nullptr.initCause(t);
                             throw nullptr;

@@ -19,7 +19,8 @@ import java.util.concurrent.TimeUnit;
 
 import json.DataEnvelopeAdapterFactory;
 
-import kotlin.collections.EmptyMap;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import okhttp3.CipherSuite;
@@ -42,8 +43,6 @@ import retrofit2.converter.gson.GsonConverterFactory;
 
 import app.api2.FixtureService;
 import app.api2.UserService;
-
-import util.ListHelper;
 
 /**
  * Single facade over both service interfaces that forwards each call to a Retrofit proxy. Every
@@ -78,7 +77,7 @@ public final class ApiService implements FixtureService, UserService {
                 .cipherSuites(cipherSuiteList).build();
 
         final OkHttpClient.Builder builder = new OkHttpClient.Builder();
-        final List<ConnectionSpec> collection = ListHelper.asList(tlsSpec);
+        final List<ConnectionSpec> collection = CollectionsKt.listOf(tlsSpec);
         // the comparison result is not used
         Intrinsics.areEqual(collection, builder.connectionSpecs);
         // This replaces OkHttp's default spec list instead of adding to it, so a plain http base
@@ -202,7 +201,7 @@ public final class ApiService implements FixtureService, UserService {
             byte[] emptyBody = Util.EMPTY_BYTE_ARRAY;
             // Empty tags become the shared empty map. Otherwise the tags are copied into an
             // unmodifiable map, so later changes to the source map do not reach request2.
-            final Request request2 = new Request(url, method, headers, body, map2.isEmpty() ? EmptyMap.INSTANCE : Collections.unmodifiableMap(new LinkedHashMap(map2)));
+            final Request request2 = new Request(url, method, headers, body, map2.isEmpty() ? MapsKt.emptyMap() : Collections.unmodifiableMap(new LinkedHashMap(map2)));
 
             Response response = chain2.proceed(request2);
             return response;

@@ -5,7 +5,7 @@ import com.on.player.ki.api.api.model.Fixture;
 import java.util.List;
 import java.util.Map;
 
-import n9.i_2;
+import io.reactivex.rxjava3.core.Single;
 
 import retrofit2.http.GET;
 import retrofit2.http.Header;
@@ -17,7 +17,7 @@ public interface FixtureService {
      * {user} is replaced by userId, and each fieldMap entry becomes one query parameter.
      */
     @GET("users/{user}/fixtures")
-    i_2<List<Fixture>> getFixtures(
+    Single<List<Fixture>> getFixtures(
             @Header("Authorization") String accessToken,
             @Path("user") String userId,
             @QueryMap Map<String, Object> fieldMap);

@@ -6,7 +6,7 @@ import com.on.player.ki.api.api.model.custom.AccessTokenResponse;
 
 import java.util.Map;
 
-import n9.i_2;
+import io.reactivex.rxjava3.core.Single;
 
 import retrofit2.http.FieldMap;
 import retrofit2.http.FormUrlEncoded;
@@ -22,12 +22,12 @@ public interface UserService {
      */
     @FormUrlEncoded
     @POST("users")
-    i_2<User> registerUser(
+    Single<User> registerUser(
             @Header("Authorization") String accessToken,
             @FieldMap Map<String, Object> fieldMap);
 
     @GET("users/{user}/appConfigs")
-    i_2<AppConfig> getAppConfigs(
+    Single<AppConfig> getAppConfigs(
             @Header("Authorization") String accessToken,
             @Path("user") String userId);
 
@@ -36,6 +36,6 @@ public interface UserService {
      */
     @FormUrlEncoded
     @POST("oauth/token")
-    i_2<AccessTokenResponse> requestAccessToken(
+    Single<AccessTokenResponse> requestAccessToken(
             @FieldMap Map<String, Object> fieldMap);
 }

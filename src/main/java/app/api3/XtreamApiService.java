@@ -29,7 +29,7 @@ import java.util.regex.Pattern;
 
 import json.DataEnvelopeAdapterFactory;
 
-import n9.i_2;
+import io.reactivex.rxjava3.core.Single;
 
 import okhttp3.Interceptor;
 import okhttp3.OkHttpClient;
@@ -123,47 +123,47 @@ public final class XtreamApiService implements VodApi, LiveApi, SeriesApi, UserA
 
 
     @Override
-    public i_2<List<VodStream>> getVodStreams(@NonNull Map<String, ? extends Object> queryMap) {
+    public Single<List<VodStream>> getVodStreams(@NonNull Map<String, ? extends Object> queryMap) {
         return vodApi.getVodStreams(queryMap);
     }
 
     @Override
-    public i_2<List<LiveStream>> getLiveStreams(@NonNull Map<String, ? extends Object> queryMap) {
+    public Single<List<LiveStream>> getLiveStreams(@NonNull Map<String, ? extends Object> queryMap) {
         return liveApi.getLiveStreams(queryMap);
     }
 
     @Override
-    public i_2<List<SeriesCategory>> getSeriesCategories(@NonNull Map<String, ? extends Object> queryMap) {
+    public Single<List<SeriesCategory>> getSeriesCategories(@NonNull Map<String, ? extends Object> queryMap) {
         return seriesApi.getSeriesCategories(queryMap);
     }
 
     @Override
-    public i_2<List<LiveCategory>> getLiveCategories(@NonNull Map<String, ? extends Object> queryMap) {
+    public Single<List<LiveCategory>> getLiveCategories(@NonNull Map<String, ? extends Object> queryMap) {
         return liveApi.getLiveCategories(queryMap);
     }
 
     @Override
-    public i_2<UserFullInfo> getUserInfo(@NonNull Map<String, ? extends Object> queryMap) {
+    public Single<UserFullInfo> getUserInfo(@NonNull Map<String, ? extends Object> queryMap) {
         return userApi.getUserInfo(queryMap);
     }
 
     @Override
-    public i_2<SeriesInfo> getSeriesInfo(@NonNull Map<String, ? extends Object> queryMap) {
+    public Single<SeriesInfo> getSeriesInfo(@NonNull Map<String, ? extends Object> queryMap) {
         return seriesApi.getSeriesInfo(queryMap);
     }
 
     @Override
-    public i_2<List<VodCategory>> getVodCategories(@NonNull Map<String, ? extends Object> queryMap) {
+    public Single<List<VodCategory>> getVodCategories(@NonNull Map<String, ? extends Object> queryMap) {
         return vodApi.getVodCategories(queryMap);
     }
 
     @Override
-    public i_2<List<SeriesStream>> getSeriesStreams(@NonNull Map<String, ? extends Object> queryMap) {
+    public Single<List<SeriesStream>> getSeriesStreams(@NonNull Map<String, ? extends Object> queryMap) {
         return seriesApi.getSeriesStreams(queryMap);
     }
 
     @Override
-    public i_2<VodVideoInfo> getVodInfo(@NonNull Map<String, ? extends Object> queryMap) {
+    public Single<VodVideoInfo> getVodInfo(@NonNull Map<String, ? extends Object> queryMap) {
         return vodApi.getVodInfo(queryMap);
     }
 

@@ -36,7 +36,7 @@ import crashreport.ReportSender;
 import async.PendingResult;
 import async.ResultContinuation;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.tasks.EventPublisher;
 import app.tasks.TaskRunnable;
@@ -90,25 +90,16 @@ import colors.ColorHelper;
 
 import debuglog.DebugLog;
 
-import text.StringBuilders;
-
 import translog.TransportLog;
 
 import json.JsonPayloadEncoder;
 
 import errorreport.ErrorReporter;
 
-import errors.ErrorFactory;
+import io.reactivex.rxjava3.core.SingleEmitter;
+import io.reactivex.rxjava3.core.SingleOnSubscribe;
 
-import reactive.Emitter;
-
-import release.Releasable;
-
-import functions.ValueConsumer;
-
-import disposal.DisposalState;
-
-import format.TextFormatter;
+import io.reactivex.rxjava3.functions.Consumer;
 
 import deferred.ComponentProvider;
 import deferred.Dispatcher;
@@ -116,8 +107,6 @@ import deferred.Dispatcher;
 import app.local.LocalMovie;
 
 import util.date.DateTimeUtils;
-
-import single.CreatedSingle;
 
 import java.io.BufferedReader;
 import java.io.BufferedWriter;
@@ -151,7 +140,7 @@ import org.videolan.libvlc.interfaces.IMedia;
 
 /* Routes each callback to the target selected by {@code kind}. */
 public final class ActionDispatcher
-        implements RetryRunner.Processor, LocalEventStore.Supplier, LocalEventStore.Mapper, Dispatcher.Callback, ResultContinuation, Observer, MediaPlayer.EventListener, ValueConsumer {
+        implements RetryRunner.Processor, LocalEventStore.Supplier, LocalEventStore.Mapper, Dispatcher.Callback, ResultContinuation, Observer, MediaPlayer.EventListener, Consumer, SingleOnSubscribe {
     /**
      * kind is fixed by the constructor that built the instance and picks the branch in every
      * callback: 0 Callable, 1 CctSender, 2 DataStore, 3 EventPublisher, 4 CacheRepository, 5
@@ -420,7 +409,7 @@ public final class ActionDispatcher
                 // place, the error is logged at warn level, and false is returned.
                 if (result.succeeded()) {
                     ReportRecord record = (ReportRecord) result.result();
-                    String message = StringBuilders.of("Crashlytics report successfully enqueued to DataTransport: ")
+                    String message = new StringBuilder("Crashlytics report successfully enqueued to DataTransport: ")
                             .append(record.sessionId()).toString();
                     if (Log.isLoggable("FirebaseCrashlytics", 3)) {
                         Log.d("FirebaseCrashlytics", message, null);
@@ -460,7 +449,7 @@ public final class ActionDispatcher
         // showError, and its saved progress becomes resumePosition.
         PlayerViewModel this$0 = (PlayerViewModel) this.target;
         LocalMovie it = (LocalMovie) obj;
-        NullChecks.checkParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         this$0.currentMovie = it;
         MoviePlayerView view = this$0.getView();
         if (view != null) {
@@ -473,7 +462,7 @@ public final class ActionDispatcher
     }
 
     /* Emits the callable's result unless the emitter has already been disposed. */
-    public void subscribeCallable(Emitter emitter) throws Exception {
+    public void subscribe(SingleEmitter emitter) throws Exception {
         // Kind 0. The callable runs before the disposed check, so it runs even when the subscriber
         // has already disposed; only the delivery is skipped.
         Callable callable = (Callable) this.target;
@@ -481,34 +470,11 @@ public final class ActionDispatcher
             // Only SourceException from call() is signalled to the emitter. Any other exception
             // leaves this method to its caller.
             Object value = callable.call();
-            CreatedSingle.CallbackEmitter callbackEmitter = (CreatedSingle.CallbackEmitter) emitter;
-            Object current = callbackEmitter.get();
-            DisposalState disposed = DisposalState.DISPOSED;
-            if (current != disposed) {
-                // Swapping in DISPOSED makes delivery one-shot. If another path disposed the
-                // emitter between the check above and here, previous is already DISPOSED and
-                // nothing is sent.
-                Releasable previous = (Releasable) callbackEmitter.getAndSet(disposed);
-                if (previous != disposed) {
-                    try {
-                        // A null result is turned into an error, so downstream never receives
-                        // onSuccess(null).
-                        if (value == null) {
-                            callbackEmitter.downstream.onError(ErrorFactory.nullPointer("onSuccess called with a null value."));
-                        } else {
-                            callbackEmitter.downstream.onSuccess(value);
-                        }
-                    } finally {
-                        // The resource held before the swap is released in finally, even when
-                        // onSuccess or onError throws.
-                        if (previous != null) {
-                            previous.release();
-                        }
-                    }
-                }
-            }
+            // The emitter delivers once: after a dispose nothing is sent, and a null result is
+            // turned into an error, so downstream never receives onSuccess(null).
+            emitter.onSuccess(value);
         } catch (SourceException e) {
-            ((CreatedSingle.CallbackEmitter) emitter).signalError(e);
+            emitter.tryOnError(e);
         }
     }
 
@@ -519,7 +485,7 @@ public final class ActionDispatcher
                 ProfilesActivity profilesActivity = (ProfilesActivity) this.target;
                 List list = (List) obj;
                 int i = ProfilesActivity.NONE;
-                NullChecks.checkParameter(profilesActivity, "this$0");
+                Intrinsics.checkNotNullParameter(profilesActivity, "this$0");
                 // The list must be non-null; isEmpty() is called without a check.
                 if (list.isEmpty()) {
                     ((LeagueSectionBinding) profilesActivity.getBinding()).titleText.setVisibility(0);
@@ -542,7 +508,7 @@ public final class ActionDispatcher
                 LiveCategoriesActivity liveCategoriesActivity = (LiveCategoriesActivity) this.target;
                 List list2 = (List) obj;
                 int i = LiveCategoriesActivity.NONE;
-                NullChecks.checkParameter(liveCategoriesActivity, "this$0");
+                Intrinsics.checkNotNullParameter(liveCategoriesActivity, "this$0");
                 // Kinds 11, 12 and 16 only post the list to the UI thread; the work happens in
                 // TaskRunnable. Here the list comes first in the constructor call, while the kind
                 // 12 and 16 calls pass the activity first; keep each order as it is.
@@ -553,7 +519,7 @@ public final class ActionDispatcher
                 MovieCategoriesActivity movieCategoriesActivity = (MovieCategoriesActivity) this.target;
                 List list3 = (List) obj;
                 int i = MovieCategoriesActivity.NONE;
-                NullChecks.checkParameter(movieCategoriesActivity, "this$0");
+                Intrinsics.checkNotNullParameter(movieCategoriesActivity, "this$0");
                 movieCategoriesActivity.runOnUiThread(new TaskRunnable(movieCategoriesActivity, list3));
                 return;
             }
@@ -561,8 +527,8 @@ public final class ActionDispatcher
                 MovieStreamsActivity movieStreamsActivity = (MovieStreamsActivity) this.target;
                 List list4 = (List) obj;
                 int i = MovieStreamsActivity.DEFAULT_SORT;
-                NullChecks.checkParameter(movieStreamsActivity, "this$0");
-                NullChecks.checkExpression(list4, "streams");
+                Intrinsics.checkNotNullParameter(movieStreamsActivity, "this$0");
+                Intrinsics.checkNotNullExpressionValue(list4, "streams");
                 // allMovies and the adapter end up holding the same list instance, so a change
                 // through one is visible through the other.
                 movieStreamsActivity.allMovies = list4;
@@ -594,7 +560,7 @@ public final class ActionDispatcher
                 SeriesCategoriesActivity seriesCategoriesActivity = (SeriesCategoriesActivity) this.target;
                 List list5 = (List) obj;
                 int i = SeriesCategoriesActivity.DEFAULT_SORT;
-                NullChecks.checkParameter(seriesCategoriesActivity, "this$0");
+                Intrinsics.checkNotNullParameter(seriesCategoriesActivity, "this$0");
                 seriesCategoriesActivity.runOnUiThread(new TaskRunnable(seriesCategoriesActivity, list5));
                 return;
             }
@@ -602,11 +568,11 @@ public final class ActionDispatcher
                 SeriesStreamsActivity seriesStreamsActivity = (SeriesStreamsActivity) this.target;
                 List list6 = (List) obj;
                 int i = SeriesStreamsActivity.DEFAULT_INDEX;
-                NullChecks.checkParameter(seriesStreamsActivity, "this$0");
+                Intrinsics.checkNotNullParameter(seriesStreamsActivity, "this$0");
                 SeriesStreamsAdapter seriesStreamsAdapter = seriesStreamsActivity.adapter;
                 // Unlike kind 15, this branch only saves layout state and never restores it. The
                 // adapter and allStreams share one list instance.
-                NullChecks.checkExpression(list6, "series");
+                Intrinsics.checkNotNullExpressionValue(list6, "series");
                 Objects.requireNonNull(seriesStreamsAdapter);
                 seriesStreamsAdapter.streams = list6;
                 seriesStreamsActivity.allStreams = list6;
@@ -625,7 +591,7 @@ public final class ActionDispatcher
                 AccountInfoActivity accountInfoActivity = (AccountInfoActivity) this.target;
                 UserFullInfo userFullInfo = (UserFullInfo) obj;
                 int i = AccountInfoActivity.DEFAULT_FLAG;
-                NullChecks.checkParameter(accountInfoActivity, "this$0");
+                Intrinsics.checkNotNullParameter(accountInfoActivity, "this$0");
                 // A null UserFullInfo leaves every view as it was. Otherwise writerText gets the
                 // username, nameText the status, durationText the expiration date, yearText the
                 // active connections, genreText the creation date and castText the maximum
@@ -635,7 +601,7 @@ public final class ActionDispatcher
                     ((DetailsBaseBinding) accountInfoActivity.getBinding()).nameText.setText(userFullInfo.getUserInfo().getStatus());
                     // Only the exact string "Active" picks the active colour; every other status
                     // gets the inactive one.
-                    if (NullChecks.areEqual(userFullInfo.getUserInfo().getStatus(), "Active")) {
+                    if (Intrinsics.areEqual(userFullInfo.getUserInfo().getStatus(), "Active")) {
                         TextView textView = ((DetailsBaseBinding) accountInfoActivity.getBinding()).nameText;
                         Context applicationContext = accountInfoActivity.getApplicationContext();
                         textView.setBackgroundColor(ColorHelper.getColor(applicationContext, R.color.account_status_active));
@@ -671,7 +637,7 @@ public final class ActionDispatcher
                 MoviePlayerActivity moviePlayerActivity = (MoviePlayerActivity) this.target;
                 MediaPlayer.Event event = (MediaPlayer.Event) vlcEvent;
                 int i10 = MoviePlayerActivity.defaultFlag;
-                NullChecks.checkParameter(moviePlayerActivity, "this$0");
+                Intrinsics.checkNotNullParameter(moviePlayerActivity, "this$0");
                 int type = event.type;
                 if (type != 259) {
                     if (type != 260) {
@@ -693,14 +659,14 @@ public final class ActionDispatcher
                                                 while (i12 < length) {
                                                     MediaPlayer.TrackDescription trackDescription = audioTracks[i12];
                                                     i12++;
-                                                    Log.d("MoviePlayerActivity", StringBuilders.of("getAudioTracks: track info => ")
+                                                    Log.d("MoviePlayerActivity", new StringBuilder("getAudioTracks: track info => ")
                                                             .append(trackDescription.id).append(", the name => ")
                                                             .append((Object) trackDescription.name).toString());
                                                     ArrayList<AudioTrack> trackList = moviePlayerActivity.audioTracks;
                                                     Integer descriptionId = trackDescription.id;
                                                     // A description with a null id stops the build with
                                                     // an exception from checkNotNull.
-                                                    NullChecks.checkNotNull(descriptionId);
+                                                    Intrinsics.checkNotNull(descriptionId);
                                                     int descriptionIdValue = descriptionId;
                                                     String name = trackDescription.name;
                                                     // Each description becomes an AudioTrack with its id
@@ -714,7 +680,7 @@ public final class ActionDispatcher
                                         Integer trackCount = currentMedia == null ? null : Integer.valueOf(currentMedia.getTrackCount());
                                         // currentMedia must be set by now; a null media makes
                                         // checkNotNull throw.
-                                        NullChecks.checkNotNull(trackCount);
+                                        Intrinsics.checkNotNull(trackCount);
                                         int intValue = trackCount;
                                         // The loop runs i13 from 0 through trackCount inclusive,
                                         // one step more than the number of tracks; a count of 3
@@ -730,8 +696,8 @@ public final class ActionDispatcher
                                                 // Type 0 is the audio track type. Only those tracks
                                                 // get a language and codec.
                                                 if (trackType != null && trackType.intValue() == 0) {
-                                                    StringBuilder builder = androidx.appcompat.widget.o0_2.a("initializePlayer: => the track with index ",
-                                                            i13, " is a audio, ");
+                                                    StringBuilder builder = new StringBuilder().append("initializePlayer: => the track with index ")
+                                                            .append(i13).append(" is a audio, ");
                                                     MediaPlayer player1 = moviePlayerActivity.mediaPlayer;
                                                     IMedia media1;
                                                     IMedia.Track track1;
@@ -755,7 +721,7 @@ public final class ActionDispatcher
                                                     // at i13 must exist, or get() throws
                                                     // IndexOutOfBoundsException. Entries named "Disable"
                                                     // get no language or codec.
-                                                    if (!NullChecks.areEqual(moviePlayerActivity.audioTracks.get(i13).trackName, "Disable")) {
+                                                    if (!Intrinsics.areEqual(moviePlayerActivity.audioTracks.get(i13).trackName, "Disable")) {
                                                         ArrayList<AudioTrack> arrayList = moviePlayerActivity.audioTracks;
                                                         MediaPlayer mediaPlayer2 = moviePlayerActivity.mediaPlayer;
                                                         IMedia media4;
@@ -805,7 +771,7 @@ public final class ActionDispatcher
                                         (moviePlayerActivity.audioTrackPicker = new AudioTrackAdapter()).setTracks(moviePlayerActivity.audioTracks);
                                         AudioTrackAdapter audioTrackAdapter = moviePlayerActivity.audioTrackPicker;
                                         if (audioTrackAdapter == null) {
-                                            NullChecks.throwUninitialized("audioTracksAdapter");
+                                            Intrinsics.throwUninitializedPropertyAccessException("audioTracksAdapter");
                                             throw null;
                                         }
                                         // Picks the first track whose id equals the player's
@@ -828,11 +794,11 @@ public final class ActionDispatcher
                                             Integer currentTrack = currentPlayer == null ? null : Integer.valueOf(currentPlayer.getAudioTrack());
                                             // mediaPlayer must stay non-null through this search;
                                             // checkNotNull throws otherwise.
-                                            NullChecks.checkNotNull(currentTrack);
+                                            Intrinsics.checkNotNull(currentTrack);
                                             if (candidateId == currentTrack.intValue()) {
                                                 MediaPlayer currentPlayer2 = moviePlayerActivity.mediaPlayer;
                                                 Integer currentTrack2 = currentPlayer2 == null ? null : Integer.valueOf(currentPlayer2.getAudioTrack());
-                                                NullChecks.checkNotNull(currentTrack2);
+                                                Intrinsics.checkNotNull(currentTrack2);
                                                 if (currentTrack2.intValue() != -1) {
                                                     found = 1;
                                                     continue;
@@ -844,33 +810,33 @@ public final class ActionDispatcher
                                         audioTrackAdapter.selectedIndex = selectedTrack == null ? 1 : selectedTrack.id;
                                         AudioTrackAdapter audioTracksAdapter = moviePlayerActivity.audioTrackPicker;
                                         if (audioTracksAdapter == null) {
-                                            NullChecks.throwUninitialized("audioTracksAdapter");
+                                            Intrinsics.throwUninitializedPropertyAccessException("audioTracksAdapter");
                                             throw null;
                                         }
                                         DebugLog.logValue(audioTracksAdapter.selectedIndex, "getAudioTracks: current track id => ",
                                                 "MoviePlayerActivity");
                                         AudioTrackAdapter audioTracksAdapter2 = moviePlayerActivity.audioTrackPicker;
                                         if (audioTracksAdapter2 == null) {
-                                            NullChecks.throwUninitialized("audioTracksAdapter");
+                                            Intrinsics.throwUninitializedPropertyAccessException("audioTracksAdapter");
                                             throw null;
                                         }
                                         audioTracksAdapter2.listener = moviePlayerActivity;
                                         RecyclerView recyclerView = ((MoviePlayerBinding) moviePlayerActivity.getBinding()).tracksRecycler;
                                         AudioTrackAdapter audioTracksAdapter3 = moviePlayerActivity.audioTrackPicker;
                                         if (audioTracksAdapter3 == null) {
-                                            NullChecks.throwUninitialized("audioTracksAdapter");
+                                            Intrinsics.throwUninitializedPropertyAccessException("audioTracksAdapter");
                                             throw null;
                                         }
                                         recyclerView.setAdapter(audioTracksAdapter3);
                                         ((MoviePlayerBinding) moviePlayerActivity.getBinding()).tracksRecycler.setHasFixedSize(true);
                                         RecyclerView.Adapter audioTracksAdapter4 = moviePlayerActivity.audioTrackPicker;
                                         if (audioTracksAdapter4 == null) {
-                                            NullChecks.throwUninitialized("audioTracksAdapter");
+                                            Intrinsics.throwUninitializedPropertyAccessException("audioTracksAdapter");
                                             throw null;
                                         }
                                         audioTracksAdapter4.mObservable.notifyChanged();
                                         for (AudioTrack audioTrack3 : moviePlayerActivity.audioTracks) {
-                                            Log.d("MoviePlayerActivity", StringBuilders.of("getAudioTracks: all audio tracks => codec: ")
+                                            Log.d("MoviePlayerActivity", new StringBuilder("getAudioTracks: all audio tracks => codec: ")
                                                     .append((Object) audioTrack3.codec).append(", language => ")
                                                     .append((Object) audioTrack3.language).append(", id => ").append(audioTrack3.id)
                                                     .append(", trackName => ").append((Object) audioTrack3.trackName).append(", ")
@@ -883,14 +849,14 @@ public final class ActionDispatcher
                                         Long valueOf3 = mediaPlayer6 == null ? null : Long.valueOf(mediaPlayer6.getLength());
                                         // getLength() is in milliseconds; formatDuration turns it
                                         // into display text.
-                                        NullChecks.checkNotNull(valueOf3);
+                                        Intrinsics.checkNotNull(valueOf3);
                                         durationView.setText(DateTimeUtils.formatDuration(valueOf3.longValue()));
                                     }
                                     SeekBar seekBar = moviePlayerActivity.progressSeekBar;
                                     if (seekBar != null) {
                                         MediaPlayer mediaPlayer7 = moviePlayerActivity.mediaPlayer;
                                         Long valueOf4 = mediaPlayer7 == null ? null : Long.valueOf(mediaPlayer7.getLength());
-                                        NullChecks.checkNotNull(valueOf4);
+                                        Intrinsics.checkNotNull(valueOf4);
                                         // The seek bar works in milliseconds. The cast to int
                                         // holds lengths up to 2,147,483,647 ms, about 24.8 days; a
                                         // 2 h film is 7,200,000.
@@ -915,7 +881,7 @@ public final class ActionDispatcher
                                 if (textView != null) {
                                     MediaPlayer mediaPlayer9 = moviePlayerActivity.mediaPlayer;
                                     Long valueOf5 = mediaPlayer9 == null ? null : Long.valueOf(mediaPlayer9.getTime());
-                                    NullChecks.checkNotNull(valueOf5);
+                                    Intrinsics.checkNotNull(valueOf5);
                                     textView.setText(DateTimeUtils.formatDuration(valueOf5.longValue()));
                                 }
                                 if (!moviePlayerActivity.isStarted) {
@@ -923,7 +889,7 @@ public final class ActionDispatcher
                                     if (seekBar3 != null) {
                                         MediaPlayer mediaPlayer10 = moviePlayerActivity.mediaPlayer;
                                         Long valueOf6 = mediaPlayer10 == null ? null : Long.valueOf(mediaPlayer10.getTime());
-                                        NullChecks.checkNotNull(valueOf6);
+                                        Intrinsics.checkNotNull(valueOf6);
                                         seekBar3.setProgress((int) valueOf6.longValue());
                                     }
                                 }
@@ -965,7 +931,7 @@ public final class ActionDispatcher
                                         // appending it puts the literal "null" before the count.
                                         str11 = null;
                                     }
-                                    String sb2 = TextFormatter.appendAndBuild(sb.append((Object) str11).append(' '), playerViewModel.retryCount, "/3");
+                                    String sb2 = sb.append((Object) str11).append(' ').append(playerViewModel.retryCount).append("/3").toString();
                                     MoviePlayerView moviePlayerView3 = (MoviePlayerView) playerViewModel.getView();
                                     if (moviePlayerView3 != null) {
                                         moviePlayerView3.showMessage(sb2);
@@ -984,7 +950,7 @@ public final class ActionDispatcher
                             if (mediaPlayer11 != null) {
                                 PlayerViewModel playerViewModel2 = moviePlayerActivity.viewModel;
                                 Long valueOf7 = playerViewModel2 == null ? null : Long.valueOf(playerViewModel2.resumePosition);
-                                NullChecks.checkNotNull(valueOf7);
+                                Intrinsics.checkNotNull(valueOf7);
                                 mediaPlayer11.setTime(valueOf7.longValue());
                             }
                             moviePlayerActivity.isFirstLaunch = true;
@@ -1049,7 +1015,7 @@ public final class ActionDispatcher
                 SeriesPlayerActivity seriesPlayerActivity = (SeriesPlayerActivity) this.target;
                 MediaPlayer.Event event2 = (MediaPlayer.Event) vlcEvent;
                 int i13 = SeriesPlayerActivity.DEFAULT_ZERO;
-                NullChecks.checkParameter(seriesPlayerActivity, "this$0");
+                Intrinsics.checkNotNullParameter(seriesPlayerActivity, "this$0");
                 int type2 = event2.type;
                 if (type2 != 259) {
                     if (type2 != 260) {
@@ -1095,7 +1061,7 @@ public final class ActionDispatcher
                                     } else {
                                         str12 = null;
                                     }
-                                    String sb4 = TextFormatter.appendAndBuild(sb3.append((Object) str12).append(' '), playerControlModel.retryCount, "/3");
+                                    String sb4 = sb3.append((Object) str12).append(' ').append(playerControlModel.retryCount).append("/3").toString();
                                     SeriesDataSource b3 = (SeriesDataSource) playerControlModel.getView();
                                     if (b3 != null) {
                                         b3.showMessage(sb4);
@@ -1108,7 +1074,7 @@ public final class ActionDispatcher
                                     if (textView2 != null) {
                                         MediaPlayer mediaPlayer14 = seriesPlayerActivity.mediaPlayer;
                                         Long valueOf8 = mediaPlayer14 == null ? null : Long.valueOf(mediaPlayer14.getTime());
-                                        NullChecks.checkNotNull(valueOf8);
+                                        Intrinsics.checkNotNull(valueOf8);
                                         textView2.setText(DateTimeUtils.formatDuration(valueOf8.longValue()));
                                     }
                                     // The seek bar progress is left alone while userSeeking is
@@ -1120,7 +1086,7 @@ public final class ActionDispatcher
                                         }
                                         MediaPlayer mediaPlayer15 = seriesPlayerActivity.mediaPlayer;
                                         Long valueOf9 = mediaPlayer15 == null ? null : Long.valueOf(mediaPlayer15.getTime());
-                                        NullChecks.checkNotNull(valueOf9);
+                                        Intrinsics.checkNotNull(valueOf9);
                                         seekBar3.setProgress((int) valueOf9.longValue());
                                     }
                                     break;
@@ -1144,12 +1110,12 @@ public final class ActionDispatcher
                                         while (i15 < length2) {
                                             MediaPlayer.TrackDescription trackDescription2 = audioTracks2[i15];
                                             i15++;
-                                            Log.d("MoviePlayerActivity", StringBuilders.of("getAudioTracks: track info => ")
+                                            Log.d("MoviePlayerActivity", new StringBuilder("getAudioTracks: track info => ")
                                                     .append(trackDescription2.id).append(", the name => ")
                                                     .append((Object) trackDescription2.name).toString());
                                             ArrayList<AudioTrack> trackList2 = seriesPlayerActivity.audioTracks;
                                             Integer descriptionId2 = trackDescription2.id;
-                                            NullChecks.checkNotNull(descriptionId2);
+                                            Intrinsics.checkNotNull(descriptionId2);
                                             int descriptionIdValue2 = descriptionId2;
                                             String name2 = trackDescription2.name;
                                             trackList2.add(new AudioTrack(null, null, descriptionIdValue2, name2, 0, 19));
@@ -1158,7 +1124,7 @@ public final class ActionDispatcher
                                 }
                                 Media media5 = seriesPlayerActivity.currentMedia;
                                 Integer valueOf10 = media5 == null ? null : Integer.valueOf(media5.getTrackCount());
-                                NullChecks.checkNotNull(valueOf10);
+                                Intrinsics.checkNotNull(valueOf10);
                                 int intValue2 = valueOf10;
                                 // Same bounds as the movie loop: indices 0 through trackCount
                                 // inclusive. The entry at audioTracks.get(i16) must exist.
@@ -1170,8 +1136,8 @@ public final class ActionDispatcher
                                         IMedia.Track track9;
                                         Integer trackType2 = (media6 == null || (track9 = media6.getTrack(i16)) == null) ? null : Integer.valueOf(track9.type);
                                         if (trackType2 != null && trackType2.intValue() == 0) {
-                                            StringBuilder builder3 = androidx.appcompat.widget.o0_2.a("initializePlayer: => the track with index ",
-                                                    i16, " is a audio, ");
+                                            StringBuilder builder3 = new StringBuilder().append("initializePlayer: => the track with index ")
+                                                    .append(i16).append(" is a audio, ");
                                             MediaPlayer player10 = seriesPlayerActivity.mediaPlayer;
                                             IMedia media10;
                                             IMedia.Track track10;
@@ -1190,7 +1156,7 @@ public final class ActionDispatcher
                                             Integer valueOf11 = (player12 == null || (media12 = player12.getMedia()) == null
                                                     || (track12 = media12.getTrack(i16)) == null) ? null : Integer.valueOf(track12.id);
                                             Log.d("MoviePlayerActivity", builder5.append(valueOf11).toString());
-                                            if (!NullChecks.areEqual(seriesPlayerActivity.audioTracks.get(i16).trackName, "Disable")) {
+                                            if (!Intrinsics.areEqual(seriesPlayerActivity.audioTracks.get(i16).trackName, "Disable")) {
                                                 ArrayList<AudioTrack> arrayList3 = seriesPlayerActivity.audioTracks;
                                                 MediaPlayer mediaPlayer17 = seriesPlayerActivity.mediaPlayer;
                                                 IMedia media13;
@@ -1236,7 +1202,7 @@ public final class ActionDispatcher
                                 (seriesPlayerActivity.audioTrackAdapter = new AudioTrackAdapter()).setTracks(seriesPlayerActivity.audioTracks);
                                 AudioTrackAdapter audioTrackAdapter2 = seriesPlayerActivity.audioTrackAdapter;
                                 if (audioTrackAdapter2 == null) {
-                                    NullChecks.throwUninitialized("audioTracksAdapter");
+                                    Intrinsics.throwUninitializedPropertyAccessException("audioTracksAdapter");
                                     throw null;
                                 }
                                 // Same selection rule as the movie branch: the first id equal to a
@@ -1253,11 +1219,11 @@ public final class ActionDispatcher
                                     int candidateId2 = ((AudioTrack) selected2).id;
                                     MediaPlayer currentPlayer3 = seriesPlayerActivity.mediaPlayer;
                                     Integer currentTrack3 = currentPlayer3 == null ? null : Integer.valueOf(currentPlayer3.getAudioTrack());
-                                    NullChecks.checkNotNull(currentTrack3);
+                                    Intrinsics.checkNotNull(currentTrack3);
                                     if (candidateId2 == currentTrack3.intValue()) {
                                         MediaPlayer currentPlayer4 = seriesPlayerActivity.mediaPlayer;
                                         Integer currentTrack4 = currentPlayer4 == null ? null : Integer.valueOf(currentPlayer4.getAudioTrack());
-                                        NullChecks.checkNotNull(currentTrack4);
+                                        Intrinsics.checkNotNull(currentTrack4);
                                         if (currentTrack4.intValue() != -1) {
                                             found2 = 1;
                                             continue;
@@ -1269,32 +1235,32 @@ public final class ActionDispatcher
                                 audioTrackAdapter2.selectedIndex = selectedTrack2 == null ? 1 : selectedTrack2.id;
                                 AudioTrackAdapter audioTracksAdapter5 = seriesPlayerActivity.audioTrackAdapter;
                                 if (audioTracksAdapter5 == null) {
-                                    NullChecks.throwUninitialized("audioTracksAdapter");
+                                    Intrinsics.throwUninitializedPropertyAccessException("audioTracksAdapter");
                                     throw null;
                                 }
                                 DebugLog.logValue(audioTracksAdapter5.selectedIndex, "getAudioTracks: current track id => ", "MoviePlayerActivity");
                                 AudioTrackAdapter audioTracksAdapter6 = seriesPlayerActivity.audioTrackAdapter;
                                 if (audioTracksAdapter6 == null) {
-                                    NullChecks.throwUninitialized("audioTracksAdapter");
+                                    Intrinsics.throwUninitializedPropertyAccessException("audioTracksAdapter");
                                     throw null;
                                 }
                                 audioTracksAdapter6.listener = seriesPlayerActivity;
                                 RecyclerView recyclerView2 = ((VideoDrawerBinding) seriesPlayerActivity.getBinding()).tracksRecycler;
                                 AudioTrackAdapter audioTracksAdapter7 = seriesPlayerActivity.audioTrackAdapter;
                                 if (audioTracksAdapter7 == null) {
-                                    NullChecks.throwUninitialized("audioTracksAdapter");
+                                    Intrinsics.throwUninitializedPropertyAccessException("audioTracksAdapter");
                                     throw null;
                                 }
                                 recyclerView2.setAdapter(audioTracksAdapter7);
                                 ((VideoDrawerBinding) seriesPlayerActivity.getBinding()).tracksRecycler.setHasFixedSize(true);
                                 RecyclerView.Adapter audioTracksAdapter8 = seriesPlayerActivity.audioTrackAdapter;
                                 if (audioTracksAdapter8 == null) {
-                                    NullChecks.throwUninitialized("audioTracksAdapter");
+                                    Intrinsics.throwUninitializedPropertyAccessException("audioTracksAdapter");
                                     throw null;
                                 }
                                 audioTracksAdapter8.mObservable.notifyChanged();
                                 for (AudioTrack audioTrack6 : seriesPlayerActivity.audioTracks) {
-                                    Log.d("MoviePlayerActivity", StringBuilders.of("getAudioTracks: all audio tracks => codec: ")
+                                    Log.d("MoviePlayerActivity", new StringBuilder("getAudioTracks: all audio tracks => codec: ")
                                             .append((Object) audioTrack6.codec).append(", language => ")
                                             .append((Object) audioTrack6.language).append(", id => ").append(audioTrack6.id)
                                             .append(", trackName => ").append((Object) audioTrack6.trackName).append(", ")
@@ -1305,14 +1271,14 @@ public final class ActionDispatcher
                             if (durationView2 != null) {
                                 MediaPlayer mediaPlayer21 = seriesPlayerActivity.mediaPlayer;
                                 Long valueOf12 = mediaPlayer21 == null ? null : Long.valueOf(mediaPlayer21.getLength());
-                                NullChecks.checkNotNull(valueOf12);
+                                Intrinsics.checkNotNull(valueOf12);
                                 durationView2.setText(DateTimeUtils.formatDuration(valueOf12.longValue()));
                             }
                             SeekBar seekBar4 = seriesPlayerActivity.progressSeekBar;
                             if (seekBar4 != null) {
                                 MediaPlayer mediaPlayer22 = seriesPlayerActivity.mediaPlayer;
                                 Long valueOf13 = mediaPlayer22 == null ? null : Long.valueOf(mediaPlayer22.getLength());
-                                NullChecks.checkNotNull(valueOf13);
+                                Intrinsics.checkNotNull(valueOf13);
                                 seekBar4.setMax((int) valueOf13.longValue());
                             }
                             AppCompatSeekBar appCompatSeekBar2 = seriesPlayerActivity.progressSeekBar;
@@ -1333,7 +1299,7 @@ public final class ActionDispatcher
                             if (mediaPlayer24 != null) {
                                 PlayerControlModel playerControlModel2 = seriesPlayerActivity.viewModel;
                                 Long valueOf14 = playerControlModel2 == null ? null : Long.valueOf(playerControlModel2.resumePosition);
-                                NullChecks.checkNotNull(valueOf14);
+                                Intrinsics.checkNotNull(valueOf14);
                                 mediaPlayer24.setTime(valueOf14.longValue());
                             }
                             seriesPlayerActivity.isFirstLaunch = true;

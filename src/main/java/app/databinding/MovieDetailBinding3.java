@@ -18,7 +18,7 @@ import app.adapters.RatingBindingAdapter;
 import app.adapters.TextBindingAdapter;
 import app.callbacks.ClickHandler;
 import app.movie.ui.MovieDetailsPresenter;
-import app.util.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binds a MovieDetailsPresenter to the detail layout. dirtyFlags bits: 0x1 to 0x80 are the eight
@@ -491,7 +491,7 @@ public class MovieDetailBinding3 extends ContentBinding implements ClickHandler.
                 if (viewModelJavaLangObjectNull) {
 
 
-                    NullChecks.checkNotNull(callbackArg_0,
+                    Intrinsics.checkNotNull(callbackArg_0,
                             "view");
                 }
                 break;

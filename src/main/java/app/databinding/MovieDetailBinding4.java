@@ -23,7 +23,7 @@ import adapters.RatingBindingAdapter;
 import adapters.TextBindingAdapter;
 import callback.OnClickHandler;
 import app.movie.ui.MovieDetailsPresenter;
-import util.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binds eight observable fields of a MovieDetailsPresenter to text views and a rating bar. It also
@@ -388,7 +388,7 @@ public class MovieDetailBinding4 extends ContentBinding implements OnClickHandle
         MovieDetailsPresenter viewModel = this.viewModel;
         if (viewModel != null) {
           Objects.requireNonNull(viewModel);
-          NullChecks.checkNotNullParameter(callbackArg0, "view");
+          Intrinsics.checkNotNullParameter(callbackArg0, "view");
         }
         return;
       }

@@ -1,7 +1,7 @@
 package app.live;
 
 import app.local.LocalLiveCategory;
-import helpers.ComparisonUtils;
+import kotlin.comparisons.ComparisonsKt;
 
 import java.util.Comparator;
 
@@ -9,6 +9,6 @@ public final class CategoryIdComparator<T> implements Comparator {
     @Override
     public final int compare(Object a, Object b) {
         // Sorts categories ascending by their order field. categoryId is not compared.
-        return ComparisonUtils.compareValues(((LocalLiveCategory) a).order, ((LocalLiveCategory) b).order);
+        return ComparisonsKt.compareValues(((LocalLiveCategory) a).order, ((LocalLiveCategory) b).order);
     }
 }

@@ -10,7 +10,18 @@ import app.local.CustomLocalLiveCategory;
 import app.local.LocalLiveCategory;
 import app.repository.AppRepository;
 import app.store.MixedCaseDispatcher;
-import f2.q_2;
+import io.reactivex.rxjava3.core.Scheduler;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.core.SingleObserver;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.exceptions.Exceptions;
+import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.rxjava3.internal.disposables.DisposableHelper;
+import io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver;
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 import ui.BaseView;
 
 import java.util.ArrayList;
@@ -23,23 +34,23 @@ import java.util.Objects;
  * a LiveListRefresher, and 4 publishes sorted streams. Kinds 1, 3, 6, 7 and 8 report errors, and
  * any other kind reports that everything is updated.
  */
-public final class LiveListCallback implements q9.c_2 {
+public final class LiveListCallback implements Consumer {
     public final int kind;
     public final LivesPresenter presenter;
 
     @Override
-    public final void e(Object o) {
+    public final void accept(Object o) {
         int kind = this.kind;
         int total = 0;
         switch (kind) {
             case 0:
                 {
                     LivesPresenter presenter = this.presenter;
-                    fa.e_2 pair = (fa.e_2) o;
-                    // pair.m holds the categories and pair.n the count entries. Only count entries
+                    Pair pair = (Pair) o;
+                    // pair.getFirst() holds the categories and pair.getSecond() the count entries. Only count entries
                     // for the current profile are matched to categories.
-                    List categories = (List) pair.m;
-                    Iterable counts = (Iterable) pair.n;
+                    List categories = (List) pair.getFirst();
+                    Iterable counts = (Iterable) pair.getSecond();
                     ArrayList profileCounts = new ArrayList<>();
                     for (Object candidate : counts) {
                         if (((CustomLocalLiveCategory) candidate).profileId == presenter.repository.getProfileId()) {
@@ -61,14 +72,14 @@ public final class LiveListCallback implements q9.c_2 {
                     // Without an attached navigator allTitle stays null. Unlike the favourites
                     // title below, it is not replaced by an empty string.
                     String allTitle = view == null ? null : view.resolveString(R.string.word_all);
-                    q_2.f(allTitle);
+                    Intrinsics.checkNotNull(allTitle);
                     long profileId = presenter.repository.getProfileId();
                     // The synthetic entries use negative ids, -1 for All and -2 for Favourites,
                     // with order values -2 and -1 respectively.
                     LocalLiveCategory allCategory = new LocalLiveCategory(-1L, -1, allTitle, -1, -2, profileId);
-                    // The All count sums livesCount over every entry of pair.n, not only the
+                    // The All count sums livesCount over every entry of pair.getSecond(), not only the
                     // current profile's entries; counts 3 and 4 give 7.
-                    for (CustomLocalLiveCategory custom : (Iterable<CustomLocalLiveCategory>) pair.n) {
+                    for (CustomLocalLiveCategory custom : (Iterable<CustomLocalLiveCategory>) pair.getSecond()) {
                         total += custom.livesCount;
                     }
                     allCategory.position = total;
@@ -80,37 +91,37 @@ public final class LiveListCallback implements q9.c_2 {
                     }
                     long profileId1 = presenter.repository.getProfileId();
                     LocalLiveCategory favouritesCategory = new LocalLiveCategory(-2L, -2, favouritesTitle, -2, -1, profileId1);
-                    favouritesCategory.position = ((List) pair.n).size();
+                    favouritesCategory.position = ((List) pair.getSecond()).size();
                     allCategories.add(favouritesCategory);
                     allCategories.addAll(categories);
                     // The server categories follow the two synthetic entries, and the combined
                     // list is sorted with CategoryIdComparator before it is published.
-                    presenter.categoriesLiveData.j(ga.i_2.q(allCategories, new CategoryIdComparator<>()));
-                    o9.a_2 disposables = presenter.disposables;
+                    presenter.categoriesLiveData.j(CollectionsKt.sortedWith(allCategories, new CategoryIdComparator<>()));
+                    CompositeDisposable disposables = presenter.disposables;
                     AppRepository repository = presenter.repository;
                     // Once the categories are published, the profile's local streams are loaded
                     // and sent to kind 4. Errors go to MixedCaseDispatcher.VARIANT_18.
-                    n9.i_2 localStreams = repository.getLocalLiveStreams(repository.getProfileId());
-                    n9.h_2 ioScheduler = presenter.dispatcher.io();
+                    Single localStreams = repository.getLocalLiveStreams(repository.getProfileId());
+                    Scheduler ioScheduler = presenter.dispatcher.io();
                     Objects.requireNonNull(localStreams);
-                    n9.h_2 uiScheduler = presenter.dispatcher.ui();
+                    Scheduler uiScheduler = presenter.dispatcher.ui();
                     LiveListCallback onSuccess = new LiveListCallback(presenter, 4);
                     MixedCaseDispatcher onError = MixedCaseDispatcher.VARIANT_18;
-                    u9.c_2 observer = new u9.c_2<>(onSuccess, onError);
+                    ConsumerSingleObserver observer = new ConsumerSingleObserver<>(onSuccess, onError);
                     Objects.requireNonNull(observer, "observer is null");
                     // subscribe on the io scheduler, deliver the result on the ui scheduler
                     try {
-                        n9.k_2 observeOn = new y9.d_2.a_2<>(observer, uiScheduler);
+                        SingleObserver observeOn = new y9.d_2.a_2<>(observer, uiScheduler);
                         Objects.requireNonNull(observeOn, "observer is null");
                         try {
                             y9.e_2.a_2 subscribeOn = new y9.e_2.a_2<>(observeOn, localStreams);
-                            observeOn.a(subscribeOn);
-                            o9.b_2 task = ioScheduler.b(subscribeOn);
-                            r9.a_2.k(subscribeOn.n, task);
+                            observeOn.onSubscribe(subscribeOn);
+                            Disposable task = ioScheduler.scheduleDirect(subscribeOn);
+                            DisposableHelper.replace(subscribeOn.n, task);
                         } catch (NullPointerException e) {
                             throw e;
                         } catch (Throwable e) {
-                            f4.c_2.j(e);
+                            Exceptions.throwIfFatal(e);
                             NullPointerException npe = new NullPointerException("subscribeActual failed");
                             npe.initCause(e);
                             throw npe;
@@ -118,12 +129,12 @@ public final class LiveListCallback implements q9.c_2 {
                     } catch (NullPointerException e) {
                         throw e;
                     } catch (Throwable e) {
-                        f4.c_2.j(e);
+                        Exceptions.throwIfFatal(e);
                         NullPointerException npe = new NullPointerException("subscribeActual failed");
                         npe.initCause(e);
                         throw npe;
                     }
-                    disposables.b(observer);
+                    disposables.add(observer);
                     return;
                 }
             case 1:
@@ -139,17 +150,17 @@ public final class LiveListCallback implements q9.c_2 {
                         view1.showMessageResource(R.string.something_wrong);
                     }
                     Log.d("LivesModernActivity",
-                            q_2.o("onInitialize: Error getting the list of categories => ", error.getMessage()));
+                            Intrinsics.stringPlus("onInitialize: Error getting the list of categories => ", error.getMessage()));
                     return;
                 }
             case 2:
                 {
                     LivesPresenter presenter = this.presenter;
-                    fa.e_2 newData = (fa.e_2) o;
+                    Pair newData = (Pair) o;
                     // The refresher is posted to the looper of the thread delivering this result,
                     // so it runs after this callback returns rather than inside it.
                     Looper looper = Looper.myLooper();
-                    q_2.f(looper);
+                    Intrinsics.checkNotNull(looper);
                     new Handler(looper).post(new LiveListRefresher(newData, presenter, 0));
                     return;
                 }
@@ -196,7 +207,7 @@ public final class LiveListCallback implements q9.c_2 {
                             comparator = new StreamNumComparator<>();
                             break;
                     }
-                    List sorted = ga.i_2.q(list, comparator);
+                    List sorted = CollectionsKt.sortedWith(list, comparator);
                     presenter.streamsLiveData.j(sorted);
                     BaseView view = presenter.getNavigator();
                     if (view != null) {
@@ -207,9 +218,9 @@ public final class LiveListCallback implements q9.c_2 {
             case 5:
                 {
                     LivesPresenter presenter = this.presenter;
-                    fa.e_2 series = (fa.e_2) o;
+                    Pair series = (Pair) o;
                     Looper looper = Looper.myLooper();
-                    q_2.f(looper);
+                    Intrinsics.checkNotNull(looper);
                     new Handler(looper).post(new LiveListRefresher(series, presenter, 1));
                     return;
                 }
@@ -236,7 +247,7 @@ public final class LiveListCallback implements q9.c_2 {
                         view.hideLoading();
                     }
                     Log.e("LivesModernActivity",
-                            q_2.o("getNewLiveStreams: => Error getting all Live Streams => ", error.getMessage()));
+                            Intrinsics.stringPlus("getNewLiveStreams: => Error getting all Live Streams => ", error.getMessage()));
                     return;
                 }
             case 8:
@@ -252,7 +263,7 @@ public final class LiveListCallback implements q9.c_2 {
                         view1.showMessageResource(R.string.something_wrong);
                     }
                     Log.e("LivesModernActivity",
-                            q_2.o("saveNewServerStreams: Error saving the new list of added streams => ",
+                            Intrinsics.stringPlus("saveNewServerStreams: Error saving the new list of added streams => ",
                             error.getMessage()));
                     return;
                 }
@@ -275,7 +286,7 @@ public final class LiveListCallback implements q9.c_2 {
     }
 
     /**
-     * kind must match a case in e; an unknown value silently takes the "everything is updated"
+     * kind must match a case in accept; an unknown value silently takes the "everything is updated"
      * path.
      */
     public LiveListCallback(LivesPresenter presenter, int kind) {

@@ -15,6 +15,20 @@ import app.store.CaseDispatcher;
 import app.store.ResultDispatcher;
 import ui.BaseView;
 
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.core.Scheduler;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.core.SingleObserver;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.exceptions.Exceptions;
+import io.reactivex.rxjava3.internal.disposables.DisposableHelper;
+import io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver;
+import io.reactivex.rxjava3.internal.operators.completable.CompletableObserveOn;
+import io.reactivex.rxjava3.internal.operators.completable.CompletableSubscribeOn;
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -23,12 +37,12 @@ import java.util.Objects;
 
 /**
  * Runnable posted by LiveListCallback after a server and local result pair arrives. Kind 0
- * reconciles categories and any other kind reconciles live streams. In both branches data.m holds
- * the server list and data.n the local list.
+ * reconciles categories and any other kind reconciles live streams. In both branches data.getFirst() holds
+ * the server list and data.getSecond() the local list.
  */
 public final class LiveListRefresher implements Runnable {
     public final int kind;
-    public final fa.e_2 data;
+    public final Pair data;
     public final LivesPresenter presenter;
 
     @Override
@@ -36,28 +50,28 @@ public final class LiveListRefresher implements Runnable {
         switch (this.kind) {
             case 0:
                 {
-                    fa.e_2 data = this.data;
+                    Pair data = this.data;
                     LivesPresenter presenter = this.presenter;
                     ArrayList newCategories = new ArrayList<>();
                     ArrayList<LocalLiveCategory> categoriesToInsert = new ArrayList<>();
-                    Iterable localCategories = (Iterable) data.n;
-                    ArrayList localIds = new ArrayList<>(ga.e_2.m(localCategories, 10));
+                    Iterable localCategories = (Iterable) data.getSecond();
+                    ArrayList localIds = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(localCategories, 10));
                     for (LocalLiveCategory localCategory : (Iterable<LocalLiveCategory>) localCategories) {
                         localIds.add(Integer.valueOf(localCategory.categoryId));
                     }
-                    Iterable remoteCategories = (Iterable) data.m;
-                    ArrayList remoteIds = new ArrayList<>(ga.e_2.m(remoteCategories, 10));
+                    Iterable remoteCategories = (Iterable) data.getFirst();
+                    ArrayList remoteIds = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(remoteCategories, 10));
                     for (LiveCategory category : (Iterable<LiveCategory>) remoteCategories) {
                         remoteIds.add(Integer.valueOf(category.getCategoryId()));
                     }
-                    // Each server id is looked up again in data.m. The ids were just read from
-                    // that list, so the final throw is reached only if data.m changes in between.
+                    // Each server id is looked up again in data.getFirst(). The ids were just read from
+                    // that list, so the final throw is reached only if data.getFirst() changes in between.
                     remoteLoop: for (Number number : (ArrayList<Number>) remoteIds) {
                         int categoryId = number.intValue();
-                        for (LiveCategory category : (Iterable<LiveCategory>) data.m) {
+                        for (LiveCategory category : (Iterable<LiveCategory>) data.getFirst()) {
                             if (category.getCategoryId() == categoryId) {
                                 LocalLiveCategory localCategory = null;
-                                for (LocalLiveCategory candidate : (Iterable<LocalLiveCategory>) data.n) {
+                                for (LocalLiveCategory candidate : (Iterable<LocalLiveCategory>) data.getSecond()) {
                                     if (candidate.categoryId == categoryId) {
                                         localCategory = candidate;
                                         break;
@@ -71,23 +85,23 @@ public final class LiveListRefresher implements Runnable {
                                     String categoryName = category.getCategoryName();
                                     localCategory.categoryName = categoryName;
                                     // indexOf returns the first equal entry, so equal duplicates
-                                    // in data.m share the lower index.
-                                    localCategory.order = ((List) data.m).indexOf(category);
-                                    o9.a_2 disposables = presenter.disposables;
-                                    n9.a_2 update = presenter.repository.updateLiveCategory(localCategory);
-                                    n9.h_2 ioScheduler = presenter.dispatcher.io();
+                                    // in data.getFirst() share the lower index.
+                                    localCategory.order = ((List) data.getFirst()).indexOf(category);
+                                    CompositeDisposable disposables = presenter.disposables;
+                                    Completable update = presenter.repository.updateLiveCategory(localCategory);
+                                    Scheduler ioScheduler = presenter.dispatcher.io();
                                     Objects.requireNonNull(update);
-                                    v9.c_2 subscribed = new v9.c_2(update, ioScheduler);
-                                    n9.h_2 uiScheduler = presenter.dispatcher.ui();
-                                    disposables.b(new v9.b_2(subscribed, uiScheduler)
-                                            .a(new CategoryAction(localCategory, 1), CaseDispatcher.ON_ERROR));
+                                    CompletableSubscribeOn subscribed = new CompletableSubscribeOn(update, ioScheduler);
+                                    Scheduler uiScheduler = presenter.dispatcher.ui();
+                                    disposables.add(new CompletableObserveOn(subscribed, uiScheduler)
+                                            .subscribe(new CategoryAction(localCategory, 1), CaseDispatcher.ON_ERROR));
                                 }
                                 // Only server ids missing from the local list are queued for
                                 // insertion. An id present in both lists is updated, never
                                 // inserted.
                                 if (!localIds.contains(categoryId)) {
                                     LiveCategory match = null;
-                                    for (LiveCategory candidate : (Iterable<LiveCategory>) data.m) {
+                                    for (LiveCategory candidate : (Iterable<LiveCategory>) data.getFirst()) {
                                         if (candidate.getCategoryId() == categoryId) {
                                             match = candidate;
                                             break;
@@ -111,38 +125,38 @@ public final class LiveListRefresher implements Runnable {
                             String categoryName = category.getCategoryName();
                             int categoryId = category.getCategoryId();
                             int parentId = category.getParentId();
-                            int order = ((List) data.m).indexOf(category);
+                            int order = ((List) data.getFirst()).indexOf(category);
                             long profileId = presenter.repository.getProfileId();
                             // New rows get 0L as the first argument and a trailing 1. Their order
                             // is the server index, as for updates, and the profile id is read from
                             // the repository for each entry.
                             categoriesToInsert.add(new LocalLiveCategory(0L, categoryId, categoryName, parentId, order, profileId, 1));
                         }
-                        o9.a_2 disposables = presenter.disposables;
-                        n9.i_2 insert = presenter.repository.insertLiveCategories(categoriesToInsert);
-                        n9.h_2 ioScheduler = presenter.dispatcher.io();
+                        CompositeDisposable disposables = presenter.disposables;
+                        Single insert = presenter.repository.insertLiveCategories(categoriesToInsert);
+                        Scheduler ioScheduler = presenter.dispatcher.io();
                         Objects.requireNonNull(insert);
-                        n9.h_2 uiScheduler = presenter.dispatcher.ui();
+                        Scheduler uiScheduler = presenter.dispatcher.ui();
                         ListResultCallback onSuccess = new ListResultCallback(presenter, categoriesToInsert, 0);
                         CallbackDispatcher onError = CallbackDispatcher.ON_ERROR;
-                        u9.c_2 observer = new u9.c_2<>(onSuccess, onError);
+                        ConsumerSingleObserver observer = new ConsumerSingleObserver<>(onSuccess, onError);
                         // In both nested try blocks a NullPointerException propagates unchanged.
-                        // Any other failure during subscription goes to f4.c_2.j and is rethrown
+                        // Any other failure during subscription goes to Exceptions.throwIfFatal and is rethrown
                         // as a NullPointerException with the original as its cause.
                         Objects.requireNonNull(observer, "observer is null");
                         // subscribe on the io scheduler, deliver the result on the ui scheduler
                         try {
-                            n9.k_2 observeOn = new y9.d_2.a_2<>(observer, uiScheduler);
+                            SingleObserver observeOn = new y9.d_2.a_2<>(observer, uiScheduler);
                             Objects.requireNonNull(observeOn, "observer is null");
                             try {
                                 y9.e_2.a_2 subscribeOn = new y9.e_2.a_2<>(observeOn, insert);
-                                observeOn.a(subscribeOn);
-                                o9.b_2 task = ioScheduler.b(subscribeOn);
-                                r9.a_2.k(subscribeOn.n, task);
+                                observeOn.onSubscribe(subscribeOn);
+                                Disposable task = ioScheduler.scheduleDirect(subscribeOn);
+                                DisposableHelper.replace(subscribeOn.n, task);
                             } catch (NullPointerException e) {
                                 throw e;
                             } catch (Throwable e) {
-                                f4.c_2.j(e);
+                                Exceptions.throwIfFatal(e);
                                 NullPointerException npe = new NullPointerException("subscribeActual failed");
                                 npe.initCause(e);
                                 throw npe;
@@ -150,18 +164,18 @@ public final class LiveListRefresher implements Runnable {
                         } catch (NullPointerException e) {
                             throw e;
                         } catch (Throwable e) {
-                            f4.c_2.j(e);
+                            Exceptions.throwIfFatal(e);
                             NullPointerException npe = new NullPointerException("subscribeActual failed");
                             npe.initCause(e);
                             throw npe;
                         }
                         // The observer is added to disposables only after subscribing returned. A
                         // failure above throws before this line, so nothing is tracked.
-                        disposables.b(observer);
+                        disposables.add(observer);
                     } else {
                         Log.d("LiveCategoriesActivity",
                                 "onRefreshClick: => Checking the live streams list if it is updated");
-                        o9.a_2 disposables = presenter.disposables;
+                        CompositeDisposable disposables = presenter.disposables;
                         AppRepository repository = presenter.repository;
                         // The credentials are read from the repository on every refresh. The
                         // "action" entry selects the live stream list on the server.
@@ -169,33 +183,33 @@ public final class LiveListRefresher implements Runnable {
                         map.put("username", presenter.repository.getUsername());
                         map.put("password", presenter.repository.getPassword());
                         map.put("action", "get_live_streams");
-                        n9.i_2 serverStreams = repository.getServerLiveStreams(map);
+                        Single serverStreams = repository.getServerLiveStreams(map);
                         AppRepository localRepository = presenter.repository;
                         // Server and local streams are combined by ResultDispatcher.PAIR_ZIPPER.
                         // The pair goes to LiveListCallback kind 5, which posts this class again
                         // with kind 1, and errors go to kind 6.
-                        n9.i_2 zipped = n9.i_2.h(serverStreams,
+                        Single zipped = Single.zip(serverStreams,
                                 localRepository.getLocalLiveStreams(localRepository.getProfileId()),
                                 ResultDispatcher.PAIR_ZIPPER);
-                        n9.h_2 ioScheduler = presenter.dispatcher.io();
-                        n9.h_2 uiScheduler = presenter.dispatcher.ui();
+                        Scheduler ioScheduler = presenter.dispatcher.io();
+                        Scheduler uiScheduler = presenter.dispatcher.ui();
                         LiveListCallback onSuccess = new LiveListCallback(presenter, 5);
                         LiveListCallback onError = new LiveListCallback(presenter, 6);
-                        u9.c_2 observer = new u9.c_2<>(onSuccess, onError);
+                        ConsumerSingleObserver observer = new ConsumerSingleObserver<>(onSuccess, onError);
                         Objects.requireNonNull(observer, "observer is null");
                         // subscribe on the io scheduler, deliver the result on the ui scheduler
                         try {
-                            n9.k_2 observeOn = new y9.d_2.a_2<>(observer, uiScheduler);
+                            SingleObserver observeOn = new y9.d_2.a_2<>(observer, uiScheduler);
                             Objects.requireNonNull(observeOn, "observer is null");
                             try {
                                 y9.e_2.a_2 subscribeOn = new y9.e_2.a_2<>(observeOn, zipped);
-                                observeOn.a(subscribeOn);
-                                o9.b_2 task = ioScheduler.b(subscribeOn);
-                                r9.a_2.k(subscribeOn.n, task);
+                                observeOn.onSubscribe(subscribeOn);
+                                Disposable task = ioScheduler.scheduleDirect(subscribeOn);
+                                DisposableHelper.replace(subscribeOn.n, task);
                             } catch (NullPointerException e) {
                                 throw e;
                             } catch (Throwable e) {
-                                f4.c_2.j(e);
+                                Exceptions.throwIfFatal(e);
                                 NullPointerException npe = new NullPointerException("subscribeActual failed");
                                 npe.initCause(e);
                                 throw npe;
@@ -203,39 +217,39 @@ public final class LiveListRefresher implements Runnable {
                         } catch (NullPointerException e) {
                             throw e;
                         } catch (Throwable e) {
-                            f4.c_2.j(e);
+                            Exceptions.throwIfFatal(e);
                             NullPointerException npe = new NullPointerException("subscribeActual failed");
                             npe.initCause(e);
                             throw npe;
                         }
-                        disposables.b(observer);
+                        disposables.add(observer);
                     }
                     return;
                 }
             default:
                 {
-                    fa.e_2 data = this.data;
+                    Pair data = this.data;
                     LivesPresenter presenter = this.presenter;
                     ArrayList newStreams = new ArrayList<>();
-                    // This uses the same m/n layout as the category branch, keyed by long stream
+                    // This uses the same first/second layout as the category branch, keyed by long stream
                     // ids. Existing streams are not updated here; only new ones are detected.
-                    Iterable remoteStreams = (Iterable) data.m;
-                    ArrayList remoteIds = new ArrayList<>(ga.e_2.m(remoteStreams, 10));
+                    Iterable remoteStreams = (Iterable) data.getFirst();
+                    ArrayList remoteIds = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(remoteStreams, 10));
                     for (LiveStream stream : (Iterable<LiveStream>) remoteStreams) {
                         remoteIds.add(Long.valueOf(stream.getStreamId()));
                     }
-                    Iterable localStreams = (Iterable) data.n;
-                    ArrayList localIds = new ArrayList<>(ga.e_2.m(localStreams, 10));
+                    Iterable localStreams = (Iterable) data.getSecond();
+                    ArrayList localIds = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(localStreams, 10));
                     for (LocalLiveStream localStream : (Iterable<LocalLiveStream>) localStreams) {
                         localIds.add(Long.valueOf(localStream.streamId));
                     }
                     remoteLoop: for (Number number : (ArrayList<Number>) remoteIds) {
                         long streamId = number.longValue();
-                        // A server stream whose id is missing locally is re-found in data.m and
+                        // A server stream whose id is missing locally is re-found in data.getFirst() and
                         // queued. As in the category branch, the throw is reached only if no entry
                         // has that id.
                         if (!localIds.contains(streamId)) {
-                            for (Object candidate : (Iterable) data.m) {
+                            for (Object candidate : (Iterable) data.getFirst()) {
                                 if (((LiveStream) candidate).getStreamId() == streamId) {
                                     newStreams.add(candidate);
                                     continue remoteLoop;
@@ -248,29 +262,29 @@ public final class LiveListRefresher implements Runnable {
                     // together with newStreams, to ListResultCallback kind 2. Errors go to
                     // LiveListCallback kind 8.
                     if (!newStreams.isEmpty()) {
-                        o9.a_2 disposables = presenter.disposables;
+                        CompositeDisposable disposables = presenter.disposables;
                         AppRepository repository = presenter.repository;
-                        n9.i_2 single = repository.loadStreamData(repository.getProfileId());
-                        n9.h_2 ioScheduler = presenter.dispatcher.io();
+                        Single single = repository.loadStreamData(repository.getProfileId());
+                        Scheduler ioScheduler = presenter.dispatcher.io();
                         Objects.requireNonNull(single);
-                        n9.h_2 uiScheduler = presenter.dispatcher.ui();
+                        Scheduler uiScheduler = presenter.dispatcher.ui();
                         ListResultCallback onSuccess = new ListResultCallback(presenter, newStreams, 2);
                         LiveListCallback onError = new LiveListCallback(presenter, 8);
-                        u9.c_2 observer = new u9.c_2<>(onSuccess, onError);
+                        ConsumerSingleObserver observer = new ConsumerSingleObserver<>(onSuccess, onError);
                         Objects.requireNonNull(observer, "observer is null");
                         // subscribe on the io scheduler, deliver the result on the ui scheduler
                         try {
-                            n9.k_2 observeOn = new y9.d_2.a_2<>(observer, uiScheduler);
+                            SingleObserver observeOn = new y9.d_2.a_2<>(observer, uiScheduler);
                             Objects.requireNonNull(observeOn, "observer is null");
                             try {
                                 y9.e_2.a_2 subscribeOn = new y9.e_2.a_2<>(observeOn, single);
-                                observeOn.a(subscribeOn);
-                                o9.b_2 task = ioScheduler.b(subscribeOn);
-                                r9.a_2.k(subscribeOn.n, task);
+                                observeOn.onSubscribe(subscribeOn);
+                                Disposable task = ioScheduler.scheduleDirect(subscribeOn);
+                                DisposableHelper.replace(subscribeOn.n, task);
                             } catch (NullPointerException e) {
                                 throw e;
                             } catch (Throwable e) {
-                                f4.c_2.j(e);
+                                Exceptions.throwIfFatal(e);
                                 NullPointerException npe = new NullPointerException("subscribeActual failed");
                                 npe.initCause(e);
                                 throw npe;
@@ -278,12 +292,12 @@ public final class LiveListRefresher implements Runnable {
                         } catch (NullPointerException e) {
                             throw e;
                         } catch (Throwable e) {
-                            f4.c_2.j(e);
+                            Exceptions.throwIfFatal(e);
                             NullPointerException npe = new NullPointerException("subscribeActual failed");
                             npe.initCause(e);
                             throw npe;
                         }
-                        disposables.b(observer);
+                        disposables.add(observer);
                     } else {
                         // When nothing is new, the loading indicator is hidden and the up-to-date
                         // message shown, each only while a navigator is attached. onNavigatorSet
@@ -306,7 +320,7 @@ public final class LiveListRefresher implements Runnable {
     /**
      * kind selects the branch in run: 0 for categories, any other value for streams.
      */
-    public LiveListRefresher(fa.e_2 data, LivesPresenter presenter, int kind) {
+    public LiveListRefresher(Pair data, LivesPresenter presenter, int kind) {
         this.kind = kind;
         this.data = data;
         this.presenter = presenter;

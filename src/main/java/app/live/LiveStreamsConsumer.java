@@ -7,9 +7,9 @@ import com.onepl.onplayer.R;
 
 import app.local.LocalLiveCategory;
 import app.local.LocalLiveStream;
-import functions.Consumer;
-import rx.Single;
-import tuples.Pair;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.functions.Consumer;
+import kotlin.Pair;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -76,8 +76,8 @@ public final class LiveStreamsConsumer implements Consumer{
                                 presenter.repository.fetchLiveStreams(params),
                                 Pair::new
                         )
-                        .subscribeOn(presenter.dispatcher.ioScheduler())
-                        .observeOn(presenter.dispatcher.mainScheduler())
+                        .subscribeOn(presenter.dispatcher.io())
+                        .observeOn(presenter.dispatcher.ui())
                         .subscribe(new LiveStreamsConsumer(items, presenter),
                                 new LiveListCallback(presenter, 7))
                 );
@@ -93,14 +93,14 @@ public final class LiveStreamsConsumer implements Consumer{
                 for (LocalLiveCategory localCategory :  categories){
                     // Throws NoSuchElementException inside accept if a category in items has no
                     // stored row with the same categoryId.
-                    var localLiveCategory = dataPair.first.stream()
+                    var localLiveCategory = dataPair.getFirst().stream()
                             .filter(lc -> lc.categoryId == localCategory.categoryId).findFirst()
                             .orElseThrow(() -> new NoSuchElementException("Collection contains no element matching the predicate."));
 
                     var liveCategoryId = localLiveCategory.identifier;
                     // Only streams whose categoryId belongs to a category in items are kept.
                     // Server streams in other categories are not saved.
-                    var liveStreamsList = dataPair.second.stream()
+                    var liveStreamsList = dataPair.getSecond().stream()
                             .filter(lc -> (localCategory.categoryId == lc.getCategoryId()))
                             .collect(Collectors.toList());
 

@@ -11,11 +11,12 @@ import app.local.LocalLiveCategory;
 import app.local.LocalLiveStream;
 import app.repository.AppRepository;
 import app.tasks.TaskRunnable;
-import checks.NullChecks;
 import com.on.player.utils.SortOrder;
 import com.on.player.utils.StreamFormat;
-import rx.Single;
-import tuples.Pair;
+import io.reactivex.rxjava3.core.Single;
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
+import scheduler.SchedulerProvider;
 import ui.BaseViewModel;
 
 import java.util.HashMap;
@@ -50,7 +51,7 @@ public final class LivesPresenter extends BaseViewModel<LiveView> {
      */
     public final Handler mainHandler = new Handler(Looper.getMainLooper());
 
-    public LivesPresenter(AppRepository repository, NullChecks schedulerProvider) {
+    public LivesPresenter(AppRepository repository, SchedulerProvider schedulerProvider) {
         super(repository, schedulerProvider);
         // The sort order is read once, when the presenter is built.
         settings = repository.getLivesSortParameter();
@@ -85,8 +86,8 @@ public final class LivesPresenter extends BaseViewModel<LiveView> {
                         repository.getLocalStreams(repository.getProfileId()),
                         Pair::new
                 )
-                .subscribeOn(dispatcher.ioScheduler())
-                .observeOn(dispatcher.mainScheduler())
+                .subscribeOn(dispatcher.io())
+                .observeOn(dispatcher.ui())
                 .subscribe(new LiveListCallback(this, 0),
                         new LiveListCallback(this, 1))
         );
@@ -110,8 +111,8 @@ public final class LivesPresenter extends BaseViewModel<LiveView> {
                         repository.fetchLiveCategories(params),
                         repository.getLocalCategories(repository.getProfileId()),
                         Pair::new)
-                .subscribeOn(dispatcher.ioScheduler())
-                .observeOn(dispatcher.mainScheduler())
+                .subscribeOn(dispatcher.io())
+                .observeOn(dispatcher.ui())
                 .subscribe(new LiveListCallback(this, 2),
                         new LiveListCallback(this, 3))
         );
@@ -121,7 +122,7 @@ public final class LivesPresenter extends BaseViewModel<LiveView> {
 
         // If it is the first time we start loading this stream
         // then we have to reset the retry count
-        if (!NullChecks.areEqual(selectedStream, stream)){
+        if (!Intrinsics.areEqual(selectedStream, stream)){
             retryCount = 0;
         }
         selectedStream = stream;
@@ -159,8 +160,8 @@ public final class LivesPresenter extends BaseViewModel<LiveView> {
 
         // Success goes to LiveListCallback kind 9. Insert errors are dropped by the empty handler.
         disposables.add(repository.insertStreams(streams)
-                .subscribeOn(dispatcher.ioScheduler())
-                .observeOn(dispatcher.mainScheduler())
+                .subscribeOn(dispatcher.io())
+                .observeOn(dispatcher.ui())
                 .subscribe(new LiveListCallback(this, 9), error -> { })
         );
     }

@@ -1,16 +1,18 @@
 package app.live;
 
+import io.reactivex.rxjava3.functions.Consumer;
+
 /**
  * Redraws the item at position once a result arrives. Kind 0 passes false to updateItem and any
  * other kind passes true; nothing happens while no navigator is attached.
  */
-public final class SelectionCallback implements q9.c_2 {
+public final class SelectionCallback implements Consumer {
     public final int kind;
     public final LivesPresenter presenter;
     public final int position;
 
     @Override
-    public final void e(Object o) {
+    public final void accept(Object o) {
         switch (kind) {
             case 0:
                 {

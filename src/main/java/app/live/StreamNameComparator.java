@@ -1,7 +1,7 @@
 package app.live;
 
 import app.local.LocalLiveStream;
-import helpers.ComparisonUtils;
+import kotlin.comparisons.ComparisonsKt;
 
 import java.util.Comparator;
 
@@ -10,6 +10,6 @@ public final class StreamNameComparator<T> implements Comparator {
     public final int compare(Object a, Object b) {
         // Sorts ascending by name. Arguments that are not LocalLiveStream throw
         // ClassCastException.
-        return ComparisonUtils.compareValues(((LocalLiveStream) a).name, ((LocalLiveStream) b).name);
+        return ComparisonsKt.compareValues(((LocalLiveStream) a).name, ((LocalLiveStream) b).name);
     }
 }

@@ -1,7 +1,7 @@
 package app.live;
 
 import app.local.LocalLiveStream;
-import helpers.ComparisonUtils;
+import kotlin.comparisons.ComparisonsKt;
 
 import java.util.Comparator;
 
@@ -9,6 +9,6 @@ public final class StreamNameDescComparator<T> implements Comparator {
     @Override
     public final int compare(Object a, Object b) {
         // The arguments are swapped, so names sort in descending order.
-        return ComparisonUtils.compareValues(((LocalLiveStream) b).name, ((LocalLiveStream) a).name);
+        return ComparisonsKt.compareValues(((LocalLiveStream) b).name, ((LocalLiveStream) a).name);
     }
 }

@@ -1,7 +1,7 @@
 package app.live;
 
 import app.local.LocalLiveStream;
-import helpers.ComparisonUtils;
+import kotlin.comparisons.ComparisonsKt;
 
 import java.util.Comparator;
 
@@ -9,6 +9,6 @@ public final class StreamNumComparator<T> implements Comparator {
     @Override
     public final int compare(Object a, Object b) {
         // Sorts ascending by num. Arguments that are not LocalLiveStream throw ClassCastException.
-        return ComparisonUtils.compareValues(((LocalLiveStream) a).num, ((LocalLiveStream) b).num);
+        return ComparisonsKt.compareValues(((LocalLiveStream) a).num, ((LocalLiveStream) b).num);
     }
 }

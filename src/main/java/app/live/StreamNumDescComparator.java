@@ -1,7 +1,7 @@
 package app.live;
 
 import app.local.LocalLiveStream;
-import helpers.ComparisonUtils;
+import kotlin.comparisons.ComparisonsKt;
 
 import java.util.Comparator;
 
@@ -9,6 +9,6 @@ public final class StreamNumDescComparator<T> implements Comparator {
     @Override
     public final int compare(Object a, Object b) {
         // The arguments are swapped, so the larger num comes first.
-        return ComparisonUtils.compareValues(((LocalLiveStream) b).num, ((LocalLiveStream) a).num);
+        return ComparisonsKt.compareValues(((LocalLiveStream) b).num, ((LocalLiveStream) a).num);
     }
 }

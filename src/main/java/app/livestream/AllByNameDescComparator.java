@@ -3,14 +3,14 @@ package app.livestream;
 import java.util.Comparator;
 
 import app.local.LocalLiveStream;
-import util.ComparisonUtils;
+import kotlin.comparisons.ComparisonsKt;
 
 /**
- * Swapped arguments reverse ComparisonUtils.compare on name.
+ * Swapped arguments reverse compareValues on name.
  */
 public final class AllByNameDescComparator<T> implements Comparator {
     @Override
     public final int compare(Object o, Object o1) {
-        return ComparisonUtils.compare(((LocalLiveStream) o1).name, ((LocalLiveStream) o).name);
+        return ComparisonsKt.compareValues(((LocalLiveStream) o1).name, ((LocalLiveStream) o).name);
     }
 }

@@ -3,14 +3,14 @@ package app.livestream;
 import java.util.Comparator;
 
 import app.local.LocalLiveStream;
-import util.ComparisonUtils;
+import kotlin.comparisons.ComparisonsKt;
 
 /**
- * Swapped arguments reverse ComparisonUtils.compare on num.
+ * Swapped arguments reverse compareValues on num.
  */
 public final class AllByNumDescComparator<T> implements Comparator {
     @Override
     public final int compare(Object o1, Object o2) {
-        return ComparisonUtils.compare(((LocalLiveStream) o2).num, ((LocalLiveStream) o1).num);
+        return ComparisonsKt.compareValues(((LocalLiveStream) o2).num, ((LocalLiveStream) o1).num);
     }
 }

@@ -3,7 +3,7 @@ package app.livestream;
 import java.util.Comparator;
 
 import app.local.LocalLiveStream;
-import util.ComparisonUtils;
+import kotlin.comparisons.ComparisonsKt;
 
 /**
  * Swapped arguments on num give the same order as AllByNumDescComparator.
@@ -11,6 +11,6 @@ import util.ComparisonUtils;
 public final class AllDefaultComparator<T> implements Comparator {
     @Override
     public final int compare(Object o, Object o1) {
-        return ComparisonUtils.compare(((LocalLiveStream) o1).num, ((LocalLiveStream) o).num);
+        return ComparisonsKt.compareValues(((LocalLiveStream) o1).num, ((LocalLiveStream) o).num);
     }
 }

@@ -9,6 +9,6 @@ public final class ChannelComparator<T> implements Comparator {
     public final int compare(Object a, Object b) {
         // b's num is passed first, so the order is the reverse of comparing (a, b). Arguments that
         // are not LocalLiveStream throw ClassCastException.
-        return f4.a_2.d(((LocalLiveStream) b).num, ((LocalLiveStream) a).num);
+        return kotlin.comparisons.ComparisonsKt.compareValues(((LocalLiveStream) b).num, ((LocalLiveStream) a).num);
     }
 }

@@ -3,14 +3,14 @@ package app.livestream;
 import java.util.Comparator;
 
 import app.local.LocalLiveStream;
-import util.ComparisonUtils;
+import kotlin.comparisons.ComparisonsKt;
 
 /**
- * Orders favourite streams by streamId as ComparisonUtils.compare gives.
+ * Orders favourite streams by streamId as compareValues gives.
  */
 public final class FavouritesByStreamIdComparator<T> implements Comparator {
     @Override
     public final int compare(Object o, Object o1) {
-        return ComparisonUtils.compare(((LocalLiveStream) o).streamId, ((LocalLiveStream) o1).streamId);
+        return ComparisonsKt.compareValues(((LocalLiveStream) o).streamId, ((LocalLiveStream) o1).streamId);
     }
 }

@@ -170,7 +170,7 @@ public final class LiveStreamsClickListener implements View.OnClickListener {
                 final LiveStreamsPresenter viewModel = activity.viewModel;
                 // The current item's position in the adapter. -1, including a null viewModel, does
                 // nothing.
-                int indexOf = ga.i_2.o(items, viewModel != null ? viewModel.currentItem : null);
+                int indexOf = kotlin.collections.CollectionsKt.indexOf(items, viewModel != null ? viewModel.currentItem : null);
                 if (indexOf != -1) {
                     int i = indexOf + 1;
                     // Selects the next row by clicking its card, so the row's own click handling
@@ -194,7 +194,7 @@ public final class LiveStreamsClickListener implements View.OnClickListener {
                 final int DEFAULT_INDEX = LiveStreamsActivity.DEFAULT_INDEX;
                 final List items = activity.streamAdapter.items;
                 final LiveStreamsPresenter viewModel = activity.viewModel;
-                final int indexOf = ga.i_2.o(items, viewModel != null ? viewModel.currentItem : null);
+                final int indexOf = kotlin.collections.CollectionsKt.indexOf(items, viewModel != null ? viewModel.currentItem : null);
                 // At the first item i is -1 and nothing happens.
                 int i = indexOf - 1;
                 if (i != -1) {

@@ -22,6 +22,8 @@ import app.store.ResultDispatcher;
 import app.tasks.TaskRunnable;
 import com.on.player.utils.SortOrder;
 import com.on.player.utils.StreamFormat;
+import kotlin.jvm.internal.Intrinsics;
+import scheduler.SchedulerProvider;
 import ui.BaseViewModel;
 import util.date.DateTimeUtils;
 
@@ -53,7 +55,7 @@ public final class LiveStreamsPresenter extends BaseViewModel<LiveStreamsView> {
 
     public LiveStreamsPresenter(
             final AppRepository maa,
-            final f2.q_2 schedulerProvider) {
+            final SchedulerProvider schedulerProvider) {
         super(maa, schedulerProvider);
         this.preferences = maa.getLivesSortParameter();
         this.subtitle = new androidx. lifecycle.o_2<>();
@@ -74,32 +76,32 @@ public final class LiveStreamsPresenter extends BaseViewModel<LiveStreamsView> {
             if (streamId == -1) {
                 // The int given to StreamsCallback tags the load: 4 favorites, 3 recent, 1 one
                 // category, 2 the category list, 0 a next/previous switch.
-                disposables.b(repository.getFavoriteLiveStreams(repository.getProfileId())
-                        .e(dispatcher.m())
-                        .b(dispatcher.r())
-                        .c(new StreamsCallback(this, 4),
+                disposables.add(repository.getFavoriteLiveStreams(repository.getProfileId())
+                        .subscribeOn(dispatcher.io())
+                        .observeOn(dispatcher.ui())
+                        .subscribe(new StreamsCallback(this, 4),
                                 CaseDispatcher.FAVORITE_STREAMS_ERROR));
             } else if (streamId == -2) {
-                disposables.b(repository.getRecentLiveStreams(repository.getProfileId())
-                        .e(dispatcher.m())
-                        .b(dispatcher.r())
-                        .c(new StreamsCallback(this, 3),
+                disposables.add(repository.getRecentLiveStreams(repository.getProfileId())
+                        .subscribeOn(dispatcher.io())
+                        .observeOn(dispatcher.ui())
+                        .subscribe(new StreamsCallback(this, 3),
                                 MixedCaseDispatcher.RECENT_STREAMS_ERROR));
             } else {
-                disposables.b(repository.getLiveStreamsByCategory(
+                disposables.add(repository.getLiveStreamsByCategory(
                         streamId, repository.getProfileId())
-                        .e(dispatcher.m())
-                        .b(dispatcher.r())
-                        .c(new StreamsCallback(this, 1),
+                        .subscribeOn(dispatcher.io())
+                        .observeOn(dispatcher.ui())
+                        .subscribe(new StreamsCallback(this, 1),
                                 ResultDispatcher.CATEGORY_STREAMS_ERROR));
             }
         }
 
         // The category list is requested even without a navigator.
-        disposables.b(repository.getLiveCategories(repository.getProfileId())
-                .e(dispatcher.m())
-                .b(dispatcher.r())
-                .c(new StreamsCallback(this, 2),
+        disposables.add(repository.getLiveCategories(repository.getProfileId())
+                .subscribeOn(dispatcher.io())
+                .observeOn(dispatcher.ui())
+                .subscribe(new StreamsCallback(this, 2),
                         CallbackDispatcher.CATEGORIES_ERROR));
     }
 
@@ -111,7 +113,7 @@ public final class LiveStreamsPresenter extends BaseViewModel<LiveStreamsView> {
     public final void onLiveStreamItemClick(LocalLiveStream streamItem) {
         // The counter starts over whenever this check against the current item fails, so the delay
         // only applies to repeated attempts.
-        if (!f2.q_2.a(currentItem, streamItem)) {
+        if (!Intrinsics.areEqual(currentItem, streamItem)) {
             retryCount = 0;
         }
         currentItem = streamItem;
@@ -207,11 +209,11 @@ public final class LiveStreamsPresenter extends BaseViewModel<LiveStreamsView> {
      * currentIndex must be a valid index into streams, or get throws IndexOutOfBoundsException.
      */
     public final void loadStream() {
-        disposables.b(repository.getLiveStreamsByCategory(streams.get(currentIndex).identifier,
+        disposables.add(repository.getLiveStreamsByCategory(streams.get(currentIndex).identifier,
                 repository.getProfileId())
-                .e(dispatcher.m())
-                .b(dispatcher.r())
-                .c(new StreamsCallback(this, 0),
+                .subscribeOn(dispatcher.io())
+                .observeOn(dispatcher.ui())
+                .subscribe(new StreamsCallback(this, 0),
                         CaseDispatcher.STREAM_SWITCH_ERROR));
     }
 }

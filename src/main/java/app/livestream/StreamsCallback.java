@@ -16,13 +16,14 @@ import java.util.Comparator;
 import java.util.Iterator;
 import java.util.List;
 
+import io.reactivex.rxjava3.functions.Consumer;
 import kotlin.collections.CollectionsKt;
 
 /**
  * mode picks the branch: 0 is a category shown unsorted, 1 is a category sorted, 2 finds a
  * category index, 3 is favourites, and any other value is all streams.
  */
-public final class StreamsCallback implements q9.c_2 {
+public final class StreamsCallback implements Consumer {
     public final int mode;
     public final LiveStreamsPresenter presenter;
 
@@ -32,7 +33,7 @@ public final class StreamsCallback implements q9.c_2 {
     }
 
     @Override
-    public final void e(Object value) {
+    public final void accept(Object value) {
         switch (mode) {
             case 0:
                 {

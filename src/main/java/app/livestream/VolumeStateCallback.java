@@ -3,7 +3,7 @@ package app.livestream;
 /**
  * Forwards the volume captured at construction to the navigator.
  */
-public final class VolumeStateCallback implements q9.c_2 {
+public final class VolumeStateCallback implements io.reactivex.rxjava3.functions.Consumer {
     public final int mode;
     public final LiveStreamsPresenter presenter;
     public final int volume;
@@ -15,7 +15,7 @@ public final class VolumeStateCallback implements q9.c_2 {
     }
 
     @Override
-    public final void e(Object value) {
+    public final void accept(Object value) {
         // Mode 0 passes true and any other mode passes false. Nothing happens once the navigator
         // is gone.
         switch (mode) {

@@ -1,6 +1,5 @@
 package app.local;
 
-import strings.StringBuilders;
 
 /**
  * All four fields are public and mutable, yet every one feeds equals and hashCode. Changing a
@@ -45,7 +44,7 @@ public final class CustomLocalLiveCategory {
 
     @Override
     public String toString() {
-        StringBuilder sb = StringBuilders.startWith("CustomLocalLiveCategories(identifier=");
+        StringBuilder sb = new StringBuilder("CustomLocalLiveCategories(identifier=");
         sb.append(this.identifier);
         sb.append(", categoryId=");
         sb.append(this.categoryId);

@@ -1,6 +1,5 @@
 package app.local;
 
-import strings.StringBuilders;
 
 /**
  * Every field is public and reassignable and part of equals and hashCode. Mutating one while the
@@ -45,7 +44,7 @@ public final class CustomLocalMoviesCategory {
 
     @Override
     public String toString() {
-        StringBuilder sb = StringBuilders.startWith("CustomLocalMoviesCategory(identifier=");
+        StringBuilder sb = new StringBuilder("CustomLocalMoviesCategory(identifier=");
         sb.append(this.identifier);
         sb.append(", categoryId=");
         sb.append(this.categoryId);

@@ -1,7 +1,5 @@
 package app.local;
 
-import strings.StringBuilders;
-import text.PaddedAppender;
 
 /**
  * Unlike the live and movie variants, categoryId is a long here, and the count comes last in both
@@ -56,13 +54,13 @@ public final class CustomLocalSeriesCategory {
 
    @Override
    public String toString() {
-      StringBuilder sb = StringBuilders.startWith("CustomLocalSeriesCategory(identifier=");
+      StringBuilder sb = new StringBuilder("CustomLocalSeriesCategory(identifier=");
       sb.append(this.identifier);
       sb.append(", categoryId=");
       sb.append(this.categoryId);
       sb.append(", profileId=");
       sb.append(this.profileId);
       sb.append(", seriesCount=");
-      return PaddedAppender.appendAndFinish(sb, this.seriesCount, ')');
+      return sb.append(this.seriesCount).append(')').toString();
    }
 }

@@ -1,9 +1,7 @@
 package app.local;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
-import hashing.StringHashes;
-import strings.StringBuilders;
 
 /**
  * categoryName and order can be reassigned, and both take part in equals and hashCode. Change them
@@ -20,7 +18,7 @@ public final class LocalLiveCategory {
    public int position;
 
    public LocalLiveCategory(long identifier, int categoryId, String categoryName, int parentId, int order, long profileId) {
-      NullChecks.checkParameter(categoryName, "categoryName");
+      Intrinsics.checkNotNullParameter(categoryName, "categoryName");
       this.identifier = identifier;
       this.categoryId = categoryId;
       this.categoryName = categoryName;
@@ -48,7 +46,7 @@ public final class LocalLiveCategory {
             return false;
          } else if (this.categoryId != other.categoryId) {
             return false;
-         } else if (!NullChecks.areEqual(this.categoryName, other.categoryName)) {
+         } else if (!Intrinsics.areEqual(this.categoryName, other.categoryName)) {
             return false;
          } else if (this.parentId != other.parentId) {
             return false;
@@ -69,12 +67,12 @@ public final class LocalLiveCategory {
       long identifier = this.identifier;
       int identifierHash = (int)(identifier ^ identifier >>> 32);
       long profileId = this.profileId;
-      return ((StringHashes.accumulate(this.categoryName, (identifierHash * 31 + this.categoryId) * 31, 31) + this.parentId) * 31 + this.order) * 31 + (int)(profileId >>> 32 ^ profileId);
+      return ((((identifierHash * 31 + this.categoryId) * 31 + this.categoryName.hashCode()) * 31 + this.parentId) * 31 + this.order) * 31 + (int)(profileId >>> 32 ^ profileId);
    }
 
    @Override
    public String toString() {
-      StringBuilder sb = StringBuilders.startWith("LocalLiveCategory(identifier=");
+      StringBuilder sb = new StringBuilder("LocalLiveCategory(identifier=");
       sb.append(this.identifier);
       sb.append(", categoryId=");
       sb.append(this.categoryId);

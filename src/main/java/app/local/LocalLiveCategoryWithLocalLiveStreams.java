@@ -1,7 +1,6 @@
 package app.local;
 
-import checks.NullChecks;
-import strings.StringBuilders;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -14,7 +13,7 @@ public final class LocalLiveCategoryWithLocalLiveStreams {
    public final List<LocalLiveStream> localLiveStreams;
 
    public LocalLiveCategoryWithLocalLiveStreams(LocalLiveCategory localLiveCategory, List<LocalLiveStream> localLiveStreams) {
-      NullChecks.checkParameter(localLiveCategory, "localLiveCategory");
+      Intrinsics.checkNotNullParameter(localLiveCategory, "localLiveCategory");
       this.localLiveCategory = localLiveCategory;
       this.localLiveStreams = localLiveStreams;
    }
@@ -27,10 +26,10 @@ public final class LocalLiveCategoryWithLocalLiveStreams {
          return false;
       } else {
          LocalLiveCategoryWithLocalLiveStreams other = (LocalLiveCategoryWithLocalLiveStreams)obj;
-         if (!NullChecks.areEqual(this.localLiveCategory, other.localLiveCategory)) {
+         if (!Intrinsics.areEqual(this.localLiveCategory, other.localLiveCategory)) {
             return false;
          } else {
-            return NullChecks.areEqual(this.localLiveStreams, other.localLiveStreams);
+            return Intrinsics.areEqual(this.localLiveStreams, other.localLiveStreams);
          }
       }
    }
@@ -46,7 +45,7 @@ public final class LocalLiveCategoryWithLocalLiveStreams {
 
    @Override
    public String toString() {
-      StringBuilder sb = StringBuilders.startWith("LocalLiveCategoryWithLocalLiveStreams(localLiveCategory=");
+      StringBuilder sb = new StringBuilder("LocalLiveCategoryWithLocalLiveStreams(localLiveCategory=");
       sb.append(this.localLiveCategory);
       sb.append(", localLiveStreams=");
       sb.append(this.localLiveStreams);

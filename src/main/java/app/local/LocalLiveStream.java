@@ -1,9 +1,7 @@
 package app.local;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
-import hashing.StringHashes;
-import strings.StringBuilders;
 
 /**
  * isFavourite is the only field that can change after construction, and it takes part in equals
@@ -33,12 +31,12 @@ public final class LocalLiveStream {
     * arguments get no range check, so 0 or negative values are stored as given.
     */
    public LocalLiveStream(long identifier, int num, String name, String streamType, long streamId, String streamIcon, String epgChannelId, long addedAt, int categoryIdServer, String customSid, int tvArchive, String directSource, int tvArchiveDuration, boolean isFavourite, long profileId, long categoryId) {
-      NullChecks.checkParameter(name, "name");
-      NullChecks.checkParameter(streamType, "streamType");
-      NullChecks.checkParameter(streamIcon, "streamIcon");
-      NullChecks.checkParameter(epgChannelId, "epgChannelId");
-      NullChecks.checkParameter(customSid, "customSid");
-      NullChecks.checkParameter(directSource, "directSource");
+      Intrinsics.checkNotNullParameter(name, "name");
+      Intrinsics.checkNotNullParameter(streamType, "streamType");
+      Intrinsics.checkNotNullParameter(streamIcon, "streamIcon");
+      Intrinsics.checkNotNullParameter(epgChannelId, "epgChannelId");
+      Intrinsics.checkNotNullParameter(customSid, "customSid");
+      Intrinsics.checkNotNullParameter(directSource, "directSource");
       this.identifier = identifier;
       this.num = num;
       this.name = name;
@@ -81,25 +79,25 @@ public final class LocalLiveStream {
             return false;
          } else if (this.num != other.num) {
             return false;
-         } else if (!NullChecks.areEqual(this.name, other.name)) {
+         } else if (!Intrinsics.areEqual(this.name, other.name)) {
             return false;
-         } else if (!NullChecks.areEqual(this.streamType, other.streamType)) {
+         } else if (!Intrinsics.areEqual(this.streamType, other.streamType)) {
             return false;
          } else if (this.streamId != other.streamId) {
             return false;
-         } else if (!NullChecks.areEqual(this.streamIcon, other.streamIcon)) {
+         } else if (!Intrinsics.areEqual(this.streamIcon, other.streamIcon)) {
             return false;
-         } else if (!NullChecks.areEqual(this.epgChannelId, other.epgChannelId)) {
+         } else if (!Intrinsics.areEqual(this.epgChannelId, other.epgChannelId)) {
             return false;
          } else if (this.addedAt != other.addedAt) {
             return false;
          } else if (this.categoryIdServer != other.categoryIdServer) {
             return false;
-         } else if (!NullChecks.areEqual(this.customSid, other.customSid)) {
+         } else if (!Intrinsics.areEqual(this.customSid, other.customSid)) {
             return false;
          } else if (this.tvArchive != other.tvArchive) {
             return false;
-         } else if (!NullChecks.areEqual(this.directSource, other.directSource)) {
+         } else if (!Intrinsics.areEqual(this.directSource, other.directSource)) {
             return false;
          } else if (this.tvArchiveDuration != other.tvArchiveDuration) {
             return false;
@@ -122,15 +120,15 @@ public final class LocalLiveStream {
    public int hashCode() {
       long identifier = this.identifier;
       int result = (int)(identifier ^ identifier >>> 32);
-      result = StringHashes.accumulate(this.name, (result * 31 + this.num) * 31, 31);
-      result = StringHashes.accumulate(this.streamType, result, 31);
+      result = ((result * 31 + this.num) * 31 + this.name.hashCode()) * 31;
+      result = (result + this.streamType.hashCode()) * 31;
       long streamId = this.streamId;
-      result = StringHashes.accumulate(this.streamIcon, (result + (int)(streamId ^ streamId >>> 32)) * 31, 31);
-      result = StringHashes.accumulate(this.epgChannelId, result, 31);
+      result = ((result + (int)(streamId ^ streamId >>> 32)) * 31 + this.streamIcon.hashCode()) * 31;
+      result = (result + this.epgChannelId.hashCode()) * 31;
       long addedAt = this.addedAt;
       result = ((result + (int)(addedAt ^ addedAt >>> 32)) * 31 + this.categoryIdServer) * 31;
-      result = (StringHashes.accumulate(this.customSid, result, 31) + this.tvArchive) * 31;
-      result = StringHashes.accumulate(this.directSource, result, 31);
+      result = ((result + this.customSid.hashCode()) * 31 + this.tvArchive) * 31;
+      result = (result + this.directSource.hashCode()) * 31;
       int favourite = this.isFavourite ? 1 : 0;
       long profileId = this.profileId;
       long categoryId = this.categoryId;
@@ -139,7 +137,7 @@ public final class LocalLiveStream {
 
    @Override
    public String toString() {
-      StringBuilder sb = StringBuilders.startWith("LocalLiveStream(identifier=");
+      StringBuilder sb = new StringBuilder("LocalLiveStream(identifier=");
       sb.append(this.identifier);
       sb.append(", num=");
       sb.append(this.num);

@@ -1,9 +1,7 @@
 package app.local;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
-import hashing.StringHashes;
-import strings.StringBuilders;
 
 /**
  * name, streamIcon, rating, rating5Based, containerExtension, isFavourite, isFavouriteAt,
@@ -36,12 +34,12 @@ public final class LocalMovie {
     * currentProgress get no range check, so 0 or negative values are stored unchanged.
     */
    public LocalMovie(long identifier, int num, String name, String streamType, long streamId, String streamIcon, String rating, String rating5Based, long addedAt, int categoryIdServer, String containerExtension, boolean isFavourite, long isFavouriteAt, long currentProgress, long profileId, long categoryId, long createdAt, long updatedAt) {
-      NullChecks.checkParameter(name, "name");
-      NullChecks.checkParameter(streamType, "streamType");
-      NullChecks.checkParameter(streamIcon, "streamIcon");
-      NullChecks.checkParameter(rating, "rating");
-      NullChecks.checkParameter(rating5Based, "rating5Based");
-      NullChecks.checkParameter(containerExtension, "containerExtension");
+      Intrinsics.checkNotNullParameter(name, "name");
+      Intrinsics.checkNotNullParameter(streamType, "streamType");
+      Intrinsics.checkNotNullParameter(streamIcon, "streamIcon");
+      Intrinsics.checkNotNullParameter(rating, "rating");
+      Intrinsics.checkNotNullParameter(rating5Based, "rating5Based");
+      Intrinsics.checkNotNullParameter(containerExtension, "containerExtension");
       this.identifier = identifier;
       this.num = num;
       this.name = name;
@@ -85,23 +83,23 @@ public final class LocalMovie {
             return false;
          } else if (this.num != other.num) {
             return false;
-         } else if (!NullChecks.areEqual(this.name, other.name)) {
+         } else if (!Intrinsics.areEqual(this.name, other.name)) {
             return false;
-         } else if (!NullChecks.areEqual(this.streamType, other.streamType)) {
+         } else if (!Intrinsics.areEqual(this.streamType, other.streamType)) {
             return false;
          } else if (this.streamId != other.streamId) {
             return false;
-         } else if (!NullChecks.areEqual(this.streamIcon, other.streamIcon)) {
+         } else if (!Intrinsics.areEqual(this.streamIcon, other.streamIcon)) {
             return false;
-         } else if (!NullChecks.areEqual(this.rating, other.rating)) {
+         } else if (!Intrinsics.areEqual(this.rating, other.rating)) {
             return false;
-         } else if (!NullChecks.areEqual(this.rating5Based, other.rating5Based)) {
+         } else if (!Intrinsics.areEqual(this.rating5Based, other.rating5Based)) {
             return false;
          } else if (this.addedAt != other.addedAt) {
             return false;
          } else if (this.categoryIdServer != other.categoryIdServer) {
             return false;
-         } else if (!NullChecks.areEqual(this.containerExtension, other.containerExtension)) {
+         } else if (!Intrinsics.areEqual(this.containerExtension, other.containerExtension)) {
             return false;
          } else if (this.isFavourite != other.isFavourite) {
             return false;
@@ -129,14 +127,14 @@ public final class LocalMovie {
    public int hashCode() {
       long identifier = this.identifier;
       int result = (int)(identifier ^ identifier >>> 32);
-      result = StringHashes.accumulate(this.name, (result * 31 + this.num) * 31, 31);
-      result = StringHashes.accumulate(this.streamType, result, 31);
+      result = ((result * 31 + this.num) * 31 + this.name.hashCode()) * 31;
+      result = (result + this.streamType.hashCode()) * 31;
       long streamId = this.streamId;
-      result = StringHashes.accumulate(this.streamIcon, (result + (int)(streamId ^ streamId >>> 32)) * 31, 31);
-      result = StringHashes.accumulate(this.rating, result, 31);
-      result = StringHashes.accumulate(this.rating5Based, result, 31);
+      result = ((result + (int)(streamId ^ streamId >>> 32)) * 31 + this.streamIcon.hashCode()) * 31;
+      result = (result + this.rating.hashCode()) * 31;
+      result = (result + this.rating5Based.hashCode()) * 31;
       long addedAt = this.addedAt;
-      result = StringHashes.accumulate(this.containerExtension, ((result + (int)(addedAt ^ addedAt >>> 32)) * 31 + this.categoryIdServer) * 31, 31);
+      result = (((result + (int)(addedAt ^ addedAt >>> 32)) * 31 + this.categoryIdServer) * 31 + this.containerExtension.hashCode()) * 31;
       int favourite = this.isFavourite ? 1 : 0;
       long isFavouriteAt = this.isFavouriteAt;
       long currentProgress = this.currentProgress;
@@ -149,7 +147,7 @@ public final class LocalMovie {
 
    @Override
    public String toString() {
-      StringBuilder sb = StringBuilders.startWith("LocalMovie(identifier=");
+      StringBuilder sb = new StringBuilder("LocalMovie(identifier=");
       sb.append(this.identifier);
       sb.append(", num=");
       sb.append(this.num);

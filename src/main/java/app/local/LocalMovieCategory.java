@@ -1,9 +1,7 @@
 package app.local;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
-import hashing.StringHashes;
-import strings.StringBuilders;
 
 /**
  * categoryId, categoryName and parentId can be reassigned and take part in equals and hashCode.
@@ -19,7 +17,7 @@ public final class LocalMovieCategory {
    public int position;
 
    public LocalMovieCategory(long identifier, int categoryId, String categoryName, int parentId, long profileId) {
-      NullChecks.checkParameter(categoryName, "categoryName");
+      Intrinsics.checkNotNullParameter(categoryName, "categoryName");
       this.identifier = identifier;
       this.categoryId = categoryId;
       this.categoryName = categoryName;
@@ -46,7 +44,7 @@ public final class LocalMovieCategory {
             return false;
          } else if (this.categoryId != other.categoryId) {
             return false;
-         } else if (!NullChecks.areEqual(this.categoryName, other.categoryName)) {
+         } else if (!Intrinsics.areEqual(this.categoryName, other.categoryName)) {
             return false;
          } else if (this.parentId != other.parentId) {
             return false;
@@ -64,14 +62,14 @@ public final class LocalMovieCategory {
    public int hashCode() {
       long value = this.identifier;
       int result = (int)(value ^ value >>> 32);
-      result = StringHashes.accumulate(this.categoryName, (result * 31 + this.categoryId) * 31, 31);
+      result = ((result * 31 + this.categoryId) * 31 + this.categoryName.hashCode()) * 31;
       value = this.profileId;
       return (result + this.parentId) * 31 + (int)(value >>> 32 ^ value);
    }
 
    @Override
    public String toString() {
-      StringBuilder sb = StringBuilders.startWith("LocalMovieCategory(identifier=");
+      StringBuilder sb = new StringBuilder("LocalMovieCategory(identifier=");
       sb.append(this.identifier);
       sb.append(", categoryId=");
       sb.append(this.categoryId);

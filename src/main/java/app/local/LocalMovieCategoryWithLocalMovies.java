@@ -1,7 +1,6 @@
 package app.local;
 
-import checks.NullChecks;
-import strings.StringBuilders;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -14,7 +13,7 @@ public final class LocalMovieCategoryWithLocalMovies {
    public final List<LocalMovie> localMovies;
 
    public LocalMovieCategoryWithLocalMovies(LocalMovieCategory localMovieCategory, List<LocalMovie> localMovies) {
-      NullChecks.checkParameter(localMovieCategory, "localMovieCategory");
+      Intrinsics.checkNotNullParameter(localMovieCategory, "localMovieCategory");
       this.localMovieCategory = localMovieCategory;
       this.localMovies = localMovies;
    }
@@ -27,10 +26,10 @@ public final class LocalMovieCategoryWithLocalMovies {
          return false;
       } else {
          LocalMovieCategoryWithLocalMovies other = (LocalMovieCategoryWithLocalMovies)obj;
-         if (!NullChecks.areEqual(this.localMovieCategory, other.localMovieCategory)) {
+         if (!Intrinsics.areEqual(this.localMovieCategory, other.localMovieCategory)) {
             return false;
          } else {
-            return NullChecks.areEqual(this.localMovies, other.localMovies);
+            return Intrinsics.areEqual(this.localMovies, other.localMovies);
          }
       }
    }
@@ -46,7 +45,7 @@ public final class LocalMovieCategoryWithLocalMovies {
 
    @Override
    public String toString() {
-      StringBuilder sb = StringBuilders.startWith("LocalMovieCategoryWithLocalMovies(localMovieCategory=");
+      StringBuilder sb = new StringBuilder("LocalMovieCategoryWithLocalMovies(localMovieCategory=");
       sb.append(this.localMovieCategory);
       sb.append(", localMovies=");
       sb.append(this.localMovies);

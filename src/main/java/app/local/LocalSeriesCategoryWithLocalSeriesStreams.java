@@ -1,7 +1,6 @@
 package app.local;
 
-import checks.NullChecks;
-import strings.StringBuilders;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -14,7 +13,7 @@ public final class LocalSeriesCategoryWithLocalSeriesStreams {
    public final List<LocalSeriesStream> localSeriesStreams;
 
    public LocalSeriesCategoryWithLocalSeriesStreams(LocalSeriesCategory localSeriesCategory, List<LocalSeriesStream> localSeriesStreams) {
-      NullChecks.checkParameter(localSeriesCategory, "localSeriesCategory");
+      Intrinsics.checkNotNullParameter(localSeriesCategory, "localSeriesCategory");
       this.localSeriesCategory = localSeriesCategory;
       this.localSeriesStreams = localSeriesStreams;
    }
@@ -27,10 +26,10 @@ public final class LocalSeriesCategoryWithLocalSeriesStreams {
          return false;
       } else {
          LocalSeriesCategoryWithLocalSeriesStreams other = (LocalSeriesCategoryWithLocalSeriesStreams)obj;
-         if (!NullChecks.areEqual(this.localSeriesCategory, other.localSeriesCategory)) {
+         if (!Intrinsics.areEqual(this.localSeriesCategory, other.localSeriesCategory)) {
             return false;
          } else {
-            return NullChecks.areEqual(this.localSeriesStreams, other.localSeriesStreams);
+            return Intrinsics.areEqual(this.localSeriesStreams, other.localSeriesStreams);
          }
       }
    }
@@ -46,7 +45,7 @@ public final class LocalSeriesCategoryWithLocalSeriesStreams {
 
    @Override
    public String toString() {
-      StringBuilder sb = StringBuilders.startWith("LocalSeriesCategoryWithLocalSeriesStreams(localSeriesCategory=");
+      StringBuilder sb = new StringBuilder("LocalSeriesCategoryWithLocalSeriesStreams(localSeriesCategory=");
       sb.append(this.localSeriesCategory);
       sb.append(", localSeriesStreams=");
       sb.append(this.localSeriesStreams);

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.onepl.onplayer.R;
 
-import f2.q_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.dialog.model.SettingsViewModel;
 import app.local.LocalMovie;
@@ -31,9 +31,9 @@ public final class ClickListener implements View.OnClickListener {
 				MovieListener listener = (MovieListener) this.firstArg;
 				LocalMovie movie = (LocalMovie) this.secondArg;
 				MovieStreamAdapter.MovieViewHolder holder = (MovieStreamAdapter.MovieViewHolder) this.thirdArg;
-				q_2.h(listener, "$listener");
-				q_2.h(movie, "$localMovie");
-				q_2.h(holder, "this$0");
+				Intrinsics.checkNotNullParameter(listener, "$listener");
+				Intrinsics.checkNotNullParameter(movie, "$localMovie");
+				Intrinsics.checkNotNullParameter(holder, "this$0");
 				listener.onMovieClick(movie, holder.binding);
 				break;
 			}
@@ -41,9 +41,9 @@ public final class ClickListener implements View.OnClickListener {
 				MovieListener listener = (MovieListener) this.firstArg;
 				LocalMovie movie = (LocalMovie) this.secondArg;
 				MovieStreamAdapter.MovieViewHolder holder = (MovieStreamAdapter.MovieViewHolder) this.thirdArg;
-				q_2.h(listener, "$listener");
-				q_2.h(movie, "$localMovie");
-				q_2.h(holder, "this$0");
+				Intrinsics.checkNotNullParameter(listener, "$listener");
+				Intrinsics.checkNotNullParameter(movie, "$localMovie");
+				Intrinsics.checkNotNullParameter(holder, "this$0");
 				listener.onMovieClick(movie, holder.binding);
 				break;
 			}
@@ -52,10 +52,10 @@ public final class ClickListener implements View.OnClickListener {
 				SortDialogFragment tf = (SortDialogFragment) this.secondArg;
 				Boolean isUpdateSelected = (Boolean) this.thirdArg;
 				int noSort = SortDialogFragment.NO_SORT;
-				q_2.h(tf, "this$0");
+				Intrinsics.checkNotNullParameter(tf, "this$0");
 				// The language branch is checked first, then update. The backup store is the
 				// fallback for any other combination of flags.
-				if (q_2.a(isLanguageSelected, Boolean.TRUE)) {
+				if (Intrinsics.areEqual(isLanguageSelected, Boolean.TRUE)) {
 					SettingsViewModel viewModel = tf.viewModel;
 					// The store is saved only when the view model exists, but the listener is
 					// still given the current value.
@@ -69,10 +69,10 @@ public final class ClickListener implements View.OnClickListener {
 						if (current != null) {
 							sortOrder = current.languageStore;
 						}
-						q_2.f(sortOrder);
+						Intrinsics.checkNotNull(sortOrder);
 						listener.onSortSelected(sortOrder);
 					}
-				} else if (q_2.a(isUpdateSelected, Boolean.TRUE)) {
+				} else if (Intrinsics.areEqual(isUpdateSelected, Boolean.TRUE)) {
 					SettingsViewModel viewModel = tf.viewModel;
 					if (viewModel != null) {
 						viewModel.repository.saveUpdateStore(viewModel.updateStore);
@@ -84,7 +84,7 @@ public final class ClickListener implements View.OnClickListener {
 						if (current != null) {
 							sortOrder = current.updateStore;
 						}
-						q_2.f(sortOrder);
+						Intrinsics.checkNotNull(sortOrder);
 						listener.onSortSelected(sortOrder);
 					}
 				} else {
@@ -99,7 +99,7 @@ public final class ClickListener implements View.OnClickListener {
 						if (current != null) {
 							sortOrder = current.backupStore;
 						}
-						q_2.f(sortOrder);
+						Intrinsics.checkNotNull(sortOrder);
 						listener.onSortSelected(sortOrder);
 					}
 				}

@@ -2,7 +2,7 @@ package app.movies;
 
 import android.view.View;
 
-import f2.q_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.local.LocalMovie;
 
@@ -23,9 +23,9 @@ public final class LongClickListener implements View.OnLongClickListener {
 				MovieListener listener = this.listener;
 				LocalMovie movie = this.localMovie;
 				MovieStreamAdapter.MovieViewHolder holder = this.holder;
-				q_2.h(listener, "$listener");
-				q_2.h(movie, "$localMovie");
-				q_2.h(holder, "this$0");
+				Intrinsics.checkNotNullParameter(listener, "$listener");
+				Intrinsics.checkNotNullParameter(movie, "$localMovie");
+				Intrinsics.checkNotNullParameter(holder, "this$0");
 				listener.onMovieLongClick(movie, holder.binding);
 				break;
 			}
@@ -33,9 +33,9 @@ public final class LongClickListener implements View.OnLongClickListener {
 				MovieListener listener = this.listener;
 				LocalMovie movie = this.localMovie;
 				MovieStreamAdapter.MovieViewHolder holder = this.holder;
-				q_2.h(listener, "$listener");
-				q_2.h(movie, "$localMovie");
-				q_2.h(holder, "this$0");
+				Intrinsics.checkNotNullParameter(listener, "$listener");
+				Intrinsics.checkNotNullParameter(movie, "$localMovie");
+				Intrinsics.checkNotNullParameter(holder, "this$0");
 				listener.onMovieLongClick(movie, holder.binding);
 				break;
 			}

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.onepl.onplayer.R;
 
-import f2.q_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -40,7 +40,7 @@ public final class MovieStreamAdapter extends RecyclerView.Adapter {
      */
     public final void setMovies(List<LocalMovie> movies) {
         // The list is held as passed, not copied.
-        q_2.h(movies, "<set-?>");
+        Intrinsics.checkNotNullParameter(movies, "<set-?>");
         this.movies = movies;
     }
 
@@ -55,7 +55,7 @@ public final class MovieStreamAdapter extends RecyclerView.Adapter {
      */
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        q_2.h(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         final MovieViewHolder movieViewHolder;
         // Inflated with no parent and not attached, because RecyclerView adds the view itself.
         ModernMovieStreamItemBinding modernMovieStreamItemBinding = (ModernMovieStreamItemBinding)
@@ -67,7 +67,7 @@ public final class MovieStreamAdapter extends RecyclerView.Adapter {
                         false,
                         null
                 );
-        q_2.g(modernMovieStreamItemBinding, "inflate(\n               …          )\n            )");
+        Intrinsics.checkNotNullExpressionValue(modernMovieStreamItemBinding, "inflate(\n               …          )\n            )");
         movieViewHolder = new MovieViewHolder(modernMovieStreamItemBinding);
 
         return movieViewHolder;
@@ -82,7 +82,7 @@ public final class MovieStreamAdapter extends RecyclerView.Adapter {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         MovieViewHolder movieViewHolder = (MovieViewHolder) holder;
-        q_2.h(movieViewHolder, "holder");
+        Intrinsics.checkNotNullParameter(movieViewHolder, "holder");
         movieViewHolder.bind(position);
     }
 
@@ -123,7 +123,7 @@ public final class MovieStreamAdapter extends RecyclerView.Adapter {
         public final ModernMovieStreamItemBinding binding;
         public MovieViewHolder(ModernMovieStreamItemBinding modernMovieStreamItemBinding) {
             super(modernMovieStreamItemBinding.q);
-            q_2.g(modernMovieStreamItemBinding.q, "modernMovieStreamItemBinding.root");
+            Intrinsics.checkNotNullExpressionValue(modernMovieStreamItemBinding.q, "modernMovieStreamItemBinding.root");
             this.binding = modernMovieStreamItemBinding;
         }
 

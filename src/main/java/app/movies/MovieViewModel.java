@@ -2,7 +2,7 @@ package app.movies;
 
 import androidx.databinding.ObservableField;
 
-import f2.q_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.local.LocalMovie;
 
@@ -27,7 +27,7 @@ public final class MovieViewModel {
     public final ObservableField<String> infoField;
 
     public MovieViewModel(LocalMovie localMovie) {
-        q_2.h(localMovie, "localMovie");
+        Intrinsics.checkNotNullParameter(localMovie, "localMovie");
         this.titleField = new ObservableField<>(localMovie.name);
         String rating = localMovie.rating;
         // A movie with no rating shows "--" as its subtitle instead of an empty value.

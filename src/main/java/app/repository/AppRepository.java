@@ -29,10 +29,10 @@ import java.util.List;
 import java.util.Map;
 import java.util.Objects;
 
-import rx.Completable;
-import rx.Single;
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.core.Single;
 
-import holder.SeriesInfoHolder;
+import kotlin.Pair;
 
 import prefs.PrefsHolder;
 
@@ -135,17 +135,17 @@ public final class AppRepository implements UserSource, VodSource, LiveSource, S
      * Copies changed category names from the server list onto the matching local categories and stores them.
      */
     public final void updateVodCategoryNames(
-            SeriesInfoHolder<? extends List<VodCategory>, ? extends List<LocalMovieCategory>> namesHolder) {
+            Pair<? extends List<VodCategory>, ? extends List<LocalMovieCategory>> namesHolder) {
         // Every local category is checked against every server category. An id that appears twice
         // in the server list with different names is written once per mismatch, so the last one
         // wins. Categories whose names already match, null names included, are not written again.
-        for (LocalMovieCategory localCategory : namesHolder.localCategories) {
-            for (VodCategory category : namesHolder.vodCategories) {
+        for (LocalMovieCategory localCategory : namesHolder.getSecond()) {
+            for (VodCategory category : namesHolder.getFirst()) {
                 if (category.getCategoryId() == localCategory.categoryId
                         && !Objects.equals(category.getCategoryName(), localCategory.categoryName)) {
                     String categoryName = category.getCategoryName();
                     // This changes the local object in place before it is stored, so callers
-                    // holding namesHolder.localCategories see the new name even if the write
+                    // holding namesHolder.getSecond() see the new name even if the write
                     // fails.
                     localCategory.categoryName = categoryName;
                     // This runs on the calling thread, one row at a time, and returns before the

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.on.player.ui.series.categories.SeriesCategoriesActivity;
 import com.onepl.onplayer.R;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Action 0 only posts action 1 to the UI thread. Any other value runs the focus branch directly,
@@ -25,7 +25,7 @@ public final class CategoryRunnable implements Runnable {
             case 0:
                 SeriesCategoriesActivity activity = this.activity;
                 int defaultSort = SeriesCategoriesActivity.DEFAULT_SORT;
-                NullChecks.checkParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // Views may only be touched on the UI thread, so action 0 is the form to post from
                 // other threads.
                 activity.runOnUiThread(new CategoryRunnable(activity, 1));
@@ -33,7 +33,7 @@ public final class CategoryRunnable implements Runnable {
             default:
                 SeriesCategoriesActivity activity2 = this.activity;
                 int defaultSort2 = SeriesCategoriesActivity.DEFAULT_SORT;
-                NullChecks.checkParameter(activity2, "$this_run");
+                Intrinsics.checkNotNullParameter(activity2, "$this_run");
                 // focus the card of the item at the stored position, if it is laid out
                 RecyclerView.ViewHolder viewHolder = activity2.getBinding().recyclerView.G(activity2.sortMode);
                 View view = viewHolder != null ? viewHolder.itemView : null;

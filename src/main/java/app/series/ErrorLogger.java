@@ -2,10 +2,10 @@ package app.series;
 
 import android.util.Log;
 
-import f2.Intrinsics;
-import fa.Pair;
-import q9.BiFunction;
-import q9.Consumer;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Pair;
+import io.reactivex.rxjava3.functions.BiFunction;
+import io.reactivex.rxjava3.functions.Consumer;
 
 import java.util.List;
 

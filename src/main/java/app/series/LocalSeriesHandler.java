@@ -2,10 +2,10 @@ package app.series;
 
 import android.util.Log;
 
-import f2.Intrinsics;
-import fa.Triple;
-import q9.Consumer;
-import q9.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Triple;
+import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.rxjava3.functions.Function3;
 
 import java.util.List;
 

@@ -12,7 +12,7 @@ import app.local.LocalSeriesCategory;
 
 import com.onepl.onplayer.R;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import fixtures.ConnectivityUtils;
 
@@ -33,18 +33,18 @@ public final class SeriesCategoriesAdapter extends RecyclerView.Adapter<BaseView
     @Override
     public void onBindViewHolder(BaseViewHolder baseViewHolder, int i) {
         BaseViewHolder baseViewHolder2 = baseViewHolder;
-        NullChecks.checkParameter(baseViewHolder2, "holder");
+        Intrinsics.checkNotNullParameter(baseViewHolder2, "holder");
         baseViewHolder2.bind(i);
     }
 
     @Override
     public BaseViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        NullChecks.checkParameter(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         LayoutInflater from = LayoutInflater.from(viewGroup.getContext());
         int defaultIndex = CardItemBinding3.defaultIndex;
         androidx.databinding.e_2 component = androidx.databinding.g_2.a;
         CardItemBinding3 cardItemBinding32 = (CardItemBinding3) ViewDataBinding.inflateInternal(from, R.layout.series_category_item, (ViewGroup) null, false, (Object) null);
-        NullChecks.checkExpression(cardItemBinding32, "inflate(\n               \u2026nt.context)\n            )");
+        Intrinsics.checkNotNullExpressionValue(cardItemBinding32, "inflate(\n               \u2026nt.context)\n            )");
         return new CategoryViewHolder(cardItemBinding32);
     }
 
@@ -61,7 +61,7 @@ public final class SeriesCategoriesAdapter extends RecyclerView.Adapter<BaseView
 
         public CategoryViewHolder(CardItemBinding3 cardItemBinding3) {
             super(cardItemBinding3.mRoot);
-            NullChecks.checkExpression(cardItemBinding3.mRoot, "seriesCategoryItemBinding.root");
+            Intrinsics.checkNotNullExpressionValue(cardItemBinding3.mRoot, "seriesCategoryItemBinding.root");
             this.binding = cardItemBinding3;
         }
 

@@ -14,11 +14,24 @@ import app.repository.SeriesStreamCombiner;
 import app.seriesdetails.base.ApiParamsHelper;
 import app.store.MixedCaseDispatcher;
 import app.store.PairCombiner;
-import f2.Intrinsics;
-import fa.Pair;
-import fa.Triple;
-import q9.Action;
-import q9.Consumer;
+import io.reactivex.rxjava3.core.Scheduler;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.core.SingleObserver;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.exceptions.Exceptions;
+import io.reactivex.rxjava3.functions.Action;
+import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.rxjava3.internal.disposables.DisposableHelper;
+import io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver;
+import io.reactivex.rxjava3.internal.operators.completable.CompletableFromAction;
+import io.reactivex.rxjava3.internal.operators.completable.CompletableObserveOn;
+import io.reactivex.rxjava3.internal.operators.completable.CompletableSubscribeOn;
+import io.reactivex.rxjava3.internal.operators.single.SingleFromCallable;
+import kotlin.Pair;
+import kotlin.Triple;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 import ui.BaseViewModel;
 
 import java.util.ArrayList;
@@ -81,7 +94,7 @@ public final class SeriesCategoriesCallback implements Consumer, Action {
                     if (seriesCategoriesView2 != null) {
                         seriesCategoriesView2.showLoading2();
                     }
-                    o9.a_2 disposableBag0 = navigationViewModel.disposables;
+                    CompositeDisposable disposableBag0 = navigationViewModel.disposables;
                     AppRepository appRepository0 = navigationViewModel.repository;
                     // Credentials and the action name travel as request parameters; the action
                     // selects the category list on the server side.
@@ -89,31 +102,31 @@ public final class SeriesCategoriesCallback implements Consumer, Action {
                     map0.put("username", navigationViewModel.repository.getUsername());
                     map0.put("password", navigationViewModel.repository.getPassword());
                     map0.put("action", "get_series_categories");
-                    n9.i_2 single0 = appRepository0.getSeriesCategories(map0);
-                    n9.h_2 subscribeScheduler0 = navigationViewModel.dispatcher.io();
+                    Single single0 = appRepository0.getSeriesCategories(map0);
+                    Scheduler subscribeScheduler0 = navigationViewModel.dispatcher.io();
                     Objects.requireNonNull(single0);
-                    n9.h_2 observeScheduler0 = navigationViewModel.dispatcher.ui();
+                    Scheduler observeScheduler0 = navigationViewModel.dispatcher.ui();
                     // Server success goes to step 3 and failure to step 4.
                     SeriesCategoriesCallback onSuccess0 = new SeriesCategoriesCallback(navigationViewModel, 3);
                     SeriesCategoriesCallback onError0 = new SeriesCategoriesCallback(navigationViewModel, 4);
-                    u9.c_2 callbackObserver0 = new u9.c_2<>(onSuccess0, onError0);
+                    ConsumerSingleObserver callbackObserver0 = new ConsumerSingleObserver<>(onSuccess0, onError0);
                     // subscribe on the background scheduler and deliver on the observing one
                     Objects.requireNonNull(callbackObserver0, "observer is null");
                     // Any failure while wiring the observers escapes as a NullPointerException:
                     // one is rethrown as is, and any other throwable is wrapped with the original
                     // as cause.
                     try {
-                        n9.k_2 observeOnObserver = new y9.d_2.a_2<>(callbackObserver0, observeScheduler0);
+                        SingleObserver observeOnObserver = new y9.d_2.a_2<>(callbackObserver0, observeScheduler0);
                         Objects.requireNonNull(observeOnObserver, "observer is null");
                         try {
                             y9.e_2.a_2 subscribeOnObserver = new y9.e_2.a_2<>(observeOnObserver, single0);
-                            observeOnObserver.a(subscribeOnObserver);
-                            o9.b_2 task = subscribeScheduler0.b(subscribeOnObserver);
-                            r9.a_2.k(subscribeOnObserver.n, task);
+                            observeOnObserver.onSubscribe(subscribeOnObserver);
+                            Disposable task = subscribeScheduler0.scheduleDirect(subscribeOnObserver);
+                            DisposableHelper.replace(subscribeOnObserver.n, task);
                         } catch (NullPointerException e) {
                             throw e;
                         } catch (Throwable e) {
-                            f4.c_2.j(e);
+                            Exceptions.throwIfFatal(e);
                             NullPointerException npe = new NullPointerException("subscribeActual failed");
                             npe.initCause(e);
                             throw npe;
@@ -121,14 +134,14 @@ public final class SeriesCategoriesCallback implements Consumer, Action {
                     } catch (NullPointerException e) {
                         throw e;
                     } catch (Throwable e) {
-                        f4.c_2.j(e);
+                        Exceptions.throwIfFatal(e);
                         NullPointerException npe = new NullPointerException("subscribeActual failed");
                         npe.initCause(e);
                         throw npe;
                     }
                     // Reached only if subscribing did not throw, so a failed subscription is never
                     // added to disposables.
-                    disposableBag0.b(callbackObserver0);
+                    disposableBag0.add(callbackObserver0);
                     return;
 
                 } else if (!list.isEmpty()) {
@@ -148,15 +161,15 @@ public final class SeriesCategoriesCallback implements Consumer, Action {
                 Pair seriesInfoHolder = (Pair) obj;
                 Intrinsics.checkNotNullParameter(navigationViewModel1, "this$0");
                 Intrinsics.checkNotNullExpressionValue(seriesInfoHolder, "it");
-                o9.a_2 disposableBag1 = navigationViewModel1.disposables;
+                CompositeDisposable disposableBag1 = navigationViewModel1.disposables;
                 AppRepository appRepository1 = navigationViewModel1.repository;
                 Objects.requireNonNull(appRepository1);
                 CallableCreator callableCreator = new CallableCreator(seriesInfoHolder, appRepository1, 1);
-                v9.a_2 completable1 = new v9.a_2(callableCreator);
-                n9.h_2 subscribeScheduler1 = navigationViewModel1.dispatcher.io();
-                v9.c_2 subscribedCompletable1 = new v9.c_2(completable1, subscribeScheduler1);
-                n9.h_2 observeScheduler1 = navigationViewModel1.dispatcher.ui();
-                disposableBag1.b(new v9.b_2(subscribedCompletable1, observeScheduler1).a(
+                CompletableFromAction completable1 = new CompletableFromAction(callableCreator);
+                Scheduler subscribeScheduler1 = navigationViewModel1.dispatcher.io();
+                CompletableSubscribeOn subscribedCompletable1 = new CompletableSubscribeOn(completable1, subscribeScheduler1);
+                Scheduler observeScheduler1 = navigationViewModel1.dispatcher.ui();
+                disposableBag1.add(new CompletableObserveOn(subscribedCompletable1, observeScheduler1).subscribe(
                         new SeriesCategoriesCallback(navigationViewModel1, 7),
                         new SeriesCategoriesCallback(navigationViewModel1, 8)));
                 return;
@@ -205,7 +218,7 @@ public final class SeriesCategoriesCallback implements Consumer, Action {
                     // order.
                     List arrayList = new ArrayList<>();
                     Iterable iterable = (Iterable) obj;
-                    Collection arrayList2 = new ArrayList(ga.e_2.m(iterable, 10));
+                    Collection arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
                     Iterator it = iterable.iterator();
                     while (it.hasNext()) {
                         SeriesCategory seriesCategory = (SeriesCategory) it.next();
@@ -219,31 +232,31 @@ public final class SeriesCategoriesCallback implements Consumer, Action {
                     }
                     Log.d("SeriesCategoriesAct",
                             "getListOfMoviesCategoriesFirstTime: => categories getting from server");
-                    o9.a_2 disposableBag3 = navigationViewModel2.disposables;
+                    CompositeDisposable disposableBag3 = navigationViewModel2.disposables;
                     // Once saved, step 6 goes on to fetch the series; a save failure goes to
                     // MixedCaseDispatcher.VARIANT_29.
-                    n9.i_2 single3 = navigationViewModel2.repository.saveLocalCategories(arrayList);
-                    n9.h_2 subscribeScheduler3 = navigationViewModel2.dispatcher.io();
+                    Single single3 = navigationViewModel2.repository.saveLocalCategories(arrayList);
+                    Scheduler subscribeScheduler3 = navigationViewModel2.dispatcher.io();
                     Objects.requireNonNull(single3);
-                    n9.h_2 observeScheduler3 = navigationViewModel2.dispatcher.ui();
+                    Scheduler observeScheduler3 = navigationViewModel2.dispatcher.ui();
                     SeriesCategoriesCallback onSuccess3 = new SeriesCategoriesCallback(navigationViewModel2, 6);
                     MixedCaseDispatcher onError3 = MixedCaseDispatcher.VARIANT_29;
-                    u9.c_2 callbackObserver3 = new u9.c_2<>(onSuccess3, onError3);
+                    ConsumerSingleObserver callbackObserver3 = new ConsumerSingleObserver<>(onSuccess3, onError3);
                     // subscribe on the background scheduler and deliver on the observing one
                     Objects.requireNonNull(callbackObserver3, "observer is null");
                     // Same subscription wiring and failure wrapping as in step 0.
                     try {
-                        n9.k_2 observeOnObserver = new y9.d_2.a_2<>(callbackObserver3, observeScheduler3);
+                        SingleObserver observeOnObserver = new y9.d_2.a_2<>(callbackObserver3, observeScheduler3);
                         Objects.requireNonNull(observeOnObserver, "observer is null");
                         try {
                             y9.e_2.a_2 subscribeOnObserver = new y9.e_2.a_2<>(observeOnObserver, single3);
-                            observeOnObserver.a(subscribeOnObserver);
-                            o9.b_2 task = subscribeScheduler3.b(subscribeOnObserver);
-                            r9.a_2.k(subscribeOnObserver.n, task);
+                            observeOnObserver.onSubscribe(subscribeOnObserver);
+                            Disposable task = subscribeScheduler3.scheduleDirect(subscribeOnObserver);
+                            DisposableHelper.replace(subscribeOnObserver.n, task);
                         } catch (NullPointerException e) {
                             throw e;
                         } catch (Throwable e) {
-                            f4.c_2.j(e);
+                            Exceptions.throwIfFatal(e);
                             NullPointerException npe = new NullPointerException("subscribeActual failed");
                             npe.initCause(e);
                             throw npe;
@@ -251,12 +264,12 @@ public final class SeriesCategoriesCallback implements Consumer, Action {
                     } catch (NullPointerException e) {
                         throw e;
                     } catch (Throwable e) {
-                        f4.c_2.j(e);
+                        Exceptions.throwIfFatal(e);
                         NullPointerException npe = new NullPointerException("subscribeActual failed");
                         npe.initCause(e);
                         throw npe;
                     }
-                    disposableBag3.b(callbackObserver3);
+                    disposableBag3.add(callbackObserver3);
                     return;
                 }
                 return;
@@ -282,8 +295,8 @@ public final class SeriesCategoriesCallback implements Consumer, Action {
                 NavigationViewModel navigationViewModel3 = this.presenter;
                 Triple seriesTriple = (Triple) obj;
                 Intrinsics.checkNotNullParameter(navigationViewModel3, "this$0");
-                List list2 = (List) seriesTriple.first;
-                Object second = seriesTriple.second;
+                List list2 = (List) seriesTriple.getFirst();
+                Object second = seriesTriple.getSecond();
                 Intrinsics.checkNotNullExpressionValue(second, "triple.second");
                 Iterable iterable2 = (Iterable) second;
                 // Only counts for the current profile take part in the per-category matching.
@@ -337,15 +350,15 @@ public final class SeriesCategoriesCallback implements Consumer, Action {
                         j);
                 // The All count is built from every entry of triple.second, not only from those
                 // matching the current profile.
-                Object second2 = seriesTriple.second;
+                Object second2 = seriesTriple.getSecond();
                 Intrinsics.checkNotNullExpressionValue(second2, "triple.second");
                 Iterable iterable3 = (Iterable) second2;
-                Collection arrayList6 = new ArrayList(ga.e_2.m(iterable3, 10));
+                Collection arrayList6 = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable3, 10));
                 Iterator it4 = iterable3.iterator();
                 while (it4.hasNext()) {
                     arrayList6.add(Integer.valueOf(((CustomLocalSeriesCategory) it4.next()).seriesCount));
                 }
-                localSeriesCategory2.position = ga.i_2.r((List<Integer>) arrayList6);
+                localSeriesCategory2.position = CollectionsKt.sumOfInt((List<Integer>) arrayList6);
                 arrayList5.add(localSeriesCategory2);
                 // pseudo category holding the favourites
                 SeriesCategoriesView seriesCategoriesView9 = (SeriesCategoriesView)
@@ -368,7 +381,7 @@ public final class SeriesCategoriesCallback implements Consumer, Action {
                         j2);
                 // Favourites count is the size of the third list; three favourites give position
                 // 3.
-                localSeriesCategory3.position = ((List) seriesTriple.third).size();
+                localSeriesCategory3.position = ((List) seriesTriple.getThird()).size();
                 arrayList5.add(localSeriesCategory3);
                 // Resulting order: All (ids -1), Favourites (ids -2), then the categories in their
                 // incoming order.
@@ -388,9 +401,9 @@ public final class SeriesCategoriesCallback implements Consumer, Action {
                 Intrinsics.checkNotNullParameter(navigationViewModel4, "this$0");
                 Log.d("SeriesCategoriesAct",
                         "saveLocalCategories: List of local categories saved successfully.");
-                o9.a_2 disposableBag6 = navigationViewModel4.disposables;
+                CompositeDisposable disposableBag6 = navigationViewModel4.disposables;
                 AppRepository appRepository6 = navigationViewModel4.repository;
-                n9.i_2 localCategories = appRepository6.getLocalCategories(appRepository6.getProfileId());
+                Single localCategories = appRepository6.getLocalCategories(appRepository6.getProfileId());
                 AppRepository appRepository6b = navigationViewModel4.repository;
                 HashMap map6 = new HashMap<>();
                 map6.put("username", navigationViewModel4.repository.getUsername());
@@ -398,29 +411,29 @@ public final class SeriesCategoriesCallback implements Consumer, Action {
                 map6.put("action", "get_series");
                 // The PairCombiner decides how both results are merged; step 9 receives the merged
                 // value.
-                n9.i_2 single6 = n9.i_2.h(localCategories, appRepository6b.getSeries(map6),
+                Single single6 = Single.zip(localCategories, appRepository6b.getSeries(map6),
                         PairCombiner.CATEGORIES_WITH_SERIES);
-                n9.h_2 subscribeScheduler6 = navigationViewModel4.dispatcher.io();
-                n9.h_2 observeScheduler6 = navigationViewModel4.dispatcher.ui();
+                Scheduler subscribeScheduler6 = navigationViewModel4.dispatcher.io();
+                Scheduler observeScheduler6 = navigationViewModel4.dispatcher.ui();
                 SeriesCategoriesCallback onSuccess6 = new SeriesCategoriesCallback(navigationViewModel4, 9);
                 // A failure here is only logged and does not change the view.
                 ErrorLogger onError6 = ErrorLogger.SERIES_LIST_ERROR;
-                u9.c_2 callbackObserver6 = new u9.c_2<>(onSuccess6, onError6);
+                ConsumerSingleObserver callbackObserver6 = new ConsumerSingleObserver<>(onSuccess6, onError6);
                 // subscribe on the background scheduler and deliver on the observing one
                 Objects.requireNonNull(callbackObserver6, "observer is null");
                 // Same subscription wiring and failure wrapping as in step 0.
                 try {
-                    n9.k_2 observeOnObserver = new y9.d_2.a_2<>(callbackObserver6, observeScheduler6);
+                    SingleObserver observeOnObserver = new y9.d_2.a_2<>(callbackObserver6, observeScheduler6);
                     Objects.requireNonNull(observeOnObserver, "observer is null");
                     try {
                         y9.e_2.a_2 subscribeOnObserver = new y9.e_2.a_2<>(observeOnObserver, single6);
-                        observeOnObserver.a(subscribeOnObserver);
-                        o9.b_2 task = subscribeScheduler6.b(subscribeOnObserver);
-                        r9.a_2.k(subscribeOnObserver.n, task);
+                        observeOnObserver.onSubscribe(subscribeOnObserver);
+                        Disposable task = subscribeScheduler6.scheduleDirect(subscribeOnObserver);
+                        DisposableHelper.replace(subscribeOnObserver.n, task);
                     } catch (NullPointerException e) {
                         throw e;
                     } catch (Throwable e) {
-                        f4.c_2.j(e);
+                        Exceptions.throwIfFatal(e);
                         NullPointerException npe = new NullPointerException("subscribeActual failed");
                         npe.initCause(e);
                         throw npe;
@@ -428,12 +441,12 @@ public final class SeriesCategoriesCallback implements Consumer, Action {
                 } catch (NullPointerException e) {
                     throw e;
                 } catch (Throwable e) {
-                    f4.c_2.j(e);
+                    Exceptions.throwIfFatal(e);
                     NullPointerException npe = new NullPointerException("subscribeActual failed");
                     npe.initCause(e);
                     throw npe;
                 }
-                disposableBag6.b(callbackObserver6);
+                disposableBag6.add(callbackObserver6);
                 return;
             // Failure of the repository work started in step 1: clears loading, shows
             // something_wrong and logs.
@@ -462,42 +475,42 @@ public final class SeriesCategoriesCallback implements Consumer, Action {
                 Intrinsics.checkNotNullParameter(navigationViewModel6, "this$0");
                 Log.d("SeriesCategoriesAct",
                         "getListOfSeries: => list of categories => "
-                                + ((List) seriesInfoHolder2.first).size() + ", Streams size => "
-                                + ((List) seriesInfoHolder2.second).size());
-                Object obj3 = seriesInfoHolder2.first;
+                                + ((List) seriesInfoHolder2.getFirst()).size() + ", Streams size => "
+                                + ((List) seriesInfoHolder2.getSecond()).size());
+                Object obj3 = seriesInfoHolder2.getFirst();
                 Intrinsics.checkNotNullExpressionValue(obj3, "pair.first");
                 List list4 = (List) obj3;
-                Object obj4 = seriesInfoHolder2.second;
+                Object obj4 = seriesInfoHolder2.getSecond();
                 Intrinsics.checkNotNullExpressionValue(obj4, "pair.second");
                 List list5 = (List) obj4;
-                o9.a_2 disposableBag = navigationViewModel6.disposables;
+                CompositeDisposable disposableBag = navigationViewModel6.disposables;
                 AppRepository appRepository = navigationViewModel6.repository;
                 Objects.requireNonNull(appRepository);
                 // The streams are passed first and the categories second, the reverse of the pair
                 // order.
                 SeriesStreamCombiner seriesStreamCombiner = new SeriesStreamCombiner(list5, list4, appRepository, 0);
-                y9.b_2 single9 = new y9.b_2<>(seriesStreamCombiner);
+                SingleFromCallable single9 = new SingleFromCallable<>(seriesStreamCombiner);
                 // Combining runs on the computation scheduler rather than io.
-                n9.h_2 subscribeScheduler9 = navigationViewModel6.dispatcher.computation();
-                n9.h_2 observeScheduler9 = navigationViewModel6.dispatcher.ui();
+                Scheduler subscribeScheduler9 = navigationViewModel6.dispatcher.computation();
+                Scheduler observeScheduler9 = navigationViewModel6.dispatcher.ui();
                 SeriesCategoriesCallback onSuccess9 = new SeriesCategoriesCallback(navigationViewModel6, 12);
                 SeriesErrorHandler onError9 = SeriesErrorHandler.INSTANCE;
-                u9.c_2 callbackObserver9 = new u9.c_2<>(onSuccess9, onError9);
+                ConsumerSingleObserver callbackObserver9 = new ConsumerSingleObserver<>(onSuccess9, onError9);
                 // subscribe on the background scheduler and deliver on the observing one
                 Objects.requireNonNull(callbackObserver9, "observer is null");
                 // Same subscription wiring and failure wrapping as in step 0.
                 try {
-                    n9.k_2 observeOnObserver = new y9.d_2.a_2<>(callbackObserver9, observeScheduler9);
+                    SingleObserver observeOnObserver = new y9.d_2.a_2<>(callbackObserver9, observeScheduler9);
                     Objects.requireNonNull(observeOnObserver, "observer is null");
                     try {
                         y9.e_2.a_2 subscribeOnObserver = new y9.e_2.a_2<>(observeOnObserver, single9);
-                        observeOnObserver.a(subscribeOnObserver);
-                        o9.b_2 task = subscribeScheduler9.b(subscribeOnObserver);
-                        r9.a_2.k(subscribeOnObserver.n, task);
+                        observeOnObserver.onSubscribe(subscribeOnObserver);
+                        Disposable task = subscribeScheduler9.scheduleDirect(subscribeOnObserver);
+                        DisposableHelper.replace(subscribeOnObserver.n, task);
                     } catch (NullPointerException e) {
                         throw e;
                     } catch (Throwable e) {
-                        f4.c_2.j(e);
+                        Exceptions.throwIfFatal(e);
                         NullPointerException npe = new NullPointerException("subscribeActual failed");
                         npe.initCause(e);
                         throw npe;
@@ -505,12 +518,12 @@ public final class SeriesCategoriesCallback implements Consumer, Action {
                 } catch (NullPointerException e) {
                     throw e;
                 } catch (Throwable e) {
-                    f4.c_2.j(e);
+                    Exceptions.throwIfFatal(e);
                     NullPointerException npe = new NullPointerException("subscribeActual failed");
                     npe.initCause(e);
                     throw npe;
                 }
-                disposableBag.b(callbackObserver9);
+                disposableBag.add(callbackObserver9);
                 return;
             // Series downloaded by run() step 7 are handed to the repository off the UI thread;
             // completion goes to run(), failure to step 14.
@@ -519,15 +532,15 @@ public final class SeriesCategoriesCallback implements Consumer, Action {
                 List list6 = (List) obj;
                 Intrinsics.checkNotNullParameter(navigationViewModel7, "this$0");
                 Intrinsics.checkNotNullExpressionValue(list6, "it");
-                o9.a_2 disposableBag10 = navigationViewModel7.disposables;
+                CompositeDisposable disposableBag10 = navigationViewModel7.disposables;
                 AppRepository appRepository10 = navigationViewModel7.repository;
                 Objects.requireNonNull(appRepository10);
                 CategoryMapper categoryMapper = new CategoryMapper(appRepository10, list6, 1);
-                v9.a_2 completable10 = new v9.a_2(categoryMapper);
-                n9.h_2 subscribeScheduler10 = navigationViewModel7.dispatcher.io();
-                v9.c_2 subscribedCompletable10 = new v9.c_2(completable10, subscribeScheduler10);
-                n9.h_2 observeScheduler10 = navigationViewModel7.dispatcher.ui();
-                disposableBag10.b(new v9.b_2(subscribedCompletable10, observeScheduler10).a(
+                CompletableFromAction completable10 = new CompletableFromAction(categoryMapper);
+                Scheduler subscribeScheduler10 = navigationViewModel7.dispatcher.io();
+                CompletableSubscribeOn subscribedCompletable10 = new CompletableSubscribeOn(completable10, subscribeScheduler10);
+                Scheduler observeScheduler10 = navigationViewModel7.dispatcher.ui();
+                disposableBag10.add(new CompletableObserveOn(subscribedCompletable10, observeScheduler10).subscribe(
                         new SeriesCategoriesCallback(navigationViewModel7, 13),
                         new SeriesCategoriesCallback(navigationViewModel7, 14)));
                 return;
@@ -560,29 +573,29 @@ public final class SeriesCategoriesCallback implements Consumer, Action {
                 Log.d("SeriesCategoriesAct",
                         Intrinsics.stringPlus("callSetupLocalSeries: size of the setup list ",
                                 Integer.valueOf(arrayList7.size())));
-                o9.a_2 disposableBag2 = navigationViewModel8.disposables;
-                n9.i_2 single12 = navigationViewModel8.repository.saveLocalSeries(arrayList7);
-                n9.h_2 subscribeScheduler12 = navigationViewModel8.dispatcher.io();
+                CompositeDisposable disposableBag2 = navigationViewModel8.disposables;
+                Single single12 = navigationViewModel8.repository.saveLocalSeries(arrayList7);
+                Scheduler subscribeScheduler12 = navigationViewModel8.dispatcher.io();
                 Objects.requireNonNull(single12);
-                n9.h_2 observeScheduler12 = navigationViewModel8.dispatcher.ui();
+                Scheduler observeScheduler12 = navigationViewModel8.dispatcher.ui();
                 SeriesCategoriesCallback onSuccess12 = new SeriesCategoriesCallback(navigationViewModel8, 15);
                 LocalSeriesHandler onError12 = LocalSeriesHandler.SAVE_SERIES_ERROR;
-                u9.c_2 callbackObserver12 = new u9.c_2<>(onSuccess12, onError12);
+                ConsumerSingleObserver callbackObserver12 = new ConsumerSingleObserver<>(onSuccess12, onError12);
                 // subscribe on the background scheduler and deliver on the observing one
                 Objects.requireNonNull(callbackObserver12, "observer is null");
                 // Same subscription wiring and failure wrapping as in step 0.
                 try {
-                    n9.k_2 observeOnObserver = new y9.d_2.a_2<>(callbackObserver12, observeScheduler12);
+                    SingleObserver observeOnObserver = new y9.d_2.a_2<>(callbackObserver12, observeScheduler12);
                     Objects.requireNonNull(observeOnObserver, "observer is null");
                     try {
                         y9.e_2.a_2 subscribeOnObserver = new y9.e_2.a_2<>(observeOnObserver, single12);
-                        observeOnObserver.a(subscribeOnObserver);
-                        o9.b_2 task = subscribeScheduler12.b(subscribeOnObserver);
-                        r9.a_2.k(subscribeOnObserver.n, task);
+                        observeOnObserver.onSubscribe(subscribeOnObserver);
+                        Disposable task = subscribeScheduler12.scheduleDirect(subscribeOnObserver);
+                        DisposableHelper.replace(subscribeOnObserver.n, task);
                     } catch (NullPointerException e) {
                         throw e;
                     } catch (Throwable e) {
-                        f4.c_2.j(e);
+                        Exceptions.throwIfFatal(e);
                         NullPointerException npe = new NullPointerException("subscribeActual failed");
                         npe.initCause(e);
                         throw npe;
@@ -590,12 +603,12 @@ public final class SeriesCategoriesCallback implements Consumer, Action {
                 } catch (NullPointerException e) {
                     throw e;
                 } catch (Throwable e) {
-                    f4.c_2.j(e);
+                    Exceptions.throwIfFatal(e);
                     NullPointerException npe = new NullPointerException("subscribeActual failed");
                     npe.initCause(e);
                     throw npe;
                 }
-                disposableBag2.b(callbackObserver12);
+                disposableBag2.add(callbackObserver12);
                 return;
             // Failure while updating the stored series streams: shows the something_wrong message
             // and logs the cause.
@@ -651,35 +664,35 @@ public final class SeriesCategoriesCallback implements Consumer, Action {
             case 7:
                 NavigationViewModel navigationViewModel5 = this.presenter;
                 Intrinsics.checkNotNullParameter(navigationViewModel5, "this$0");
-                o9.a_2 disposableBag7 = navigationViewModel5.disposables;
+                CompositeDisposable disposableBag7 = navigationViewModel5.disposables;
                 AppRepository appRepository7 = navigationViewModel5.repository;
                 HashMap map7 = new HashMap<>();
                 map7.put("username", navigationViewModel5.repository.getUsername());
                 // The helper adds the password and the get_series action to the map that already
                 // holds the username.
                 ApiParamsHelper.putAuthParams(navigationViewModel5.repository, map7, "password", "action", "get_series");
-                n9.i_2 single7 = appRepository7.getSeries(map7);
-                n9.h_2 subscribeScheduler7 = navigationViewModel5.dispatcher.io();
+                Single single7 = appRepository7.getSeries(map7);
+                Scheduler subscribeScheduler7 = navigationViewModel5.dispatcher.io();
                 Objects.requireNonNull(single7);
-                n9.h_2 observeScheduler7 = navigationViewModel5.dispatcher.ui();
+                Scheduler observeScheduler7 = navigationViewModel5.dispatcher.ui();
                 SeriesCategoriesCallback onSuccess7 = new SeriesCategoriesCallback(navigationViewModel5, 10);
                 SeriesCategoriesCallback onError7 = new SeriesCategoriesCallback(navigationViewModel5, 11);
-                u9.c_2 callbackObserver7 = new u9.c_2<>(onSuccess7, onError7);
+                ConsumerSingleObserver callbackObserver7 = new ConsumerSingleObserver<>(onSuccess7, onError7);
                 // subscribe on the background scheduler and deliver on the observing one
                 Objects.requireNonNull(callbackObserver7, "observer is null");
                 // Same subscription wiring and failure wrapping as in step 0.
                 try {
-                    n9.k_2 observeOnObserver = new y9.d_2.a_2<>(callbackObserver7, observeScheduler7);
+                    SingleObserver observeOnObserver = new y9.d_2.a_2<>(callbackObserver7, observeScheduler7);
                     Objects.requireNonNull(observeOnObserver, "observer is null");
                     try {
                         y9.e_2.a_2 subscribeOnObserver = new y9.e_2.a_2<>(observeOnObserver, single7);
-                        observeOnObserver.a(subscribeOnObserver);
-                        o9.b_2 task = subscribeScheduler7.b(subscribeOnObserver);
-                        r9.a_2.k(subscribeOnObserver.n, task);
+                        observeOnObserver.onSubscribe(subscribeOnObserver);
+                        Disposable task = subscribeScheduler7.scheduleDirect(subscribeOnObserver);
+                        DisposableHelper.replace(subscribeOnObserver.n, task);
                     } catch (NullPointerException e) {
                         throw e;
                     } catch (Throwable e) {
-                        f4.c_2.j(e);
+                        Exceptions.throwIfFatal(e);
                         NullPointerException npe = new NullPointerException("subscribeActual failed");
                         npe.initCause(e);
                         throw npe;
@@ -687,12 +700,12 @@ public final class SeriesCategoriesCallback implements Consumer, Action {
                 } catch (NullPointerException e) {
                     throw e;
                 } catch (Throwable e) {
-                    f4.c_2.j(e);
+                    Exceptions.throwIfFatal(e);
                     NullPointerException npe = new NullPointerException("subscribeActual failed");
                     npe.initCause(e);
                     throw npe;
                 }
-                disposableBag7.b(callbackObserver7);
+                disposableBag7.add(callbackObserver7);
                 return;
             // Update finished: clears loading, reports success and reloads the categories so the
             // new counts show.

@@ -1,12 +1,12 @@
 package app.series2;
 
 import app.local.SeriesStream2;
-import support.ComparisonUtils;
+import kotlin.comparisons.ComparisonsKt;
 
 import java.util.Comparator;
 
 public final class RatingAscComparator<T> implements Comparator {
     @Override public final int compare(Object first, Object second) {
-        return ComparisonUtils.compareValues(((SeriesStream2)first).name, ((SeriesStream2)second).name);
+        return ComparisonsKt.compareValues(((SeriesStream2)first).name, ((SeriesStream2)second).name);
     }
 }

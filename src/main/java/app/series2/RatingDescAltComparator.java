@@ -1,12 +1,12 @@
 package app.series2;
 
 import app.local.SeriesStream2;
-import support.ComparisonUtils;
+import kotlin.comparisons.ComparisonsKt;
 
 import java.util.Comparator;
 
 public final class RatingDescAltComparator<T> implements Comparator {
     @Override public final int compare(Object first, Object second) {
-        return ComparisonUtils.compareValues(((SeriesStream2)second).name, ((SeriesStream2)first).name);
+        return ComparisonsKt.compareValues(((SeriesStream2)second).name, ((SeriesStream2)first).name);
     }
 }

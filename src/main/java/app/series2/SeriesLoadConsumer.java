@@ -3,8 +3,8 @@ package app.series2;
 import com.onepl.onplayer.R;
 
 import app.local.LocalSeriesCategoryWithLocalSeriesStreams;
-import collections.CollectionsKt;
-import functions.Consumer;
+import kotlin.collections.CollectionsKt;
+import io.reactivex.rxjava3.functions.Consumer;
 
 import java.util.ArrayList;
 import java.util.Comparator;

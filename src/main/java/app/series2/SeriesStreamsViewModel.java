@@ -7,7 +7,8 @@ import androidx.lifecycle.MutableLiveData;
 
 import app.local.SeriesStream2;
 import app.repository.AppRepository;
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
+import scheduler.SchedulerProvider;
 import com.on.player.utils.SortOrder;
 import app.series.ErrorLogger;
 import app.series.LocalSeriesHandler;
@@ -24,7 +25,7 @@ public final class SeriesStreamsViewModel extends BaseViewModel<SeriesStreamsVie
 
     public SortOrder sortPreferences;
 
-    public SeriesStreamsViewModel(AppRepository maa, NullChecks schedulerProvider) {
+    public SeriesStreamsViewModel(AppRepository maa, SchedulerProvider schedulerProvider) {
         super(maa, schedulerProvider);
         this.sortPreferences = maa.getSeriesSortParameter();
         this.streams = new MutableLiveData<>();
@@ -42,7 +43,7 @@ public final class SeriesStreamsViewModel extends BaseViewModel<SeriesStreamsVie
             valueOf = Boolean.valueOf(current.isEmpty());
         }
 
-        if (NullChecks.areEqual(valueOf, true)) {
+        if (Intrinsics.areEqual(valueOf, true)) {
             SeriesStreamsView loadingView = (SeriesStreamsView) this.getNavigator();
             if (loadingView != null) {
                 loadingView.showLoading();

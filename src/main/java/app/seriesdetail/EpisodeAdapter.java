@@ -14,7 +14,7 @@ import com.onepl.onplayer.R;
 
 import fixtures.ConnectivityUtils;
 
-import util.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -47,17 +47,17 @@ public final class EpisodeAdapter extends RecyclerView.Adapter {
 
   @Override
   public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-    NullChecks.checkNotNullParameter(holder, "holder");
+    Intrinsics.checkNotNullParameter(holder, "holder");
     ((BaseViewHolder) holder).bind(position);
   }
 
   @Override
   public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-    NullChecks.checkNotNullParameter(parent, "parent");
+    Intrinsics.checkNotNullParameter(parent, "parent");
     LayoutInflater layoutInflater = LayoutInflater.from(parent.getContext());
     RatingCardBinding seriesEpisodeDetailsItemBinding = (RatingCardBinding) ViewDataBinding
         .inflateInternal(layoutInflater, R.layout.series_episode_details_item, null, false, null);
-    NullChecks.checkNotNullExpressionValue(seriesEpisodeDetailsItemBinding, "inflate(\n               \u2026          )\n            )");
+    Intrinsics.checkNotNullExpressionValue(seriesEpisodeDetailsItemBinding, "inflate(\n               \u2026          )\n            )");
     return new EpisodeViewHolder(seriesEpisodeDetailsItemBinding);
   }
 
@@ -72,7 +72,7 @@ public final class EpisodeAdapter extends RecyclerView.Adapter {
 
     public EpisodeViewHolder(final RatingCardBinding seriesEpisodeDetailsItemBinding) {
       super(seriesEpisodeDetailsItemBinding.mRoot);
-      NullChecks.checkNotNullExpressionValue(seriesEpisodeDetailsItemBinding.mRoot, "seriesEpisodeDetailsItemBinding.root");
+      Intrinsics.checkNotNullExpressionValue(seriesEpisodeDetailsItemBinding.mRoot, "seriesEpisodeDetailsItemBinding.root");
       binding = seriesEpisodeDetailsItemBinding;
     }
 

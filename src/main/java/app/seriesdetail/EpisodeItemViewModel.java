@@ -6,7 +6,7 @@ import androidx.databinding.ObservableField;
 
 import com.on.player.ki.api.xApi.model.serie.SeriesEpisode;
 
-import util.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binding model for one episode row. Title and duration are copied from the episode once, here, so
@@ -21,7 +21,7 @@ public final class EpisodeItemViewModel {
   public final ObservableField<String> duration;
 
   public EpisodeItemViewModel(SeriesEpisode seriesEpisode, final EpisodeClickListener listener) {
-    NullChecks.checkNotNullParameter(seriesEpisode, "seriesEpisode");
+    Intrinsics.checkNotNullParameter(seriesEpisode, "seriesEpisode");
     episode = seriesEpisode;
     this.listener = listener;
     this.title = new ObservableField<>(episode.getTitle());
@@ -31,7 +31,7 @@ public final class EpisodeItemViewModel {
   }
 
   public final void onItemClick(View view) {
-    NullChecks.checkNotNullParameter(view, "view");
+    Intrinsics.checkNotNullParameter(view, "view");
     this.listener.onEpisodeSelected(episode);
   }
 }

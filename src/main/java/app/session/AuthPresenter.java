@@ -8,7 +8,9 @@ import app.store.ResultDispatcher;
 import com.on.player.OneApp;
 import com.on.player.ki.api.api.model.custom.AccessTokenResponse;
 
-import f2.q_2;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import kotlin.jvm.internal.Intrinsics;
+import scheduler.SchedulerProvider;
 
 import java.util.HashMap;
 
@@ -16,10 +18,10 @@ import ui.BaseView;
 import ui.BaseViewModel;
 
 public final class AuthPresenter extends BaseViewModel<AuthView> {
-    public AuthPresenter(AppRepository appRepository, q_2 schedulerProvider) {
+    public AuthPresenter(AppRepository appRepository, SchedulerProvider schedulerProvider) {
         super(appRepository, schedulerProvider);
-        q_2.h(appRepository, "maa");
-        q_2.h(schedulerProvider, "schedulerProvider");
+        Intrinsics.checkNotNullParameter(appRepository, "maa");
+        Intrinsics.checkNotNullParameter(schedulerProvider, "schedulerProvider");
     }
 
     /**
@@ -30,7 +32,7 @@ public final class AuthPresenter extends BaseViewModel<AuthView> {
     public final boolean isTokenValid() {
         long currentTimeMillis = System.currentTimeMillis() - this.repository.preferences.sharedPreferences.getLong("com.on.player.App_Access_Issued_At", 0L);
         AccessTokenResponse accessToken = this.repository.getAccessToken();
-        q_2.f(accessToken);
+        Intrinsics.checkNotNull(accessToken);
         return currentTimeMillis <= accessToken.getExpireIn() * 1000;
     }
 
@@ -53,44 +55,44 @@ public final class AuthPresenter extends BaseViewModel<AuthView> {
             }
             return;
         } else if (this.repository.getAccessToken() == null || this.repository.getUserUniqueIdentifier().length() == 0) {
-            o9.a_2 disposableBag2 = this.disposables;
+            CompositeDisposable disposableBag2 = this.disposables;
             AppRepository appRepository3 = this.repository;
             HashMap hashMap = new HashMap();
             // A null client id or secret ends the call with an exception before any request is
             // made.
             String clientId = OneApp.nativeValue1;
             if (clientId == null) {
-                q_2.q("clientId");
+                Intrinsics.throwUninitializedPropertyAccessException("clientId");
                 throw null;
             }
             hashMap.put("client_id", clientId);
             String clientSecret = OneApp.nativeValue2;
             if (clientSecret == null) {
-                q_2.q("clientSecret");
+                Intrinsics.throwUninitializedPropertyAccessException("clientSecret");
                 throw null;
             }
             hashMap.put("client_secret", clientSecret);
             hashMap.put("grant_type", "client_credentials");
-            disposableBag2.b(appRepository3.requestAccessToken(hashMap).e(this.schedulerProvider.m()).b(this.schedulerProvider.r()).c(new AuthResultHandler(this, 2), MixedCaseDispatcher.variant9));
+            disposableBag2.add(appRepository3.requestAccessToken(hashMap).subscribeOn(this.schedulerProvider.io()).observeOn(this.schedulerProvider.ui()).subscribe(new AuthResultHandler(this, 2), MixedCaseDispatcher.variant9));
             return;
         } else if (this.repository.getAccessToken() != null && !isTokenValid()) {
-            o9.a_2 disposableBag3 = this.disposables;
+            CompositeDisposable disposableBag3 = this.disposables;
             AppRepository appRepository2 = this.repository;
             HashMap hashMap2 = new HashMap();
             String clientId2 = OneApp.nativeValue1;
             if (clientId2 == null) {
-                q_2.q("clientId");
+                Intrinsics.throwUninitializedPropertyAccessException("clientId");
                 throw null;
             }
             hashMap2.put("client_id", clientId2);
             String clientSecret2 = OneApp.nativeValue2;
             if (clientSecret2 == null) {
-                q_2.q("clientSecret");
+                Intrinsics.throwUninitializedPropertyAccessException("clientSecret");
                 throw null;
             }
             hashMap2.put("client_secret", clientSecret2);
             hashMap2.put("grant_type", "client_credentials");
-            disposableBag3.b(appRepository2.requestAccessToken(hashMap2).e(this.schedulerProvider.m()).b(this.schedulerProvider.r()).c(new AuthResultHandler(this, 3), CaseDispatcher.onError));
+            disposableBag3.add(appRepository2.requestAccessToken(hashMap2).subscribeOn(this.schedulerProvider.io()).observeOn(this.schedulerProvider.ui()).subscribe(new AuthResultHandler(this, 3), CaseDispatcher.onError));
             return;
         } else if (this.repository.getAccessToken() != null && isTokenValid() && this.repository.getUserUniqueIdentifier().length() == 0) {
             refreshTokenWithDevice();
@@ -107,26 +109,26 @@ public final class AuthPresenter extends BaseViewModel<AuthView> {
      * an attached view.
      */
     public final void refreshTokenWithDevice() {
-        o9.a_2 disposableBag = this.disposables;
+        CompositeDisposable disposableBag = this.disposables;
         AppRepository appRepository2 = this.repository;
         AccessTokenResponse accessToken = appRepository2.getAccessToken();
         String str = null;
         String accessToken2 = accessToken == null ? null : accessToken.getAccessToken();
-        q_2.f(accessToken2);
+        Intrinsics.checkNotNull(accessToken2);
         HashMap hashMap = new HashMap();
         AuthView authView = (AuthView) getNavigator();
         if (authView != null) {
             str = authView.getId();
         }
-        q_2.f(str);
+        Intrinsics.checkNotNull(str);
         hashMap.put("mac_address", str);
-        disposableBag.b(appRepository2.registerUser(accessToken2, hashMap).e(this.schedulerProvider.m()).b(this.schedulerProvider.r()).c(new AuthResultHandler(this, 1), CallbackDispatcher.variant9));
+        disposableBag.add(appRepository2.registerUser(accessToken2, hashMap).subscribeOn(this.schedulerProvider.io()).observeOn(this.schedulerProvider.ui()).subscribe(new AuthResultHandler(this, 1), CallbackDispatcher.variant9));
     }
 
     /**
      * Handler 0 turns the profile list into no devices, bound or unbound.
      */
     public final void loadUserProfile() {
-        this.disposables.b(this.repository.getAllProfiles().e(this.schedulerProvider.m()).b(this.schedulerProvider.r()).c(new AuthResultHandler(this, 0), ResultDispatcher.variant9));
+        this.disposables.add(this.repository.getAllProfiles().subscribeOn(this.schedulerProvider.io()).observeOn(this.schedulerProvider.ui()).subscribe(new AuthResultHandler(this, 0), ResultDispatcher.variant9));
     }
 }

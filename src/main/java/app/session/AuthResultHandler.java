@@ -5,7 +5,8 @@ import com.on.player.ki.api.api.model.custom.AccessTokenResponse;
 
 import app.prefs.PrefsHolder;
 import app.repository.AppRepository;
-import f2.q_2;
+import io.reactivex.rxjava3.functions.Consumer;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 import java.util.Objects;
@@ -14,7 +15,7 @@ import java.util.Objects;
  * Success callback for AuthPresenter requests; action decides how the emitted object is cast and
  * handled.
  */
-public final class AuthResultHandler implements q9.c_2 {
+public final class AuthResultHandler implements Consumer {
     // 0: profile list, 1: registered user, 2 and other: fresh access token
     public final int action;
     public final AuthPresenter presenter;
@@ -25,12 +26,12 @@ public final class AuthResultHandler implements q9.c_2 {
     }
 
     @Override
-    public final void e(Object obj) {
+    public final void accept(Object obj) {
         switch (this.action) {
             case 0:
                 AuthPresenter authPresenter = this.presenter;
                 List list = (List) obj;
-                q_2.h(authPresenter, "this$0");
+                Intrinsics.checkNotNullParameter(authPresenter, "this$0");
                 // An empty list shows no devices. A non-empty list splits on the stored profile
                 // id, where -1 means no profile is bound.
                 if (list.isEmpty()) {
@@ -61,11 +62,11 @@ public final class AuthResultHandler implements q9.c_2 {
             case 1:
                 AuthPresenter authPresenter2 = this.presenter;
                 User user = (User) obj;
-                q_2.h(authPresenter2, "this$0");
+                Intrinsics.checkNotNullParameter(authPresenter2, "this$0");
                 AppRepository appRepository = authPresenter2.repository;
                 String uniqueId = user.getUniqueId();
                 Objects.requireNonNull(appRepository);
-                q_2.h(uniqueId, "uniqueId");
+                Intrinsics.checkNotNullParameter(uniqueId, "uniqueId");
                 PrefsHolder prefsHolder = appRepository.preferences;
                 Objects.requireNonNull(prefsHolder);
                 // The unique id is stored before profiles are loaded, so the next steps run with
@@ -78,9 +79,9 @@ public final class AuthResultHandler implements q9.c_2 {
             case 2:
                 AuthPresenter authPresenter3 = this.presenter;
                 AccessTokenResponse accessTokenResponse = (AccessTokenResponse) obj;
-                q_2.h(authPresenter3, "this$0");
+                Intrinsics.checkNotNullParameter(authPresenter3, "this$0");
                 AppRepository appRepository2 = authPresenter3.repository;
-                q_2.g(accessTokenResponse, "it");
+                Intrinsics.checkNotNullExpressionValue(accessTokenResponse, "it");
                 appRepository2.saveAccessToken(accessTokenResponse);
                 AppRepository appRepository3 = authPresenter3.repository;
                 // The issue time is taken when the response is handled. isTokenValid measures
@@ -94,9 +95,9 @@ public final class AuthResultHandler implements q9.c_2 {
             default:
                 AuthPresenter authPresenter4 = this.presenter;
                 AccessTokenResponse accessTokenResponse2 = (AccessTokenResponse) obj;
-                q_2.h(authPresenter4, "this$0");
+                Intrinsics.checkNotNullParameter(authPresenter4, "this$0");
                 AppRepository appRepository4 = authPresenter4.repository;
-                q_2.g(accessTokenResponse2, "it");
+                Intrinsics.checkNotNullExpressionValue(accessTokenResponse2, "it");
                 appRepository4.saveAccessToken(accessTokenResponse2);
                 AppRepository appRepository5 = authPresenter4.repository;
                 long currentTimeMillis2 = System.currentTimeMillis();

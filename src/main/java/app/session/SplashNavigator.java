@@ -8,7 +8,7 @@ import com.on.player.ui.fta.Bvn;
 import com.on.player.ui.fta.create.CreateCAActivity;
 import com.on.player.ui.main.HomeActivity;
 
-import f2.q_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 
@@ -27,7 +27,7 @@ public final class SplashNavigator implements Runnable {
             case 0:
                 SplashActivity splashActivity = this.activity;
                 int i = SplashActivity.DEFAULT_STATE;
-                q_2.h(splashActivity, "this$0");
+                Intrinsics.checkNotNullParameter(splashActivity, "this$0");
                 ((SplashBaseBinding) splashActivity.getBinding()).loadingView.setVisibility(4);
                 Intent intent = new Intent(splashActivity, HomeActivity.class);
                 // Asks the home screen to open with its password dialog.
@@ -38,7 +38,7 @@ public final class SplashNavigator implements Runnable {
             case 1:
                 SplashActivity splashActivity2 = this.activity;
                 int i2 = SplashActivity.DEFAULT_STATE;
-                q_2.h(splashActivity2, "this$0");
+                Intrinsics.checkNotNullParameter(splashActivity2, "this$0");
                 ((SplashBaseBinding) splashActivity2.getBinding()).loadingView.setVisibility(4);
                 Intent intent2 = new Intent(splashActivity2, CreateCAActivity.class);
                 intent2.putExtra("com.on.player.Just_Finish_Request", false);
@@ -53,7 +53,7 @@ public final class SplashNavigator implements Runnable {
             default:
                 SplashActivity splashActivity3 = this.activity;
                 int i3 = SplashActivity.DEFAULT_STATE;
-                q_2.h(splashActivity3, "this$0");
+                Intrinsics.checkNotNullParameter(splashActivity3, "this$0");
                 ((SplashBaseBinding) splashActivity3.getBinding()).loadingView.setVisibility(4);
                 splashActivity3.startActivity(new Intent(splashActivity3, Bvn.class));
                 splashActivity3.finish();

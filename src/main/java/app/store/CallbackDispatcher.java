@@ -17,12 +17,12 @@ import app.cache.CacheRepository;
 import app.crash.CrashReporter;
 import app.db.Database;
 import app.db.Loader;
-import app.holder.SeriesInfoHolder;
 import app.json.JsonMapper;
-import app.rx.BiFunction;
-import app.rx.Consumer;
 import app.sdk.SdkProvider;
 import encoding.Encoding;
+import io.reactivex.rxjava3.functions.BiFunction;
+import io.reactivex.rxjava3.functions.Consumer;
+import kotlin.Pair;
 import tv.danmaku.ijk.media.player.IMediaPlayer;
 
 /**
@@ -129,7 +129,7 @@ public final class CallbackDispatcher implements CacheRepository.Transformer, Sd
      * other kinds only log, and any kind not listed logs the SeriesCategoriesAct message.
      */
     @Override
-    public void handleError(Object obj) {
+    public void accept(Object obj) {
         switch (this.kind) {
             case 7:
                 Throwable error = (Throwable) obj;
@@ -199,20 +199,20 @@ public final class CallbackDispatcher implements CacheRepository.Transformer, Sd
      * sources swaps the holder's fields.
      */
     @Override
-    public Object zip(Object obj, Object obj2) {
+    public Object apply(Object obj, Object obj2) {
         switch (this.kind) {
             case 11:
                 List list = (List) obj;
                 List list2 = (List) obj2;
-                return new SeriesInfoHolder<>(list, list2);
+                return new Pair<>(list, list2);
             case 12:
                 List list3 = (List) obj;
                 List list4 = (List) obj2;
-                return new SeriesInfoHolder<>(list3, list4);
+                return new Pair<>(list3, list4);
             default:
                 List list5 = (List) obj;
                 List list6 = (List) obj2;
-                return new SeriesInfoHolder<>(list5, list6);
+                return new Pair<>(list5, list6);
         }
     }
 

@@ -12,8 +12,11 @@ import com.on.player.ki.api.xApi.model.serie.SeriesInfo;
 import com.on.player.ui.ra.gh.streams.ijk.LiveStreamsActivity;
 
 import app.local.SeriesStream2;
-import app.text.StringFormat;
 import f6.b0_2;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.functions.BiFunction;
+import io.reactivex.rxjava3.functions.Consumer;
+import kotlin.Pair;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -26,7 +29,7 @@ import tv.danmaku.ijk.media.player.IMediaPlayer;
  * Each instance is fixed to one kind, and every interface method switches on it. A kind that a
  * method does not list falls to that method's default branch.
  */
-public final class CaseDispatcher implements j3.k_2.b_2, z6.f_2.a_2, g6.a_2.a_3, q9.c_2, IMediaPlayer.OnBufferingUpdateListener, q9.b_2 {
+public final class CaseDispatcher implements j3.k_2.b_2, z6.f_2.a_2, g6.a_2.a_3, Consumer, IMediaPlayer.OnBufferingUpdateListener, BiFunction {
     public static final CaseDispatcher VARIANT_0 = new CaseDispatcher(0);
     public static final CaseDispatcher VARIANT_1 = new CaseDispatcher(1);
     public static final CaseDispatcher VARIANT_2 = new CaseDispatcher(2);
@@ -68,7 +71,7 @@ public final class CaseDispatcher implements j3.k_2.b_2, z6.f_2.a_2, g6.a_2.a_3,
     }
 
     @Override
-    public void e(Object obj) {
+    public void accept(Object obj) {
         // obj must be a Throwable for every kind except 6, where it is an Integer that is ignored.
         // Unlisted kinds, such as 0 to 5, 12 and 17, log as a series-info error.
         switch (this.kind) {
@@ -76,9 +79,9 @@ public final class CaseDispatcher implements j3.k_2.b_2, z6.f_2.a_2, g6.a_2.a_3,
                 Integer num = (Integer) obj;
                 // The static is copied once, so the null check and the dispose call act on the
                 // same reference.
-                o9.b_2 disposable = OneApp.lastObserver;
+                Disposable disposable = OneApp.lastObserver;
                 if (disposable != null) {
-                    disposable.d();
+                    disposable.dispose();
                     return;
                 }
                 return;
@@ -208,15 +211,15 @@ public final class CaseDispatcher implements j3.k_2.b_2, z6.f_2.a_2, g6.a_2.a_3,
                 // only when none is missing.
                 String missing = str == null ? " name" : "";
                 if (num == null) {
-                    missing = StringFormat.join(missing, " importance");
+                    missing = missing + " importance";
                 }
                 if (frames == null) {
-                    missing = StringFormat.join(missing, " frames");
+                    missing = missing + " frames";
                 }
                 if (missing.isEmpty()) {
                     return new f6.q_2(str, num, frames, null);
                 }
-                throw new IllegalStateException(StringFormat.join("Missing required properties:", missing));
+                throw new IllegalStateException("Missing required properties:" + missing);
         }
     }
 
@@ -240,32 +243,32 @@ public final class CaseDispatcher implements j3.k_2.b_2, z6.f_2.a_2, g6.a_2.a_3,
     }
 
     @Override
-    public Object f(Object obj, Object obj2) {
+    public Object apply(Object obj, Object obj2) {
         switch (this.kind) {
             case 17:
                 List list = (List) obj;
                 List list2 = (List) obj2;
-                return new fa.e_2<>(list, list2);
+                return new Pair<>(list, list2);
             case 19:
                 List list3 = (List) obj;
                 List list4 = (List) obj2;
-                return new fa.e_2<>(list3, list4);
+                return new Pair<>(list3, list4);
             case 20:
                 List list5 = (List) obj;
                 List list6 = (List) obj2;
-                return new fa.e_2<>(list5, list6);
+                return new Pair<>(list5, list6);
             case 26:
                 List list7 = (List) obj;
                 List list8 = (List) obj2;
-                return new fa.e_2<>(list7, list8);
+                return new Pair<>(list7, list8);
             case 27:
                 List list9 = (List) obj;
                 List list10 = (List) obj2;
-                return new fa.e_2<>(list9, list10);
+                return new Pair<>(list9, list10);
             default:
                 SeriesInfo seriesInfo = (SeriesInfo) obj;
                 SeriesStream2 seriesStream2 = (SeriesStream2) obj2;
-                return new fa.e_2<>(seriesInfo, seriesStream2);
+                return new Pair<>(seriesInfo, seriesStream2);
         }
     }
 

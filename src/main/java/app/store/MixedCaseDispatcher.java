@@ -11,7 +11,10 @@ import android.util.Log;
 import com.on.player.OneApp;
 import com.on.player.ui.ra.modern.LivesModernActivity;
 
-import app.text.StringFormat;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.functions.BiFunction;
+import io.reactivex.rxjava3.functions.Consumer;
+import kotlin.Pair;
 
 import java.io.IOException;
 import java.util.List;
@@ -22,7 +25,7 @@ import tv.danmaku.ijk.media.player.IMediaPlayer;
 /**
  * This uses the same one-kind-per-instance dispatch. No shared instance exists for kind 2.
  */
-public final class MixedCaseDispatcher implements j3.k_2.b_2, z6.f_2.a_2, t6.a_2.a_3, g6.a_2.a_3, q9.c_2, q9.b_2, IMediaPlayer.OnInfoListener {
+public final class MixedCaseDispatcher implements j3.k_2.b_2, z6.f_2.a_2, t6.a_2.a_3, g6.a_2.a_3, Consumer, BiFunction, IMediaPlayer.OnInfoListener {
     public static final MixedCaseDispatcher VARIANT_0 = new MixedCaseDispatcher(0);
     public static final MixedCaseDispatcher VARIANT_1 = new MixedCaseDispatcher(1);
     public static final MixedCaseDispatcher VARIANT_3 = new MixedCaseDispatcher(3);
@@ -59,15 +62,15 @@ public final class MixedCaseDispatcher implements j3.k_2.b_2, z6.f_2.a_2, t6.a_2
     }
 
     @Override
-    public void e(Object obj) {
+    public void accept(Object obj) {
         // Kind 9 disposes the stored observer and ignores the Throwable. Every other kind logs it,
         // and unlisted kinds log as a series-category save error.
         switch (this.kind) {
             case 9:
                 Throwable th = (Throwable) obj;
-                o9.b_2 disposable = OneApp.lastObserver;
+                Disposable disposable = OneApp.lastObserver;
                 if (disposable != null) {
-                    disposable.d();
+                    disposable.dispose();
                     return;
                 }
                 return;
@@ -174,12 +177,12 @@ public final class MixedCaseDispatcher implements j3.k_2.b_2, z6.f_2.a_2, t6.a_2
                 // fields are present.
                 String missing = str == null ? " filename" : "";
                 if (bArr == null) {
-                    missing = StringFormat.join(missing, " contents");
+                    missing = missing + " contents";
                 }
                 if (missing.isEmpty()) {
                     return new f6.f_2(str, bArr, null);
                 }
-                throw new IllegalStateException(StringFormat.join("Missing required properties:", missing));
+                throw new IllegalStateException("Missing required properties:" + missing);
             default:
                 return g6.a_2.a(jsonReader);
         }
@@ -214,24 +217,24 @@ public final class MixedCaseDispatcher implements j3.k_2.b_2, z6.f_2.a_2, t6.a_2
     }
 
     @Override
-    public Object f(Object obj, Object obj2) {
+    public Object apply(Object obj, Object obj2) {
         switch (this.kind) {
             case 11:
                 List list = (List) obj;
                 List list2 = (List) obj2;
-                return new fa.e_2<>(list, list2);
+                return new Pair<>(list, list2);
             case 20:
                 List list3 = (List) obj;
                 List list4 = (List) obj2;
-                return new fa.e_2<>(list3, list4);
+                return new Pair<>(list3, list4);
             case 24:
                 List list5 = (List) obj;
                 List list6 = (List) obj2;
-                return new fa.e_2<>(list5, list6);
+                return new Pair<>(list5, list6);
             default:
                 List list7 = (List) obj;
                 List list8 = (List) obj2;
-                return new fa.e_2<>(list7, list8);
+                return new Pair<>(list7, list8);
         }
     }
 }

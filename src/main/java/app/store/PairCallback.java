@@ -7,6 +7,8 @@ import app.seriesdetails.base.ProfilesCallback;
 import app.seriesdetails.base.ProfilesViewModel;
 import app.seriesdetails.base.SeriesDetailsBaseView;
 import d6.a0_2;
+import io.reactivex.rxjava3.functions.Consumer;
+import kotlin.jvm.internal.Intrinsics;
 import ui.BaseView;
 
 /**
@@ -14,7 +16,7 @@ import ui.BaseView;
  * constructor's types, so calling it on an instance built by another constructor throws
  * ClassCastException.
  */
-public final class PairCallback implements k3.b_2.a_2, t6.a_2.a_3, q9.c_2 {
+public final class PairCallback implements k3.b_2.a_2, t6.a_2.a_3, Consumer {
     public final Object first;
     public final Object second;
 
@@ -40,12 +42,12 @@ public final class PairCallback implements k3.b_2.a_2, t6.a_2.a_3, q9.c_2 {
     }
 
     @Override
-    public void e(Object obj) {
+    public void accept(Object obj) {
         ProfilesViewModel profilesViewModel = (ProfilesViewModel) this.first;
         Profile profile = (Profile) this.second;
         Integer num = (Integer) obj;
-        f2.q_2.h(profilesViewModel, "this$0");
-        f2.q_2.h(profile, "$it");
+        Intrinsics.checkNotNullParameter(profilesViewModel, "this$0");
+        Intrinsics.checkNotNullParameter(profile, "$it");
         BaseView seriesDetailsBaseView = (SeriesDetailsBaseView) profilesViewModel.getNavigator();
         if (seriesDetailsBaseView != null) {
             seriesDetailsBaseView.hideLoading();
@@ -62,7 +64,7 @@ public final class PairCallback implements k3.b_2.a_2, t6.a_2.a_3, q9.c_2 {
         if (seriesDetailsBaseView3 != null) {
             seriesDetailsBaseView3.refresh();
         }
-        profilesViewModel.disposables.b(profilesViewModel.repository.getProfiles().e(profilesViewModel.dispatcher.io()).b(profilesViewModel.dispatcher.ui()).c(new ProfilesCallback(profilesViewModel, 3), new ProfilesCallback(profilesViewModel, 4)));
+        profilesViewModel.disposables.add(profilesViewModel.repository.getProfiles().subscribeOn(profilesViewModel.dispatcher.io()).observeOn(profilesViewModel.dispatcher.ui()).subscribe(new ProfilesCallback(profilesViewModel, 3), new ProfilesCallback(profilesViewModel, 4)));
     }
 
     @Override

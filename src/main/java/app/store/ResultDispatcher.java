@@ -14,31 +14,30 @@ import java.nio.charset.Charset;
 import java.util.List;
 import java.util.Objects;
 
-import strings.StringFormat;
 import app.cache.CacheRepository;
 import app.db.Database;
 import app.error.StoreTimeoutException;
 import app.field.Encoder;
-import app.holder.SeriesInfoHolder;
-import app.holder.TripleHolder;
 import app.json.JsonMapper;
 import app.model.BinaryImage;
 import app.model.Payload;
-import app.rx.Combiner;
-import app.rx.Consumer;
-import app.rx.Disposable;
-import app.rx.BiFunction;
 import app.rx.Listener;
 import app.sdk.SdkProvider;
 import app.serial.Serializers;
 import encoding.Encoding;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.functions.BiFunction;
+import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.rxjava3.functions.Function3;
+import kotlin.Pair;
+import kotlin.Triple;
 import tv.danmaku.ijk.media.player.IMediaPlayer;
 
 /**
  * Same pattern as the other dispatchers: one shared instance per kind, with each interface method
  * switching on kind and unlisted kinds taking the default branch.
  */
-public final class ResultDispatcher implements CacheRepository.Transformer, SdkProvider.Versioned, JsonMapper.Reader, Consumer, Combiner, BiFunction, IMediaPlayer.OnBufferingUpdateListener, Listener {
+public final class ResultDispatcher implements CacheRepository.Transformer, SdkProvider.Versioned, JsonMapper.Reader, Consumer, Function3, BiFunction, IMediaPlayer.OnBufferingUpdateListener, Listener {
     public static final ResultDispatcher variant0 = new ResultDispatcher(0);
     public static final ResultDispatcher variant1 = new ResultDispatcher(1);
     public static final ResultDispatcher variant10 = new ResultDispatcher(10);
@@ -106,12 +105,12 @@ public final class ResultDispatcher implements CacheRepository.Transformer, SdkP
      * kind has no effect here, and the three lists are stored in argument order.
      */
     @Override
-    public Object combine(Object obj, Object obj2, Object obj3) {
+    public Object apply(Object obj, Object obj2, Object obj3) {
         List list = (List) obj;
         switch (this.kind) {
             default:
                 List list2 = (List) obj2;
-                return new TripleHolder<>(list, list2, (List) obj3);
+                return new Triple<>(list, list2, (List) obj3);
         }
     }
 
@@ -167,13 +166,13 @@ public final class ResultDispatcher implements CacheRepository.Transformer, SdkP
                     missing = "";
                 }
                 if (size == null) {
-                    missing = StringFormat.concat(missing, " size");
+                    missing = missing + " size";
                 }
                 if (name == null) {
-                    missing = StringFormat.concat(missing, " name");
+                    missing = missing + " name";
                 }
                 if (!missing.isEmpty()) {
-                    throw new IllegalStateException(StringFormat.concat("Missing required properties:", missing));
+                    throw new IllegalStateException("Missing required properties:" + missing);
                 }
                 return new BinaryImage(baseAddress, size, name, uuid, null);
         }
@@ -193,7 +192,7 @@ public final class ResultDispatcher implements CacheRepository.Transformer, SdkP
      * Other kinds only log, and unlisted kinds log the MovieStreamsActivity message.
      */
     @Override
-    public void handleError(Object obj) {
+    public void accept(Object obj) {
         switch (this.kind) {
             case 8:
                 Throwable error = (Throwable) obj;
@@ -249,19 +248,19 @@ public final class ResultDispatcher implements CacheRepository.Transformer, SdkP
     }
 
     /**
-     * Every kind builds a SeriesInfoHolder from the two lists in argument order.
+     * Every kind builds a Pair from the two lists in argument order.
      */
     @Override
-    public Object zip(Object obj, Object obj2) {
+    public Object apply(Object obj, Object obj2) {
         switch (this.kind) {
             case 13:
                 List list = (List) obj;
                 List list2 = (List) obj2;
-                return new SeriesInfoHolder<>(list, list2);
+                return new Pair<>(list, list2);
             default:
                 List list3 = (List) obj;
                 List list4 = (List) obj2;
-                return new SeriesInfoHolder<>(list3, list4);
+                return new Pair<>(list3, list4);
         }
     }
 

@@ -1,12 +1,12 @@
 package rx.errors;
 
-import exceptions.BugException;
-import exceptions.NestedBugException;
-import exceptions.WrappedException;
+import io.reactivex.rxjava3.exceptions.CompositeException;
+import io.reactivex.rxjava3.exceptions.OnErrorNotImplementedException;
+import io.reactivex.rxjava3.exceptions.UndeliverableException;
 
-import factories.ErrorFactory;
+import io.reactivex.rxjava3.internal.util.ExceptionHelper;
 
-import functions.Consumer;
+import io.reactivex.rxjava3.functions.Consumer;
 
 public final class RxErrorHandler {
 
@@ -26,11 +26,11 @@ public final class RxErrorHandler {
     // A null becomes a created exception. Bug-type exceptions pass through unchanged, and
     // everything else is wrapped.
     if (t == null) {
-      err = ErrorFactory.createException("onError called with a null Throwable.");
-    } else if (t instanceof BugException || t instanceof IllegalStateException || t instanceof NullPointerException || t instanceof IllegalArgumentException || t instanceof NestedBugException) {
+      err = ExceptionHelper.createNullPointerException("onError called with a null Throwable.");
+    } else if (t instanceof OnErrorNotImplementedException || t instanceof IllegalStateException || t instanceof NullPointerException || t instanceof IllegalArgumentException || t instanceof CompositeException) {
       err = t;
     } else {
-      err = new WrappedException(t);
+      err = new UndeliverableException(t);
     }
 
     if (errHandler != null) {

@@ -1,6 +1,6 @@
 package app.browse.model;
 
-import common.ComparisonUtils;
+import kotlin.comparisons.ComparisonsKt;
 import app.local.LocalLiveStream;
 
 import java.util.Comparator;
@@ -11,6 +11,6 @@ import java.util.Comparator;
 public final class AscendingSecondFieldComparatorC<T> implements Comparator {
    @Override
    public final int compare(Object first, Object second) {
-      return ComparisonUtils.compareValues(((LocalLiveStream) first).name, ((LocalLiveStream) second).name);
+      return ComparisonsKt.compareValues(((LocalLiveStream) first).name, ((LocalLiveStream) second).name);
    }
 }

@@ -1,7 +1,7 @@
 package app.browse.model;
 
-import checks.NullChecks;
-import rx.Consumer;
+import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.rxjava3.functions.Consumer;
 import ui.BaseViewModel;
 
 /**
@@ -26,7 +26,7 @@ public final class FavouriteSelectionConsumer implements Consumer {
          BaseViewModel selectedModel = this.presenter;
          int selectedPosition = this.position;
          Integer selectedValue = (Integer) result;
-         NullChecks.checkNotNullParameter(selectedModel, "this$0");
+         Intrinsics.checkNotNullParameter(selectedModel, "this$0");
          LiveStreamsView selectedView = (LiveStreamsView) selectedModel.getNavigator();
          if (selectedView != null) {
             selectedView.setItemSelected(selectedPosition, true);
@@ -36,7 +36,7 @@ public final class FavouriteSelectionConsumer implements Consumer {
          BaseViewModel deselectedModel = this.presenter;
          int deselectedPosition = this.position;
          Integer deselectedValue = (Integer) result;
-         NullChecks.checkNotNullParameter(deselectedModel, "this$0");
+         Intrinsics.checkNotNullParameter(deselectedModel, "this$0");
          LiveStreamsView deselectedView = (LiveStreamsView) deselectedModel.getNavigator();
          if (deselectedView != null) {
             deselectedView.setItemSelected(deselectedPosition, false);

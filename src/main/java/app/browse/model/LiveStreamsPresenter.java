@@ -73,10 +73,10 @@ public final class LiveStreamsPresenter extends BaseViewModel<LiveStreamsView> {
             // -1 stands for all live streams, -2 for the favourites
             if (categoryId == -1L) {
                 //All
-                compositeDisposable.b(repository.getAllLiveStreams(repository.getProfileId())
-                        .e(dispatcher.ioScheduler())
-                        .b(dispatcher.mainScheduler())
-                        .c(localLiveStreams -> {
+                compositeDisposable.add(repository.getAllLiveStreams(repository.getProfileId())
+                        .subscribeOn(dispatcher.io())
+                        .observeOn(dispatcher.ui())
+                        .subscribe(localLiveStreams -> {
                             // Load errors are ignored, so liveStreams keeps its previous value.
                             liveStreams.j(localLiveStreams);
                         }, throwable -> {
@@ -84,20 +84,20 @@ public final class LiveStreamsPresenter extends BaseViewModel<LiveStreamsView> {
                         }));
             } else if (categoryId == -2L) {
                 //Favourites
-                compositeDisposable.b(repository.getFavouriteLiveStreams(repository.getProfileId())
-                        .e(dispatcher.ioScheduler())
-                        .b(dispatcher.mainScheduler())
-                        .c(localLiveStreams -> {
+                compositeDisposable.add(repository.getFavouriteLiveStreams(repository.getProfileId())
+                        .subscribeOn(dispatcher.io())
+                        .observeOn(dispatcher.ui())
+                        .subscribe(localLiveStreams -> {
                             liveStreams.j(localLiveStreams);
                         }, throwable -> {
 
                         }));
             } else {
                 //Specific
-                compositeDisposable.b(repository.getLiveStreamsByCategory(categoryId, repository.getProfileId())
-                        .e(dispatcher.ioScheduler())
-                        .b(dispatcher.mainScheduler())
-                        .c(localLiveStreams -> {
+                compositeDisposable.add(repository.getLiveStreamsByCategory(categoryId, repository.getProfileId())
+                        .subscribeOn(dispatcher.io())
+                        .observeOn(dispatcher.ui())
+                        .subscribe(localLiveStreams -> {
                             liveStreams.j(localLiveStreams);
                         }, throwable -> {
 
@@ -107,10 +107,10 @@ public final class LiveStreamsPresenter extends BaseViewModel<LiveStreamsView> {
         }
 
         //Load Categories as well
-        compositeDisposable.b(repository.getLiveCategories(repository.getProfileId())
-                .e(dispatcher.ioScheduler())
-                .b(dispatcher.mainScheduler())
-                .c(localLiveCategories -> {
+        compositeDisposable.add(repository.getLiveCategories(repository.getProfileId())
+                .subscribeOn(dispatcher.io())
+                .observeOn(dispatcher.ui())
+                .subscribe(localLiveCategories -> {
                     // Replaces the list wholesale. selectedIndex is left unchanged.
                     categories=localLiveCategories;
                 }, throwable -> {
@@ -185,10 +185,10 @@ public final class LiveStreamsPresenter extends BaseViewModel<LiveStreamsView> {
      * before calling.
      */
     public final void loadStream() {
-        compositeDisposable.b(repository.getLiveStreamsByCategory(categories.get(selectedIndex).identifier,repository.getProfileId())
-                .e(dispatcher.ioScheduler())
-                .b(dispatcher.mainScheduler())
-                .c(localLiveStreams -> {
+        compositeDisposable.add(repository.getLiveStreamsByCategory(categories.get(selectedIndex).identifier,repository.getProfileId())
+                .subscribeOn(dispatcher.io())
+                .observeOn(dispatcher.ui())
+                .subscribe(localLiveStreams -> {
                     liveStreams.j(localLiveStreams);
                 }, throwable -> {
 

@@ -10,8 +10,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.on.player.ui.ra.gh.streams.vlc.VlcLiveStreamsActivity;
 import com.onepl.onplayer.R;
 
-import checks.NullChecks;
-import collections.ListUtils;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 import org.videolan.libvlc.MediaPlayer;
 
@@ -31,7 +31,7 @@ public final class PlayerControlClickListener implements View.OnClickListener {
         VlcLiveStreamsActivity vlcLiveStreamsActivity = this.activity;
         switch (i) {
             case 0:
-                NullChecks.checkNotNullParameter(vlcLiveStreamsActivity, "this$0");
+                Intrinsics.checkNotNullParameter(vlcLiveStreamsActivity, "this$0");
 
                 // 1) Show pause button / focus
                 MediaPlayer mp1 = vlcLiveStreamsActivity.mediaPlayer;
@@ -82,7 +82,7 @@ public final class PlayerControlClickListener implements View.OnClickListener {
                 break;
 
             case 1:
-                NullChecks.checkNotNullParameter(vlcLiveStreamsActivity, "this$0");
+                Intrinsics.checkNotNullParameter(vlcLiveStreamsActivity, "this$0");
 
                 // Three steps per tap: if not fullscreen, enter fullscreen. If fullscreen with
                 // controls hidden, show them. If fullscreen with controls shown, hide the toolbar.
@@ -98,7 +98,7 @@ public final class PlayerControlClickListener implements View.OnClickListener {
                 break;
 
             case 2:
-                NullChecks.checkNotNullParameter(vlcLiveStreamsActivity, "this$0");
+                Intrinsics.checkNotNullParameter(vlcLiveStreamsActivity, "this$0");
 
                 if (!vlcLiveStreamsActivity.fullscreen) {
                     vlcLiveStreamsActivity.toggleFullscreen();
@@ -115,7 +115,7 @@ public final class PlayerControlClickListener implements View.OnClickListener {
                 break;
 
             case 3:
-                NullChecks.checkNotNullParameter(vlcLiveStreamsActivity, "this$0");
+                Intrinsics.checkNotNullParameter(vlcLiveStreamsActivity, "this$0");
 
                 // 8388613 is Gravity.END, so this opens the drawer on the end edge.
                 vlcLiveStreamsActivity.getBinding().drawerLayout.openDrawer(8388613);
@@ -142,7 +142,7 @@ public final class PlayerControlClickListener implements View.OnClickListener {
                 break;
 
             case 4:
-                NullChecks.checkNotNullParameter(vlcLiveStreamsActivity, "this$0");
+                Intrinsics.checkNotNullParameter(vlcLiveStreamsActivity, "this$0");
 
                 // Same structure, but for pause
                 MediaPlayer mp3 = vlcLiveStreamsActivity.mediaPlayer;
@@ -191,11 +191,11 @@ public final class PlayerControlClickListener implements View.OnClickListener {
                 break;
 
             case 5:
-                NullChecks.checkNotNullParameter(vlcLiveStreamsActivity, "this$0");
+                Intrinsics.checkNotNullParameter(vlcLiveStreamsActivity, "this$0");
 
                 // If there is no viewModel, null is searched for. When the selected stream is not
                 // in the list, indexOf gives -1 and nothing happens.
-                int indexOf = ListUtils.indexOf(vlcLiveStreamsActivity.streamAdapter.items, vlcLiveStreamsActivity.viewModel != null ? vlcLiveStreamsActivity.viewModel.selectedStream : null);
+                int indexOf = CollectionsKt.indexOf(vlcLiveStreamsActivity.streamAdapter.items, vlcLiveStreamsActivity.viewModel != null ? vlcLiveStreamsActivity.viewModel.selectedStream : null);
                 if (indexOf != -1) {
                     // The following stream, for example selected index 3 gives 4. A click only
                     // reaches that row's card if the row is laid out, but the scroll below always
@@ -217,11 +217,11 @@ public final class PlayerControlClickListener implements View.OnClickListener {
                 break;
 
             case 6:
-                NullChecks.checkNotNullParameter(vlcLiveStreamsActivity, "this$0");
+                Intrinsics.checkNotNullParameter(vlcLiveStreamsActivity, "this$0");
 
                 // The preceding stream, for example selected index 3 gives 2. The step is skipped
                 // when the selected stream sits at index 0.
-                int indexOf2 = ListUtils.indexOf(vlcLiveStreamsActivity.streamAdapter.items, vlcLiveStreamsActivity.viewModel != null ? vlcLiveStreamsActivity.viewModel.selectedStream : null) - 1;
+                int indexOf2 = CollectionsKt.indexOf(vlcLiveStreamsActivity.streamAdapter.items, vlcLiveStreamsActivity.viewModel != null ? vlcLiveStreamsActivity.viewModel.selectedStream : null) - 1;
                 if (indexOf2 != -1) {
                     RecyclerView.ViewHolder findViewHolderForAdapterPosition3 = vlcLiveStreamsActivity.getBinding().streamsRecycler.findViewHolderForAdapterPosition(indexOf2);
                     if (findViewHolderForAdapterPosition3 != null) {
@@ -238,14 +238,14 @@ public final class PlayerControlClickListener implements View.OnClickListener {
                 break;
 
             case 7:
-                NullChecks.checkNotNullParameter(vlcLiveStreamsActivity, "this$0");
+                Intrinsics.checkNotNullParameter(vlcLiveStreamsActivity, "this$0");
 
                 // Action 7 is wired to the back button.
                 vlcLiveStreamsActivity.onBackPressed();
                 break;
 
             default: // case 8
-                NullChecks.checkNotNullParameter(vlcLiveStreamsActivity, "this$0");
+                Intrinsics.checkNotNullParameter(vlcLiveStreamsActivity, "this$0");
 
                 // Action 8 is wired to the double-click area. It behaves exactly like the back
                 // button.

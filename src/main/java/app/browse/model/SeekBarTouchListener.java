@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import com.on.player.ui.ra.gh.streams.vlc.VlcLiveStreamsActivity;
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SeekBarTouchListener implements View.OnTouchListener {
 
@@ -32,7 +32,7 @@ public final class SeekBarTouchListener implements View.OnTouchListener {
     }
 
     private static final boolean handleVolumeTouch(LinearLayout linearLayout, VlcLiveStreamsActivity vlcLiveStreamsActivity, View v, MotionEvent event) {
-        NullChecks.checkNotNullParameter(vlcLiveStreamsActivity, "this$0");
+        Intrinsics.checkNotNullParameter(vlcLiveStreamsActivity, "this$0");
         int pointerCount = event.getPointerCount();
         for (int i = 0; i < pointerCount; i++) {
             float top = linearLayout.getTop() + event.getY();
@@ -53,7 +53,7 @@ public final class SeekBarTouchListener implements View.OnTouchListener {
     }
 
     private static final boolean handleBrightnessTouch(LinearLayout linearLayout, VlcLiveStreamsActivity vlcLiveStreamsActivity, View v, MotionEvent event) {
-        NullChecks.checkNotNullParameter(vlcLiveStreamsActivity, "this$0");
+        Intrinsics.checkNotNullParameter(vlcLiveStreamsActivity, "this$0");
         int pointerCount = event.getPointerCount();
         for (int i = 0; i < pointerCount; i++) {
             float top = linearLayout.getTop() + event.getY();

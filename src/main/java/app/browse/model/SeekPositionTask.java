@@ -4,7 +4,7 @@ import android.widget.SeekBar;
 
 import com.on.player.ui.ra.gh.streams.vlc.VlcLiveStreamsActivity;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import ui.BaseViewModel;
 
 /**
@@ -22,7 +22,7 @@ public final class SeekPositionTask implements Runnable {
         switch (this.mode) {
             case 0:
                 VlcLiveStreamsActivity vlcLiveStreamsActivity = this.activity;
-                NullChecks.checkNotNullParameter(vlcLiveStreamsActivity, "this$0");
+                Intrinsics.checkNotNullParameter(vlcLiveStreamsActivity, "this$0");
 
                 //  Convert 'position' to an integer
                 int brightnessValue = (int) position;
@@ -47,7 +47,7 @@ public final class SeekPositionTask implements Runnable {
 
             default:
                 VlcLiveStreamsActivity vlcLiveStreamsActivity2 = this.activity;
-                NullChecks.checkNotNullParameter(vlcLiveStreamsActivity2, "this$0");
+                Intrinsics.checkNotNullParameter(vlcLiveStreamsActivity2, "this$0");
                 int origVolumeValue = (int) this.position;
                 //  Calculate a rounded-down to nearest multiple of 10
                 int roundedVolume = (origVolumeValue / 10) * 10;

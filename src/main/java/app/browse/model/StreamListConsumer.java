@@ -4,12 +4,12 @@ import android.util.Log;
 
 import androidx.databinding.ObservableField;
 
-import checks.NullChecks;
-import collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 import com.onepl.onplayer.R;
 import app.local.LocalLiveCategory;
 import app.local.LocalLiveCategoryWithLocalLiveStreams;
-import rx.Consumer;
+import io.reactivex.rxjava3.functions.Consumer;
 import ui.BaseView;
 
 import java.util.ArrayList;
@@ -38,7 +38,7 @@ public final class StreamListConsumer implements Consumer {
       // Unlike kind 1, these streams reach the view unsorted and the loading indicator stays up.
       case 0:
          LocalLiveCategoryWithLocalLiveStreams category = (LocalLiveCategoryWithLocalLiveStreams) result;
-         NullChecks.checkNotNullParameter(presenter, "this$0");
+         Intrinsics.checkNotNullParameter(presenter, "this$0");
          LiveStreamsView view = presenter.getNavigator();
          if (view != null) {
             view.showLiveStreams(category.localLiveStreams);
@@ -48,7 +48,7 @@ public final class StreamListConsumer implements Consumer {
          return;
       case 1:
          LocalLiveCategoryWithLocalLiveStreams sortedCategory = (LocalLiveCategoryWithLocalLiveStreams) result;
-         NullChecks.checkNotNullParameter(presenter, "this$0");
+         Intrinsics.checkNotNullParameter(presenter, "this$0");
          new ArrayList();
          BaseView loadingView;
          List sortedStreams;
@@ -80,8 +80,8 @@ public final class StreamListConsumer implements Consumer {
          return;
       case 2:
          List categories = (List) result;
-         NullChecks.checkNotNullParameter(presenter, "this$0");
-         NullChecks.checkNotNullExpressionValue(categories, "it");
+         Intrinsics.checkNotNullParameter(presenter, "this$0");
+         Intrinsics.checkNotNullExpressionValue(categories, "it");
          presenter.categories = categories;
          // Finds the position of the category whose id matches the view's selected id after an int
          // cast. The result is -1 when nothing matches, and also when there is no view.
@@ -107,7 +107,7 @@ public final class StreamListConsumer implements Consumer {
          return;
       case 3:
          List allStreams = (List) result;
-         NullChecks.checkNotNullParameter(presenter, "this$0");
+         Intrinsics.checkNotNullParameter(presenter, "this$0");
          ObservableField<String> allStatus = presenter.statusText;
          LiveStreamsView allView = presenter.getNavigator();
          String allTitle;
@@ -121,7 +121,7 @@ public final class StreamListConsumer implements Consumer {
          allStatus.set(allTitle);
          new ArrayList();
          int allOrdinal = presenter.utils.ordinal();
-         NullChecks.checkNotNullExpressionValue(allStreams, "it");
+         Intrinsics.checkNotNullExpressionValue(allStreams, "it");
          List sortedAll;
          // Same ordinal-to-order mapping as kind 1.
          switch (allOrdinal) {
@@ -143,7 +143,7 @@ public final class StreamListConsumer implements Consumer {
 
          presenter.liveStreams.setValue(sortedAll);
          // Logs the unsorted input size, which equals the sorted size.
-         Log.d("VlcLiveStreamsActivity", NullChecks.stringPlus("onInitialize: => the list of streams => ", Integer.valueOf(allStreams.size())));
+         Log.d("VlcLiveStreamsActivity", Intrinsics.stringPlus("onInitialize: => the list of streams => ", Integer.valueOf(allStreams.size())));
          BaseView allLoadingView = (LiveStreamsView) presenter.getNavigator();
          if (allLoadingView != null) {
             allLoadingView.hideLoading();
@@ -151,14 +151,14 @@ public final class StreamListConsumer implements Consumer {
          return;
       default:
          Collection favourites = (List) result;
-         NullChecks.checkNotNullParameter(presenter, "this$0");
+         Intrinsics.checkNotNullParameter(presenter, "this$0");
          // The loading indicator is hidden even when there are no favourites.
          BaseView favouritesView = (LiveStreamsView) presenter.getNavigator();
          if (favouritesView != null) {
             favouritesView.hideLoading();
          }
 
-         NullChecks.checkNotNullExpressionValue(favourites, "it");
+         Intrinsics.checkNotNullExpressionValue(favourites, "it");
          // An empty list leaves liveStreams and the title untouched, so the previous list stays on
          // screen.
          if (!favourites.isEmpty()) {

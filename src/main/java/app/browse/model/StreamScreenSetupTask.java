@@ -16,7 +16,7 @@ import app.databinding.ItemBaseBinding3;
 import app.databinding.VideoPlayerLayoutBinding;
 import app.livestream.SeriesTouchListener;
 import compat.ContextColors;
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import ui.BaseActivity;
 import util.date.DateTimeUtils;
 
@@ -33,7 +33,7 @@ public final class StreamScreenSetupTask implements Runnable {
         switch (this.mode) {
             case 0:
                 VlcLiveStreamsActivity vlcLiveStreamsActivity = this.activity;
-                NullChecks.checkNotNullParameter(vlcLiveStreamsActivity, "this$0");
+                Intrinsics.checkNotNullParameter(vlcLiveStreamsActivity, "this$0");
 
                 // Just clear the repeat lock on the current activity
                 vlcLiveStreamsActivity.keyRepeatLocked = false;
@@ -41,7 +41,7 @@ public final class StreamScreenSetupTask implements Runnable {
 
             case 1:
                 VlcLiveStreamsActivity vlcLiveStreamsActivity1 = this.activity;
-                NullChecks.checkNotNullParameter(vlcLiveStreamsActivity1, "this$0");
+                Intrinsics.checkNotNullParameter(vlcLiveStreamsActivity1, "this$0");
 
                 // Clear the repeat lock on the current activity
                 vlcLiveStreamsActivity1.keyRepeatLocked = false;
@@ -49,7 +49,7 @@ public final class StreamScreenSetupTask implements Runnable {
 
             case 2:
                 VlcLiveStreamsActivity vlcLiveStreamsActivity2 = this.activity;
-                NullChecks.checkNotNullParameter(vlcLiveStreamsActivity2, "this$0");
+                Intrinsics.checkNotNullParameter(vlcLiveStreamsActivity2, "this$0");
 
                 // Moves focus off the video layout onto the selected item's frame. Nothing gets
                 // focus if there is no selected holder.
@@ -66,7 +66,7 @@ public final class StreamScreenSetupTask implements Runnable {
 
             case 3:
                 VlcLiveStreamsActivity vlcLiveStreamsActivity3 = this.activity;
-                NullChecks.checkNotNullParameter(vlcLiveStreamsActivity3, "this$0");
+                Intrinsics.checkNotNullParameter(vlcLiveStreamsActivity3, "this$0");
 
                 // 1) Attach click listeners to play/pause/next/previous
                 ImageButton imageButton = vlcLiveStreamsActivity3.playButton;
@@ -103,7 +103,7 @@ public final class StreamScreenSetupTask implements Runnable {
                 if (seekBar2 != null) {
                     LiveStreamsPresenter liveStreamsPresenter = vlcLiveStreamsActivity3.viewModel;
                     Integer pageNumber = liveStreamsPresenter != null ? liveStreamsPresenter.getPageNumber() : null;
-                    NullChecks.checkNotNull(pageNumber);
+                    Intrinsics.checkNotNull(pageNumber);
                     // setProgress takes an int, so unboxing a null Integer would throw here.
                     // viewModel and its page number must be set before this runs.
                     seekBar2.setProgress(pageNumber);
@@ -111,7 +111,7 @@ public final class StreamScreenSetupTask implements Runnable {
 
                 LiveStreamsPresenter liveStreamsPresenter2 = vlcLiveStreamsActivity3.viewModel;
                 Integer pageNumber2 = liveStreamsPresenter2 != null ? liveStreamsPresenter2.getPageNumber() : null;
-                NullChecks.checkNotNull(pageNumber2);
+                Intrinsics.checkNotNull(pageNumber2);
                 // This value also seeds volumeLevel, the same field SeekPositionTask later
                 // overwrites.
                 vlcLiveStreamsActivity3.volumeLevel = pageNumber2;
@@ -176,7 +176,7 @@ public final class StreamScreenSetupTask implements Runnable {
 
             case 4:
                 BaseActivity baseActivity2 = this.activity;
-                NullChecks.checkNotNullParameter(baseActivity2, "this$0");
+                Intrinsics.checkNotNullParameter(baseActivity2, "this$0");
 
                 ((VideoPlayerLayoutBinding) baseActivity2.getBinding()).streamsRecycler.setNestedScrollingEnabled(false);
 
@@ -198,7 +198,7 @@ public final class StreamScreenSetupTask implements Runnable {
 
             default:
                 VlcLiveStreamsActivity vlcLiveStreamsActivity4 = this.activity;
-                NullChecks.checkNotNullParameter(vlcLiveStreamsActivity4, "this$0");
+                Intrinsics.checkNotNullParameter(vlcLiveStreamsActivity4, "this$0");
 
                 // Keeps controlsShown in step with the hidden toolbar. The tap handlers in
                 // PlayerControlClickListener read that flag.

@@ -6,21 +6,18 @@ import android.util.Log;
 import android.widget.ImageButton;
 import android.widget.ProgressBar;
 
-import androidx.appcompat.widget.o0_2;
 import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.RecyclerView;
 
 import audio.AudioTrack;
 import audio.AudioTrackAdapter;
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import com.on.player.ui.ra.gh.streams.vlc.VlcLiveStreamsActivity;
 import com.onepl.onplayer.R;
 import common.ErrorReporter;
 import core.ListFinder;
 import databinding.VlcLiveStreamsBinding;
-import format.TextFormatter;
 import app.local.LocalLiveStream;
-import text.StringBuilderFactory;
 import ui.BaseView;
 import util.date.DateTimeUtils;
 
@@ -50,8 +47,8 @@ public final class VlcStreamsEventHandler implements MediaPlayer.EventListener, 
       VlcLiveStreamsActivity activity = this.activity;
       List streams = (List) value;
       int defaultValue = VlcLiveStreamsActivity.DEFAULT_VALUE;
-      NullChecks.checkNotNullParameter(activity, "this$0");
-      NullChecks.checkNotNullExpressionValue(streams, "streams");
+      Intrinsics.checkNotNullParameter(activity, "this$0");
+      Intrinsics.checkNotNullExpressionValue(streams, "streams");
       // The new list replaces both the activity's copy and the adapter's items, so the two stay in
       // step.
       activity.streams = streams;
@@ -76,7 +73,7 @@ public final class VlcStreamsEventHandler implements MediaPlayer.EventListener, 
       VlcLiveStreamsActivity activity = this.activity;
       MediaPlayer.Event playerEvent = event;
       int defaultValue = VlcLiveStreamsActivity.DEFAULT_VALUE;
-      NullChecks.checkNotNullParameter(activity, "this$0");
+      Intrinsics.checkNotNullParameter(activity, "this$0");
       int type = playerEvent.type;
       // 259: Buffering
       if (type != 259) {
@@ -100,11 +97,11 @@ public final class VlcStreamsEventHandler implements MediaPlayer.EventListener, 
                         while (descriptionIndex < length) {
                            MediaPlayer.TrackDescription description = descriptions[descriptionIndex];
                            ++descriptionIndex;
-                           Log.d("VlcLiveStreamsActivity", StringBuilderFactory.create("getAudioTracks: track info => ").append(description.id).append(", the name => ").append((Object) description.name).toString());
+                           Log.d("VlcLiveStreamsActivity", new StringBuilder("getAudioTracks: track info => ").append(description.id).append(", the name => ").append((Object) description.name).toString());
                            ArrayList<AudioTrack> tracks = activity.audioTracks;
                            Integer id = description.id;
                            // A track description without an id throws here.
-                           NullChecks.checkNotNull(id);
+                           Intrinsics.checkNotNull(id);
                            int trackIdValue = id;
                            // Each entry starts with only an id and a name. Language and codec are
                            // filled in later from the media tracks.
@@ -114,7 +111,7 @@ public final class VlcStreamsEventHandler implements MediaPlayer.EventListener, 
                   }
 
                   Media media = activity.currentMedia;
-                  Log.d("VlcLiveStreamsActivity", NullChecks.stringPlus("getAudioTracks: All track count => ", media == null ? null : Integer.valueOf(media.getTrackCount())));
+                  Log.d("VlcLiveStreamsActivity", Intrinsics.stringPlus("getAudioTracks: All track count => ", media == null ? null : Integer.valueOf(media.getTrackCount())));
                   Media countMedia = activity.currentMedia;
                   Integer trackCount;
                   if (countMedia == null) {
@@ -124,7 +121,7 @@ public final class VlcStreamsEventHandler implements MediaPlayer.EventListener, 
                   }
 
                   // Throws when currentMedia is null, so the loop below always has a count.
-                  NullChecks.checkNotNull(trackCount);
+                  Intrinsics.checkNotNull(trackCount);
                   int lastIndex = trackCount;
                   // Visits indices 0 through trackCount inclusive. For example, a count of 3
                   // visits 0, 1, 2 and 3. An index whose getTrack returns null has no type and is
@@ -145,7 +142,7 @@ public final class VlcStreamsEventHandler implements MediaPlayer.EventListener, 
 
                         // Track type 0 is audio
                         if (trackType != null && trackType.intValue() == 0) {
-                           StringBuilder builder = o0_2.a("initializePlayer: => the track with index ", trackIndex, " is a audio, ");
+                           StringBuilder builder = new StringBuilder("initializePlayer: => the track with index ").append(trackIndex).append(" is a audio, ");
                            MediaPlayer languagePlayer = activity.mediaPlayer;
                            IMedia languageMedia;
                            IMedia.Track languageTrack;
@@ -186,7 +183,7 @@ public final class VlcStreamsEventHandler implements MediaPlayer.EventListener, 
                            // position is not named "Disable". With 3 entries, only indices 0 to 2
                            // qualify. The position check uses the media index, but the update
                            // below finds its target by track id.
-                           if ((trackIndex > activity.audioTracks.size() - 1 || !NullChecks.areEqual(activity.audioTracks.get(trackIndex).trackName, "Disable"))
+                           if ((trackIndex > activity.audioTracks.size() - 1 || !Intrinsics.areEqual(activity.audioTracks.get(trackIndex).trackName, "Disable"))
                                  && trackIndex <= activity.audioTracks.size() - 1) {
                               ArrayList<AudioTrack> languageTracks = activity.audioTracks;
                               MediaPlayer targetPlayer = activity.mediaPlayer;
@@ -260,7 +257,7 @@ public final class VlcStreamsEventHandler implements MediaPlayer.EventListener, 
                   (activity.pendingTrack = new AudioTrackAdapter()).setTracks(activity.audioTracks);
                   AudioTrackAdapter audioAdapter = activity.pendingTrack;
                   if (audioAdapter == null) {
-                     NullChecks.throwUninitializedPropertyAccessException("audioTracksAdapter");
+                     Intrinsics.throwUninitializedPropertyAccessException("audioTracksAdapter");
                      throw null;
                   }
 
@@ -274,11 +271,11 @@ public final class VlcStreamsEventHandler implements MediaPlayer.EventListener, 
 
                   // Throws when there is no player. Otherwise the adapter marks the player's
                   // current audio track value.
-                  NullChecks.checkNotNull(selectedTrack);
+                  Intrinsics.checkNotNull(selectedTrack);
                   audioAdapter.selectedIndex = selectedTrack;
                   AudioTrackAdapter listenerAdapter = activity.pendingTrack;
                   if (listenerAdapter == null) {
-                     NullChecks.throwUninitializedPropertyAccessException("audioTracksAdapter");
+                     Intrinsics.throwUninitializedPropertyAccessException("audioTracksAdapter");
                      throw null;
                   }
 
@@ -287,7 +284,7 @@ public final class VlcStreamsEventHandler implements MediaPlayer.EventListener, 
                   RecyclerView view = ((VlcLiveStreamsBinding) activity.getBinding()).audioTracksRecyclerView;
                   AudioTrackAdapter boundAdapter = activity.pendingTrack;
                   if (boundAdapter == null) {
-                     NullChecks.throwUninitializedPropertyAccessException("audioTracksAdapter");
+                     Intrinsics.throwUninitializedPropertyAccessException("audioTracksAdapter");
                      throw null;
                   }
 
@@ -295,13 +292,13 @@ public final class VlcStreamsEventHandler implements MediaPlayer.EventListener, 
                   ((VlcLiveStreamsBinding) activity.getBinding()).audioTracksRecyclerView.setHasFixedSize(true);
                   RecyclerView.Adapter notifiedAdapter = activity.pendingTrack;
                   if (notifiedAdapter == null) {
-                     NullChecks.throwUninitializedPropertyAccessException("audioTracksAdapter");
+                     Intrinsics.throwUninitializedPropertyAccessException("audioTracksAdapter");
                      throw null;
                   }
 
                   notifiedAdapter.notifyDataSetChanged();
                   for (AudioTrack audioTrack : activity.audioTracks) {
-                     Log.d("VlcLiveStreamsActivity", StringBuilderFactory.create("getAudioTracks: all audio tracks => codec: ").append((Object) audioTrack.codec).append(", language => ").append((Object) audioTrack.language).append(", id => ").append(audioTrack.trackId).append(", trackName => ").append((Object) audioTrack.trackName).append(", ").toString());
+                     Log.d("VlcLiveStreamsActivity", new StringBuilder("getAudioTracks: all audio tracks => codec: ").append((Object) audioTrack.codec).append(", language => ").append((Object) audioTrack.language).append(", id => ").append(audioTrack.trackId).append(", trackName => ").append((Object) audioTrack.trackName).append(", ").toString());
                   }
                }
 
@@ -317,7 +314,7 @@ public final class VlcStreamsEventHandler implements MediaPlayer.EventListener, 
             LiveStreamsPresenter presenter = activity.viewModel;
             if (presenter != null) {
                Exception error = new Exception("Something went wrong when trying to access live channel.");
-               NullChecks.checkNotNullParameter(error, "e");
+               Intrinsics.checkNotNullParameter(error, "e");
                // errorReported stays set, so later errors still retry but are never reported
                // again.
                if (!presenter.errorReported) {
@@ -347,7 +344,7 @@ public final class VlcStreamsEventHandler implements MediaPlayer.EventListener, 
 
                   // Built from the reconnecting text, a dash, the new retry count and "/3". If the
                   // text cannot be loaded, StringBuilder appends "null".
-                  String message = TextFormatter.format(reconnectBuilder.append((Object) reconnecting).append('-'), presenter.retries, "/3");
+                  String message = reconnectBuilder.append((Object) reconnecting).append('-').append(presenter.retries).append("/3").toString();
                   BaseView messageView = (LiveStreamsView) presenter.getNavigator();
                   if (messageView != null) {
                      messageView.showMessage(message);

@@ -4,16 +4,16 @@ import com.onepl.onplayer.R;
 
 import app.local.Profile;
 
-import f2.q_2;
+import io.reactivex.rxjava3.functions.Consumer;
 
-import q9.c_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import ui.BaseViewModel;
 
 /**
  * kind 0 stores the loaded profile, any other kind tells the view that the settings were saved
  */
-public final class SettingsConsumer implements c_2 {
+public final class SettingsConsumer implements Consumer {
 
 	public final SettingsViewModel owner;
 	public final int kind;
@@ -25,7 +25,7 @@ public final class SettingsConsumer implements c_2 {
 	}
 
 	@Override
-	public final void e(Object v) {
+	public final void accept(Object v) {
 
 		// Kind 0 expects a Profile and only stores it. Any other kind expects an Integer, ignores
 		// its value, hides loading and then shows the saved message.
@@ -33,13 +33,13 @@ public final class SettingsConsumer implements c_2 {
 			case 0:
 				SettingsViewModel viewmodel = owner;
 				Profile profile = (Profile) v;
-				q_2.h(viewmodel, "this$0");
+				Intrinsics.checkNotNullParameter(viewmodel, "this$0");
 				viewmodel.currentSettings = profile;
 				return;
 			default:
 				BaseViewModel<SettingsView> viewModel = owner;
 				Integer it = (Integer) v;
-				q_2.h(viewModel, "this$0");
+				Intrinsics.checkNotNullParameter(viewModel, "this$0");
 				SettingsView navigator = viewModel.getNavigator();
 				// The navigator is read again before each step, so a detached view skips both.
 				if (navigator != null) {

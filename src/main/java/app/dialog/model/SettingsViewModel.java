@@ -13,13 +13,19 @@ import com.on.player.utils.SortOrder;
 import com.on.player.utils.StreamFormat;
 import com.on.player.utils.TimeFormat;
 
-import f2.q_2;
+import io.reactivex.rxjava3.core.Scheduler;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.core.SingleObserver;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.exceptions.Exceptions;
+import io.reactivex.rxjava3.internal.disposables.DisposableHelper;
+import io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver;
 
 import java.util.Objects;
 
-import n9.h_2;
-import n9.i_2;
-import n9.k_2;
+import kotlin.jvm.internal.Intrinsics;
+import scheduler.SchedulerProvider;
 
 import util.date.DateTimeUtils;
 
@@ -48,10 +54,10 @@ public final class SettingsViewModel extends BaseViewModel<SettingsView> {
 
     public final MutableLiveData<String> buildVersionLabel;
 
-    public SettingsViewModel(AppRepository repository, q_2 schedulerProvider) {
+    public SettingsViewModel(AppRepository repository, SchedulerProvider schedulerProvider) {
         super(repository, schedulerProvider);
-        q_2.h(repository, "maa");
-        q_2.h(schedulerProvider, "schedulerProvider");
+        Intrinsics.checkNotNullParameter(repository, "maa");
+        Intrinsics.checkNotNullParameter(schedulerProvider, "schedulerProvider");
         prefs = repository.getStreamFormat();
         // The daily auto-update flag is false when this preference has never been written.
         autoUpdateEnabled = repository.preferenceHelper.sharedPreferences.getBoolean("com.on.player.Is_Daily_Auto_Update_Activated", false);
@@ -74,37 +80,37 @@ public final class SettingsViewModel extends BaseViewModel<SettingsView> {
     public void onNavigatorSet() {
         versionText.j(DateTimeUtils.getTodayLabel());
         lastUpdateText.j(DateTimeUtils.formatClock(repository.getTimeFormat()));
-        o9.a_2 compositeDisposable = disposables;
+        CompositeDisposable compositeDisposable = disposables;
         AppRepository maa = repository;
         // loads the current profile on the work scheduler and hands it to SettingsConsumer on the result scheduler
-        i_2 single = maa.getProfile(maa.getProfileId());
-        // The profile is fetched on workScheduler, and the result reaches SettingsConsumer on
-        // resultScheduler.
-        h_2 observable = dispatcher.workScheduler();
+        Single single = maa.getProfile(maa.getProfileId());
+        // The profile is fetched on io(), and the result reaches SettingsConsumer on
+        // ui().
+        Scheduler observable = dispatcher.io();
         Objects.requireNonNull(single);
-        h_2 schedulerProvider = dispatcher.resultScheduler();
+        Scheduler schedulerProvider = dispatcher.ui();
         SettingsConsumer nextAction = (new SettingsConsumer(this, 0));
         // A failed load is given to VARIANT_12 and never to SettingsConsumer, so currentSettings
         // keeps its previous value, which is null before any load succeeds.
         MixedCaseDispatcher errorAction = MixedCaseDispatcher.VARIANT_12;
-        u9.c_2 observer = ((new u9.c_2<Profile>(nextAction, errorAction)));
+        ConsumerSingleObserver observer = ((new ConsumerSingleObserver<Profile>(nextAction, errorAction)));
         Objects.requireNonNull(observer, "observer is null");
 
-        // Any Throwable other than a NullPointerException is passed to f4.c_2.j and rethrown as a
+        // Any Throwable other than a NullPointerException is passed to Exceptions.throwIfFatal and rethrown as a
         // NullPointerException with the original as its cause. A NullPointerException is rethrown
         // unchanged.
         try {
-            k_2 upstream = new y9.d_2.a_2<>(observer, schedulerProvider);
+            SingleObserver upstream = new y9.d_2.a_2<>(observer, schedulerProvider);
             Objects.requireNonNull(upstream, "observer is null");
             try {
                 y9.e_2.a_2 obs = new y9.e_2.a_2<>(upstream, single);
-                upstream.a(obs);
-                o9.b_2 disposable = observable.b(obs);
-                r9.a_2.k(obs.n, disposable);
+                upstream.onSubscribe(obs);
+                Disposable disposable = observable.scheduleDirect(obs);
+                DisposableHelper.replace(obs.n, disposable);
             } catch (NullPointerException npe) {
                 throw npe;
             } catch (Throwable th) {
-                f4.c_2.j(th);
+                Exceptions.throwIfFatal(th);
                 NullPointerException npe = new NullPointerException("subscribeActual failed");
                 npe.initCause(th);
                 throw npe;
@@ -112,23 +118,23 @@ public final class SettingsViewModel extends BaseViewModel<SettingsView> {
         } catch (NullPointerException npe) {
             throw npe;
         } catch (Throwable th) {
-            f4.c_2.j(th);
+            Exceptions.throwIfFatal(th);
             NullPointerException npe = new NullPointerException("subscribeActual failed");
             npe.initCause(th);
             throw npe;
         }
         // The observer joins disposables only after wiring succeeds. If wiring throws, it is never
         // added.
-        compositeDisposable.b(observer);
+        compositeDisposable.add(observer);
     }
 
 
     /**
      * Each button handler does nothing when no navigator is attached. The View is only passed to
-     * q_2.h.
+     * Intrinsics.checkNotNullParameter.
      */
     public final void onBackupButton(View v) {
-        q_2.h(v, "view");
+        Intrinsics.checkNotNullParameter(v, "view");
         SettingsView it = this.getNavigator();
         if (it != null) {
             it.onBackupClicked();
@@ -137,7 +143,7 @@ public final class SettingsViewModel extends BaseViewModel<SettingsView> {
     }
 
     public final void onRestoreButton(View v) {
-        q_2.h(v, "view");
+        Intrinsics.checkNotNullParameter(v, "view");
         SettingsView it = this.getNavigator();
         if (it != null) {
             it.onRestoreClicked();
@@ -147,7 +153,7 @@ public final class SettingsViewModel extends BaseViewModel<SettingsView> {
 
 
     public final void onLanguageButton(View v) {
-        q_2.h(v, "view");
+        Intrinsics.checkNotNullParameter(v, "view");
         SettingsView it = this.getNavigator();
         if (it != null) {
             it.onLanguageClicked();
@@ -155,7 +161,7 @@ public final class SettingsViewModel extends BaseViewModel<SettingsView> {
 
     }
     public final void onUpdateButton(View v) {
-        q_2.h(v, "view");
+        Intrinsics.checkNotNullParameter(v, "view");
         SettingsView it = this.getNavigator();
         if (it != null) {
             it.onUpdateClicked();
@@ -165,7 +171,7 @@ public final class SettingsViewModel extends BaseViewModel<SettingsView> {
 
 
     public final void onThemeButton(View v) {
-        q_2.h(v, "view");
+        Intrinsics.checkNotNullParameter(v, "view");
         SettingsView it = this.getNavigator();
         if (it != null) {
             it.onThemeClicked();
@@ -175,7 +181,7 @@ public final class SettingsViewModel extends BaseViewModel<SettingsView> {
 
 
     public final void onAboutButton(View v) {
-        q_2.h(v, "view");
+        Intrinsics.checkNotNullParameter(v, "view");
         SettingsView it = this.getNavigator();
         if (it != null) {
             it.onAboutClicked();
@@ -185,7 +191,7 @@ public final class SettingsViewModel extends BaseViewModel<SettingsView> {
 
 
     public final void onFeedbackButton(View v) {
-        q_2.h(v, "view");
+        Intrinsics.checkNotNullParameter(v, "view");
         SettingsView it = this.getNavigator();
         if (it != null) {
             it.onFeedbackClicked();
@@ -195,7 +201,7 @@ public final class SettingsViewModel extends BaseViewModel<SettingsView> {
 
 
     public final void onRateButton(View v) {
-        q_2.h(v, "view");
+        Intrinsics.checkNotNullParameter(v, "view");
         SettingsView it = this.getNavigator();
         if (it != null) {
             it.onRateClicked();
@@ -204,7 +210,7 @@ public final class SettingsViewModel extends BaseViewModel<SettingsView> {
     }
 
     public final void onPrivacyButton(View v) {
-        q_2.h(v, "view");
+        Intrinsics.checkNotNullParameter(v, "view");
         SettingsView it = this.getNavigator();
         if (it != null) {
             it.onPrivacyClicked();

@@ -9,6 +9,10 @@ import app.seriesdetails.base.FocusZoomListener
 import app.stream.StreamConditions
 import com.on.player.OneApp
 import com.onepl.onplayer.R
+import io.reactivex.rxjava3.core.Flowable
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.internal.functions.ObjectHelper
+import io.reactivex.rxjava3.schedulers.Schedulers
 import ui.BaseFragment
 import util.date.DateTimeUtils
 import java.util.Objects
@@ -30,23 +34,23 @@ class NextEpisodeDialog : BaseFragment<DetailsBinding, PlayerControlModel>() {
         // The starting label is hard-coded to "5" to match countdownSeconds; change both together.
         binding.nextButton.text = resources.getString(R.string.next_episode, "5")
         val unit = TimeUnit.SECONDS
-        val computationScheduler = da.a_2.a
+        val computationScheduler = Schedulers.computation()
         // Fail fast with named messages before building the ticking stream.
         Objects.requireNonNull(unit, "unit is null")
         Objects.requireNonNull(computationScheduler, "scheduler is null")
         // Ticks once per second, subscribed and observed on the app's schedulers
-        val interval = x9.d_2(1, 1, unit, computationScheduler)
-        val subscribed = x9.h_2(interval, OneApp.schedulerProvider.subscribeScheduler())
-        val observeScheduler = OneApp.schedulerProvider.observeScheduler()
-        val bufferSize = n9.c_2.a
-        s9.b_2.a(bufferSize, "bufferSize")
-        val timer = x9.e_2(subscribed, observeScheduler, false, bufferSize)
+        val interval = Observable.interval(1, 1, unit, computationScheduler)
+        val subscribed = interval.subscribeOn(OneApp.schedulerProvider.io())
+        val observeScheduler = OneApp.schedulerProvider.ui()
+        val bufferSize = Flowable.bufferSize()
+        ObjectHelper.verifyPositive(bufferSize, "bufferSize")
+        val timer = subscribed.observeOn(observeScheduler, false, bufferSize)
         // NextEpisodeTask with 0 runs on each tick; with 1 it runs in the second subscription
         // below.
-        val countdown = timer.a(NextEpisodeTask(this, 0), s9.a_2.c, s9.a_2.b, s9.a_2.b)
-        x9.i_2(countdown, StreamConditions.NEXT_EPISODE_COUNTDOWN)
-            .a(s9.a_2.c, s9.a_2.c, NextEpisodeTask(this, 1), s9.a_2.b)
-            .b(u9.d_2(s9.a_2.c, s9.a_2.d, s9.a_2.b, s9.a_2.c))
+        val countdown = timer.doOnNext(NextEpisodeTask(this, 0))
+        countdown.take(StreamConditions.NEXT_EPISODE_COUNTDOWN)
+            .doOnComplete(NextEpisodeTask(this, 1))
+            .subscribe()
         // The integer selects the action: 0 for the next button, 1 for cancel.
         binding.nextButton.setOnClickListener(
             ClickDispatcher(

@@ -6,19 +6,19 @@ import app.databinding.DetailsBinding;
 
 import com.onepl.onplayer.R;
 
-import q9.a_2;
-import q9.c_2;
+import io.reactivex.rxjava3.functions.Action;
+import io.reactivex.rxjava3.functions.Consumer;
 
 /**
- * Drives the next-episode countdown: e() runs once per tick and run() fires when the countdown
+ * Drives the next-episode countdown: accept() runs once per tick and run() fires when the countdown
  * ends.
  */
-public final class NextEpisodeTask implements c_2, a_2 {
+public final class NextEpisodeTask implements Consumer, Action {
     public final NextEpisodeDialog host;
 
     // Countdown tick: lowers the remaining seconds and refreshes the button label
     @Override
-    public void e(Object result) {
+    public void accept(Object result) {
         NextEpisodeDialog host = this.host;
         int defaultIndex = NextEpisodeDialog.defaultIndex;
         // Decrements before formatting, so a count of 10 shows "9" on the first tick. No lower

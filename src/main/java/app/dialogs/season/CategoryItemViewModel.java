@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.databinding.ObservableField;
 
-import f2.q_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CategoryItemViewModel {
 
@@ -17,7 +17,7 @@ public final class CategoryItemViewModel {
      * listener.
      */
     public CategoryItemViewModel(SeasonItem season, SeasonSelectListener listener) {
-        q_2.h(season, "season");
+        Intrinsics.checkNotNullParameter(season, "season");
         this.season = season;
         this.listener = listener;
         // The title is taken once from the final name, so it never changes.
@@ -26,7 +26,7 @@ public final class CategoryItemViewModel {
 
 
     public final void onClick(View view) {
-        q_2.h(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         listener.onSeasonSelected(season);
     }
 }

@@ -1,10 +1,6 @@
 package app.dialogs.season;
 
-import f2.q_2;
-
-import format.PaddedAppender;
-
-import text.StringBuilderFactory;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SeasonItem {
 
@@ -13,8 +9,8 @@ public final class SeasonItem {
     public final int number;
 
     public SeasonItem(String key, String name, int number) {
-        q_2.h(key, "key");
-        q_2.h(name, "name");
+        Intrinsics.checkNotNullParameter(key, "key");
+        Intrinsics.checkNotNullParameter(name, "name");
         this.key = key;
         this.name = name;
         this.number = number;
@@ -29,7 +25,7 @@ public final class SeasonItem {
         if (this != other) {
             if (other instanceof SeasonItem) {
                 SeasonItem that = (SeasonItem) other;
-                return q_2.a(this.key, that.key) && q_2.a(this.name, that.name) && this.number == that.number;
+                return Intrinsics.areEqual(this.key, that.key) && Intrinsics.areEqual(this.name, that.name) && this.number == that.number;
             } else {
                 return false;
             }
@@ -47,7 +43,7 @@ public final class SeasonItem {
 
     @Override
     public String toString() {
-        return PaddedAppender.appendTail(StringBuilderFactory.create("SeasonItem(key=").append(this.key).append(", name=").append(this.name).append(", num=")
-                , this.number, ')');
+        return new StringBuilder("SeasonItem(key=").append(this.key).append(", name=").append(this.name).append(", num=")
+                .append(this.number).append(')').toString();
     }
 }

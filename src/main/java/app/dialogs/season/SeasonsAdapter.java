@@ -10,7 +10,7 @@ import app.databinding.ItemBaseBinding2;
 
 import com.onepl.onplayer.R;
 
-import f2.q_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import fixtures.ConnectivityUtils;
 
@@ -30,17 +30,17 @@ public final class SeasonsAdapter extends RecyclerView.Adapter {
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        q_2.h(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         ((BaseViewHolder) holder).bind(position);
     }
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        q_2.h(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         // This inflates with a null parent and attachToRoot false, so the item root gets no layout
         // params from the RecyclerView here.
         ItemBaseBinding2 seasonListItemBinding = ((ItemBaseBinding2) ViewDataBinding.inflateInternal(LayoutInflater.from(parent.getContext()), R.layout.season_list_item, (ViewGroup) null, false, null));
-        q_2.g(seasonListItemBinding, "inflate(\n               \u2026nt.context)\n            )");
+        Intrinsics.checkNotNullExpressionValue(seasonListItemBinding, "inflate(\n               \u2026nt.context)\n            )");
         return new SeasonsAdapter.SeasonViewHolder(seasonListItemBinding);
     }
 

@@ -2,7 +2,7 @@ package app.live.sync;
 
 import app.local.LocalLiveCategory;
 
-import f4.ComparisonUtils;
+import kotlin.comparisons.ComparisonsKt;
 
 import java.util.Comparator;
 
@@ -14,6 +14,6 @@ public final class CategoryComparator<T> implements Comparator {
     public final int compare(Object a, Object b) {
         int v1 = ((LocalLiveCategory) a).order;
         int v2 = ((LocalLiveCategory) b).order;
-        return ComparisonUtils.compareValues(v1, v2);
+        return ComparisonsKt.compareValues(v1, v2);
     }
 }

@@ -6,7 +6,7 @@ import androidx.databinding.ObservableField;
 
 import app.local.LocalLiveCategory;
 
-import f2.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binding data for one category row.
@@ -19,7 +19,7 @@ public final class CategoryItemViewModel {
     public final ObservableField<Integer> categoryIndex;
 
     public CategoryItemViewModel(LocalLiveCategory localLiveCategory, CategoryClickListener categoryClickListener) {
-        NullChecks.checkNotNullParameter(localLiveCategory, "localLiveCategory");
+        Intrinsics.checkNotNullParameter(localLiveCategory, "localLiveCategory");
         this.category = localLiveCategory;
         // Not null-checked; onClick needs it, and the adapter only builds this with a listener
         // set.
@@ -30,7 +30,7 @@ public final class CategoryItemViewModel {
     }
 
     public final void onClick(View view) {
-        NullChecks.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         this.listener.onCategoryClick(this.category);
     }
 }

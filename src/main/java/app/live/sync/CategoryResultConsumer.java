@@ -10,29 +10,26 @@ import app.store.CallbackDispatcher;
 import com.on.player.ki.api.xApi.model.live.LiveStream;
 import com.onepl.onplayer.R;
 
-import f2.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
-import f4.Exceptions;
+import io.reactivex.rxjava3.exceptions.Exceptions;
 
-import fa.Pair;
+import kotlin.Pair;
 
-import n9.Scheduler;
-import n9.Single;
-import n9.SingleObserver;
+import io.reactivex.rxjava3.core.Scheduler;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.core.SingleObserver;
 
-import o9.CompositeDisposable;
-import o9.Disposable;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
-import q9.Consumer;
+import io.reactivex.rxjava3.functions.Consumer;
 
-import r9.DisposableHelper;
+import io.reactivex.rxjava3.internal.disposables.DisposableHelper;
 
-import u9.ConsumerSingleObserver;
+import io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver;
 
 import ui.BaseView;
-
-import y9.SingleObserveOn;
-import y9.SingleSubscribeOn;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -81,8 +78,8 @@ public final class CategoryResultConsumer implements Consumer {
                 // The saved result itself is not read; reaching this branch only means the save
                 // succeeded.
                 List savedIds = (List) arg;
-                NullChecks.checkNotNullParameter(presenter, "this$0");
-                NullChecks.checkNotNullParameter(categories, "$categories");
+                Intrinsics.checkNotNullParameter(presenter, "this$0");
+                Intrinsics.checkNotNullParameter(categories, "$categories");
                 Log.d("LiveCategoriesActivity", "saveNewCategories: the new categories saved successfully");
                 CompositeDisposable disposables = presenter.disposables;
                 AppRepository repository = presenter.repository;
@@ -107,18 +104,18 @@ public final class CategoryResultConsumer implements Consumer {
                 // subscribeOn(io).observeOn(ui).subscribe(onSuccess, onError), written out
                 Objects.requireNonNull(observer, "observer is null");
                 try {
-                    SingleObserver observeOnObserver = new SingleObserveOn.ObserveOnSingleObserver<>(observer, uiScheduler);
+                    SingleObserver observeOnObserver = new y9.d_2.a_2<>(observer, uiScheduler);
                     Objects.requireNonNull(observeOnObserver, "observer is null");
                     try {
-                        SingleSubscribeOn.SubscribeOnObserver subscribeOnObserver =
-                                new SingleSubscribeOn.SubscribeOnObserver<>(observeOnObserver, zipped);
+                        y9.e_2.a_2 subscribeOnObserver =
+                                new y9.e_2.a_2<>(observeOnObserver, zipped);
                         // onSubscribe runs before the io task is scheduled, so the downstream
                         // already holds a disposable that can cancel it.
                         observeOnObserver.onSubscribe(subscribeOnObserver);
                         Disposable scheduled = ioScheduler.scheduleDirect(subscribeOnObserver);
                         // Links the scheduled task to the observer, so disposing it also cancels
                         // io work that has not started yet.
-                        DisposableHelper.replace(subscribeOnObserver.task, scheduled);
+                        DisposableHelper.replace(subscribeOnObserver.n, scheduled);
                     } catch (NullPointerException e) {
                         // A NullPointerException passes through unchanged. Any other non-fatal
                         // throwable is rethrown as a NullPointerException with the original kept
@@ -147,8 +144,8 @@ public final class CategoryResultConsumer implements Consumer {
                 Iterable categories = this.items;
                 LiveCategoriesPresenter presenter = this.presenter;
                 Pair data = (Pair) arg;
-                NullChecks.checkNotNullParameter(categories, "$categories");
-                NullChecks.checkNotNullParameter(presenter, "this$0");
+                Intrinsics.checkNotNullParameter(categories, "$categories");
+                Intrinsics.checkNotNullParameter(presenter, "this$0");
                 ArrayList<LocalLiveStream> localStreams = new ArrayList<>();
                 // Each requested category takes its identifier from the first local category with
                 // the same categoryId. If none matches, NoSuchElementException aborts the whole
@@ -156,13 +153,13 @@ public final class CategoryResultConsumer implements Consumer {
                 // twice.
                 categoriesLoop:
                 for (LocalLiveCategory category : (Iterable<LocalLiveCategory>) categories) {
-                    Object first = data.first;
-                    NullChecks.checkNotNullExpressionValue(first, "data.first");
+                    Object first = data.getFirst();
+                    Intrinsics.checkNotNullExpressionValue(first, "data.first");
                     for (LocalLiveCategory localCategory : (Iterable<LocalLiveCategory>) first) {
                         if (localCategory.categoryId == category.categoryId) {
                             long identifier = localCategory.identifier;
-                            Object second = data.second;
-                            NullChecks.checkNotNullExpressionValue(second, "data.second");
+                            Object second = data.getSecond();
+                            Intrinsics.checkNotNullExpressionValue(second, "data.second");
                             Iterable streams = (Iterable) second;
                             // Example: streams with categoryIds 5, 7 and 5 give two matches for
                             // category 5. Streams of unrequested categories are dropped.
@@ -225,10 +222,10 @@ public final class CategoryResultConsumer implements Consumer {
                 Iterable listOfNewServerLiveStreams = this.items;
                 // Here the argument is the category list and items holds the new server streams.
                 Iterable categories = (List) arg;
-                NullChecks.checkNotNullParameter(presenter, "this$0");
-                NullChecks.checkNotNullParameter(listOfNewServerLiveStreams, "$listOfNewServerLiveStreams");
+                Intrinsics.checkNotNullParameter(presenter, "this$0");
+                Intrinsics.checkNotNullParameter(listOfNewServerLiveStreams, "$listOfNewServerLiveStreams");
                 ArrayList<LocalLiveStream> localStreams = new ArrayList<>();
-                NullChecks.checkNotNullExpressionValue(categories, "categories");
+                Intrinsics.checkNotNullExpressionValue(categories, "categories");
                 // The inner loop walks the same list as the outer one, so each category matches at
                 // least itself. The identifier comes from the first entry with that categoryId,
                 // and the throw below cannot be reached.

@@ -15,7 +15,7 @@ import app.ui.leagues.FocusScaleListener;
 
 import com.onepl.onplayer.R;
 
-import f2.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import fixtures.ConnectivityUtils;
 
@@ -34,13 +34,13 @@ public final class LiveCategoriesAdapter extends RecyclerView.Adapter {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         BaseViewHolder viewHolder = (BaseViewHolder) holder;
-        NullChecks.checkNotNullParameter(viewHolder, "holder");
+        Intrinsics.checkNotNullParameter(viewHolder, "holder");
         viewHolder.bind(position);
     }
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        NullChecks.checkNotNullParameter(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         LayoutInflater from = LayoutInflater.from(parent.getContext());
 
         // Static reads that keep the class initialization of the inflate helpers
@@ -50,7 +50,7 @@ public final class LiveCategoriesAdapter extends RecyclerView.Adapter {
         // Inflated without a parent and not attached; RecyclerView attaches the root itself.
         LiveCategoryItemBinding view = (LiveCategoryItemBinding) ViewDataBinding.inflateInternal(from, R.layout.live_category_item, null, false, null);
 
-        NullChecks.checkNotNullExpressionValue(view, "inflate(\n               …nt.context)\n            )");
+        Intrinsics.checkNotNullExpressionValue(view, "inflate(\n               …nt.context)\n            )");
         return new CategoryViewHolder(view);
     }
 
@@ -67,7 +67,7 @@ public final class LiveCategoriesAdapter extends RecyclerView.Adapter {
         public CategoryViewHolder(LiveCategoryItemBinding categoryItemBinding) {
             super(categoryItemBinding.mRoot);
             View root = categoryItemBinding.mRoot;
-            NullChecks.checkNotNullExpressionValue(root, "categoryItemBinding.root");
+            Intrinsics.checkNotNullExpressionValue(root, "categoryItemBinding.root");
             this.binding = categoryItemBinding;
         }
 

@@ -12,26 +12,25 @@ import app.store.CallbackDispatcher;
 import app.store.MixedCaseDispatcher;
 import app.store.ResultDispatcher;
 
-import f2.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
-import f4.Exceptions;
+import io.reactivex.rxjava3.exceptions.Exceptions;
 
-import n9.Scheduler;
-import n9.Single;
-import n9.SingleObserver;
+import io.reactivex.rxjava3.core.Scheduler;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.core.SingleObserver;
 
-import o9.CompositeDisposable;
-import o9.Disposable;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
-import r9.DisposableHelper;
+import io.reactivex.rxjava3.internal.disposables.DisposableHelper;
 
-import u9.ConsumerSingleObserver;
+import io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver;
+
+import scheduler.SchedulerProvider;
 
 import ui.BaseView;
 import ui.BaseViewModel;
-
-import y9.SingleObserveOn;
-import y9.SingleSubscribeOn;
 
 import java.util.HashMap;
 import java.util.List;
@@ -44,14 +43,14 @@ import java.util.Objects;
 public final class LiveCategoriesPresenter extends BaseViewModel<LiveCategoriesView> {
     public final MutableLiveData<List<LocalLiveCategory>> categories = new MutableLiveData<>();
 
-    public LiveCategoriesPresenter(AppRepository maa, NullChecks schedulerProvider) {
+    public LiveCategoriesPresenter(AppRepository maa, SchedulerProvider schedulerProvider) {
         super(maa, schedulerProvider);
-        NullChecks.checkNotNullParameter(maa, "maa");
-        NullChecks.checkNotNullParameter(schedulerProvider, "schedulerProvider");
+        Intrinsics.checkNotNullParameter(maa, "maa");
+        Intrinsics.checkNotNullParameter(schedulerProvider, "schedulerProvider");
     }
 
     public final void onAddClick(View view) {
-        NullChecks.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         LiveCategoriesView navigator = getNavigator();
         if (navigator != null) {
             navigator.showCategories();
@@ -59,7 +58,7 @@ public final class LiveCategoriesPresenter extends BaseViewModel<LiveCategoriesV
     }
 
     public final void onMoreClicked(View view) {
-        NullChecks.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         LiveCategoriesView navigator = getNavigator();
         if (navigator != null) {
             navigator.onMoreClick(view);
@@ -135,16 +134,16 @@ public final class LiveCategoriesPresenter extends BaseViewModel<LiveCategoriesV
         // subscribeOn(io).observeOn(ui).subscribe(consumer, throwable), written out
         Objects.requireNonNull(observer, "observer is null");
         try {
-            SingleObserver observeOnObserver = new SingleObserveOn.ObserveOnSingleObserver<>(observer, uiScheduler);
+            SingleObserver observeOnObserver = new y9.d_2.a_2<>(observer, uiScheduler);
             Objects.requireNonNull(observeOnObserver, "observer is null");
             try {
-                SingleSubscribeOn.SubscribeOnObserver subscribeOnObserver =
-                        new SingleSubscribeOn.SubscribeOnObserver<>(observeOnObserver, response);
+                y9.e_2.a_2 subscribeOnObserver =
+                        new y9.e_2.a_2<>(observeOnObserver, response);
                 // Subscribed before scheduling so the observer can cancel the insert before it
                 // starts.
                 observeOnObserver.onSubscribe(subscribeOnObserver);
                 Disposable scheduled = ioScheduler.scheduleDirect(subscribeOnObserver);
-                DisposableHelper.replace(subscribeOnObserver.task, scheduled);
+                DisposableHelper.replace(subscribeOnObserver.n, scheduled);
             } catch (NullPointerException e) {
                 throw e;
             } catch (Throwable e) {

@@ -18,12 +18,11 @@ import io.reactivex.rxjava3.core.Single;
 import io.reactivex.rxjava3.core.SingleObserver;
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.exceptions.Exceptions;
 import io.reactivex.rxjava3.internal.disposables.DisposableHelper;
 import io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver;
 import io.reactivex.rxjava3.internal.operators.completable.CompletableObserveOn;
 import io.reactivex.rxjava3.internal.operators.completable.CompletableSubscribeOn;
-import io.reactivex.rxjava3.internal.operators.single.SingleObserveOn;
-import io.reactivex.rxjava3.internal.operators.single.SingleSubscribeOn;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -33,15 +32,13 @@ import java.util.NoSuchElementException;
 import java.util.Objects;
 
 import kotlin.Pair;
-import kotlin.collections.CollectionsKt__IterablesKt;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.local.LocalLiveCategory;
 import app.local.LocalLiveStream;
 
 import app.repository.AppRepository;
-
-import util.ErrorReporter;
 
 /**
  * Runnable that LiveSyncHandler posts to the current looper. Kind 0 reconciles categories, with
@@ -70,21 +67,21 @@ public final class LiveCategoriesTask implements Runnable {
                 // LocalLiveCategory rows built for them.
                 ArrayList arrayList = new ArrayList();
                 ArrayList<LocalLiveCategory> arrayList2 = new ArrayList<>();
-                Object obj = data.second;
+                Object obj = data.getSecond();
                 Intrinsics.checkNotNullExpressionValue(obj, "data.second");
                 Iterable localCategories = (Iterable) obj;
                 // arrayList3 holds the stored ids and arrayList4 the server ids, both kept in list
                 // order.
-                ArrayList arrayList3 = new ArrayList(CollectionsKt__IterablesKt.collectionSizeOrDefault(localCategories, 10));
+                ArrayList arrayList3 = new ArrayList(CollectionsKt.collectionSizeOrDefault(localCategories, 10));
 
                 for (LocalLiveCategory localCategory : (Iterable<LocalLiveCategory>) localCategories) {
                     arrayList3.add(Integer.valueOf(localCategory.categoryId));
                 }
 
-                obj = data.first;
+                obj = data.getFirst();
                 Intrinsics.checkNotNullExpressionValue(obj, "data.first");
                 Iterable iterable = (Iterable) obj;
-                ArrayList arrayList4 = new ArrayList(CollectionsKt__IterablesKt.collectionSizeOrDefault(iterable, 10));
+                ArrayList arrayList4 = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
 
                 for (LiveCategory category : (Iterable<LiveCategory>) iterable) {
                     arrayList4.add(Integer.valueOf(category.getCategoryId()));
@@ -97,12 +94,12 @@ public final class LiveCategoriesTask implements Runnable {
                     // it wins. A duplicated server id makes that category be updated, or queued
                     // for insertion, once per occurrence.
                     int intValue = number.intValue();
-                    Object first = data.first;
+                    Object first = data.getFirst();
                     Intrinsics.checkNotNullExpressionValue(first, "data.first");
 
                     for (LiveCategory category : (Iterable<LiveCategory>) first) {
                         if (category.getCategoryId() == intValue) {
-                            Object second = data.second;
+                            Object second = data.getSecond();
                             Intrinsics.checkNotNullExpressionValue(second, "data.second");
                             Iterator iterator4 = ((Iterable) second).iterator();
                             Object obj3;
@@ -132,13 +129,13 @@ public final class LiveCategoriesTask implements Runnable {
                                 // example, with a server list of [id 5, id 9], id 9 gets order 1.
                                 // indexOf uses equals, so equal categories all get the first
                                 // index.
-                                localCategory.order = ((List) data.first).indexOf(category);
+                                localCategory.order = ((List) data.getFirst()).indexOf(category);
                                 CompositeDisposable bag = liveCategoriesPresenter.disposables;
                                 Completable completable = liveCategoriesPresenter.repository.updateLocalCategory(localCategory);
-                                Scheduler io = liveCategoriesPresenter.schedulers.io();
+                                Scheduler io = liveCategoriesPresenter.dispatcher.io();
                                 Objects.requireNonNull(completable);
                                 CompletableSubscribeOn completableSubscribeOn = new CompletableSubscribeOn(completable, io);
-                                Scheduler mainThread = liveCategoriesPresenter.schedulers.mainThread();
+                                Scheduler mainThread = liveCategoriesPresenter.dispatcher.ui();
                                 // Each update is a separate subscription: it runs on io and
                                 // reports on the main thread. Disposing the presenter's bag
                                 // cancels any update still pending.
@@ -148,7 +145,7 @@ public final class LiveCategoriesTask implements Runnable {
                             // intValue boxes to Integer here, which is what lets it match the
                             // Integer ids in arrayList3.
                             if (!arrayList3.contains(intValue)) {
-                                Object first2 = data.first;
+                                Object first2 = data.getFirst();
                                 Intrinsics.checkNotNullExpressionValue(first2, "data.first");
                                 Iterator iterator5 = ((Iterable) first2).iterator();
                                 Object obj2;
@@ -184,7 +181,7 @@ public final class LiveCategoriesTask implements Runnable {
                         String categoryName = category.getCategoryName();
                         int categoryId = category.getCategoryId();
                         int parentId = category.getParentId();
-                        int indexOf = ((List) data.first).indexOf(category);
+                        int indexOf = ((List) data.getFirst()).indexOf(category);
                         long profileId = liveCategoriesPresenter.repository.getProfileId();
                         // New rows get id 0L and the server position as their order, with the
                         // profile read once for each row.
@@ -193,9 +190,9 @@ public final class LiveCategoriesTask implements Runnable {
 
                     CompositeDisposable bag2 = liveCategoriesPresenter.disposables;
                     Single single = liveCategoriesPresenter.repository.insertCategories(arrayList2);
-                    Scheduler io = liveCategoriesPresenter.schedulers.io();
+                    Scheduler io = liveCategoriesPresenter.dispatcher.io();
                     Objects.requireNonNull(single);
-                    Scheduler mainThread = liveCategoriesPresenter.schedulers.mainThread();
+                    Scheduler mainThread = liveCategoriesPresenter.dispatcher.ui();
                     CategoryResultConsumer consumer = new CategoryResultConsumer(liveCategoriesPresenter, arrayList2, 0);
                     InsertCategoriesCallbacks onError = InsertCategoriesCallbacks.ON_ERROR;
                     // This builds single.subscribeOn(io).observeOn(mainThread).subscribe(consumer,
@@ -206,18 +203,18 @@ public final class LiveCategoriesTask implements Runnable {
                     Objects.requireNonNull(callback, "observer is null");
 
                     try {
-                        SingleObserver observeOnObserver = new SingleObserveOn.ObserveOnSingleObserver<>(callback, mainThread);
+                        SingleObserver observeOnObserver = new y9.d_2.a_2<>(callback, mainThread);
                         Objects.requireNonNull(observeOnObserver, "observer is null");
 
                         try {
-                            SingleSubscribeOn.SubscribeOnObserver subscribeOnObserver = new SingleSubscribeOn.SubscribeOnObserver<>(observeOnObserver, single);
+                            y9.e_2.a_2 subscribeOnObserver = new y9.e_2.a_2<>(observeOnObserver, single);
                             observeOnObserver.onSubscribe(subscribeOnObserver);
                             Disposable disposable = io.scheduleDirect(subscribeOnObserver);
-                            DisposableHelper.replace(subscribeOnObserver.task, disposable);
+                            DisposableHelper.replace(subscribeOnObserver.n, disposable);
                         } catch (NullPointerException e) {
                             throw e;
                         } catch (Throwable th) {
-                            ErrorReporter.report(th);
+                            Exceptions.throwIfFatal(th);
                             NullPointerException npe = new NullPointerException("subscribeActual failed");
                             npe.initCause(th);
                             throw npe;
@@ -225,7 +222,7 @@ public final class LiveCategoriesTask implements Runnable {
                     } catch (NullPointerException e) {
                         throw e;
                     } catch (Throwable th) {
-                        ErrorReporter.report(th);
+                        Exceptions.throwIfFatal(th);
                         NullPointerException npe = new NullPointerException("subscribeActual failed");
                         npe.initCause(th);
                         throw npe;
@@ -250,26 +247,26 @@ public final class LiveCategoriesTask implements Runnable {
                     // profile). An error from either source goes to LiveSyncHandler kind 5.
                     // Success goes to kind 4, which posts this task again with kind 1.
                     Single zipped = Single.zip(single5, appRepository2.getLocalLiveStreams(appRepository2.getProfileId()), LiveStreamsZip.TO_PAIR);
-                    Scheduler io = liveCategoriesPresenter.schedulers.io();
-                    Scheduler mainThread = liveCategoriesPresenter.schedulers.mainThread();
+                    Scheduler io = liveCategoriesPresenter.dispatcher.io();
+                    Scheduler mainThread = liveCategoriesPresenter.dispatcher.ui();
                     LiveSyncHandler observer = new LiveSyncHandler(liveCategoriesPresenter, 4);
                     LiveSyncHandler onError = new LiveSyncHandler(liveCategoriesPresenter, 5);
                     ConsumerSingleObserver callback = new ConsumerSingleObserver<>(observer, onError);
                     Objects.requireNonNull(callback, "observer is null");
 
                     try {
-                        SingleObserver observeOnObserver = new SingleObserveOn.ObserveOnSingleObserver<>(callback, mainThread);
+                        SingleObserver observeOnObserver = new y9.d_2.a_2<>(callback, mainThread);
                         Objects.requireNonNull(observeOnObserver, "observer is null");
 
                         try {
-                            SingleSubscribeOn.SubscribeOnObserver subscribeOnObserver = new SingleSubscribeOn.SubscribeOnObserver<>(observeOnObserver, zipped);
+                            y9.e_2.a_2 subscribeOnObserver = new y9.e_2.a_2<>(observeOnObserver, zipped);
                             observeOnObserver.onSubscribe(subscribeOnObserver);
                             Disposable disposable2 = io.scheduleDirect(subscribeOnObserver);
-                            DisposableHelper.replace(subscribeOnObserver.task, disposable2);
+                            DisposableHelper.replace(subscribeOnObserver.n, disposable2);
                         } catch (NullPointerException e) {
                             throw e;
                         } catch (Throwable th) {
-                            ErrorReporter.report(th);
+                            Exceptions.throwIfFatal(th);
                             NullPointerException npe = new NullPointerException("subscribeActual failed");
                             npe.initCause(th);
                             throw npe;
@@ -277,7 +274,7 @@ public final class LiveCategoriesTask implements Runnable {
                     } catch (NullPointerException e) {
                         throw e;
                     } catch (Throwable th) {
-                        ErrorReporter.report(th);
+                        Exceptions.throwIfFatal(th);
                         NullPointerException npe = new NullPointerException("subscribeActual failed");
                         npe.initCause(th);
                         throw npe;
@@ -293,21 +290,21 @@ public final class LiveCategoriesTask implements Runnable {
                 LiveCategoriesPresenter liveCategoriesPresenter2 = this.owner;
                 Intrinsics.checkNotNullParameter(liveCategoriesPresenter2, "this$0");
                 ArrayList newStreams = new ArrayList();
-                Object obj4 = data2.first;
+                Object obj4 = data2.getFirst();
                 Intrinsics.checkNotNullExpressionValue(obj4, "data.first");
                 Iterable iterable2 = (Iterable) obj4;
                 // serverIds holds the server stream ids in server order. list holds the stored
                 // stream ids, all as Long.
-                ArrayList serverIds = new ArrayList(CollectionsKt__IterablesKt.collectionSizeOrDefault(iterable2, 10));
+                ArrayList serverIds = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable2, 10));
 
                 for (LiveStream stream : (Iterable<LiveStream>) iterable2) {
                     serverIds.add(Long.valueOf(stream.getStreamId()));
                 }
 
-                Object obj5 = data2.second;
+                Object obj5 = data2.getSecond();
                 Intrinsics.checkNotNullExpressionValue(obj5, "data.second");
                 Iterable iterable3 = (Iterable) obj5;
-                ArrayList list = new ArrayList(CollectionsKt__IterablesKt.collectionSizeOrDefault(iterable3, 10));
+                ArrayList list = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable3, 10));
 
                 for (LocalLiveStream localStream : (Iterable<LocalLiveStream>) iterable3) {
                     list.add(Long.valueOf(localStream.streamId));
@@ -321,7 +318,7 @@ public final class LiveCategoriesTask implements Runnable {
                     // longValue boxes to Long, which is what lets it match the Long ids in list.
                     // An Integer would never be equal to them.
                     if (!list.contains(longValue)) {
-                        Object first = data2.first;
+                        Object first = data2.getFirst();
                         Intrinsics.checkNotNullExpressionValue(first, "data.first");
 
                         // The first server stream with the id is added. A duplicated server id
@@ -344,27 +341,27 @@ public final class LiveCategoriesTask implements Runnable {
                     CompositeDisposable bag4 = liveCategoriesPresenter2.disposables;
                     AppRepository appRepository = liveCategoriesPresenter2.repository;
                     Single single6 = appRepository.fetchAllLiveStreams(appRepository.getProfileId());
-                    Scheduler io = liveCategoriesPresenter2.schedulers.io();
+                    Scheduler io = liveCategoriesPresenter2.dispatcher.io();
                     Objects.requireNonNull(single6);
-                    Scheduler mainThread = liveCategoriesPresenter2.schedulers.mainThread();
+                    Scheduler mainThread = liveCategoriesPresenter2.dispatcher.ui();
                     CategoryResultConsumer consumer = new CategoryResultConsumer(liveCategoriesPresenter2, newStreams, 2);
                     LiveSyncHandler onError = new LiveSyncHandler(liveCategoriesPresenter2, 7);
                     ConsumerSingleObserver callback = new ConsumerSingleObserver<>(consumer, onError);
                     Objects.requireNonNull(callback, "observer is null");
 
                     try {
-                        SingleObserver observeOnObserver = new SingleObserveOn.ObserveOnSingleObserver<>(callback, mainThread);
+                        SingleObserver observeOnObserver = new y9.d_2.a_2<>(callback, mainThread);
                         Objects.requireNonNull(observeOnObserver, "observer is null");
 
                         try {
-                            SingleSubscribeOn.SubscribeOnObserver subscribeOnObserver = new SingleSubscribeOn.SubscribeOnObserver<>(observeOnObserver, single6);
+                            y9.e_2.a_2 subscribeOnObserver = new y9.e_2.a_2<>(observeOnObserver, single6);
                             observeOnObserver.onSubscribe(subscribeOnObserver);
                             Disposable disposable3 = io.scheduleDirect(subscribeOnObserver);
-                            DisposableHelper.replace(subscribeOnObserver.task, disposable3);
+                            DisposableHelper.replace(subscribeOnObserver.n, disposable3);
                         } catch (NullPointerException e) {
                             throw e;
                         } catch (Throwable th) {
-                            ErrorReporter.report(th);
+                            Exceptions.throwIfFatal(th);
                             NullPointerException npe = new NullPointerException("subscribeActual failed");
                             npe.initCause(th);
                             throw npe;
@@ -372,7 +369,7 @@ public final class LiveCategoriesTask implements Runnable {
                     } catch (NullPointerException e) {
                         throw e;
                     } catch (Throwable th) {
-                        ErrorReporter.report(th);
+                        Exceptions.throwIfFatal(th);
                         NullPointerException npe = new NullPointerException("subscribeActual failed");
                         npe.initCause(th);
                         throw npe;

@@ -16,7 +16,7 @@ import java.util.List;
 
 import kotlin.Pair;
 import kotlin.Triple;
-import kotlin.collections.CollectionsKt___CollectionsKt;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.local.CustomLocalLiveCategory;
@@ -45,8 +45,8 @@ public final class LiveSyncHandler implements Consumer {
                 LiveCategoriesPresenter liveCategoriesPresenter = this.owner;
                 Triple pair = (Triple) obj;
                 Intrinsics.checkNotNullParameter(liveCategoriesPresenter, "this$0");
-                List list = (List) pair.first;
-                Object second = pair.second;
+                List list = (List) pair.getFirst();
+                Object second = pair.getSecond();
                 Intrinsics.checkNotNullExpressionValue(second, "pair.second");
                 Iterable filter = (Iterable) second;
                 ArrayList destination = new ArrayList();
@@ -86,7 +86,7 @@ public final class LiveSyncHandler implements Consumer {
                 Intrinsics.checkNotNull(allName);
                 long profileId = liveCategoriesPresenter.repository.getProfileId();
                 LocalLiveCategory allCategory = new LocalLiveCategory(-1L, -1, allName, -1, -2, profileId);
-                second = pair.second;
+                second = pair.getSecond();
                 Intrinsics.checkNotNullExpressionValue(second, "pair.second");
                 int i = 0;
                 for (CustomLocalLiveCategory cc : (Iterable<CustomLocalLiveCategory>) second) {
@@ -113,12 +113,12 @@ public final class LiveSyncHandler implements Consumer {
                     long profileId2 = liveCategoriesPresenter.repository.getProfileId();
                     LocalLiveCategory favouritesCategory = new LocalLiveCategory(-2L, -2, name, -2, -1, profileId2);
                     // The Favourites count is the size of the third element of the Triple.
-                    favouritesCategory.position = ((List) pair.third).size();
+                    favouritesCategory.position = ((List) pair.getThird()).size();
                     destination2.add(favouritesCategory);
                     destination2.addAll(list);
                 }
 
-                liveCategoriesPresenter.categories.setValue(CollectionsKt___CollectionsKt.sortedWith(destination2, new CategoryComparator<>()));
+                liveCategoriesPresenter.categories.setValue(CollectionsKt.sortedWith(destination2, new CategoryComparator<>()));
                 BaseView view4 = (LiveCategoriesView) liveCategoriesPresenter.getNavigator();
 
                 if (view4 != null) {

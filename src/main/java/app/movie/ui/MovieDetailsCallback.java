@@ -9,7 +9,7 @@ import app.local.LocalMovie;
 
 import java.util.Objects;
 
-import q9.Consumer;
+import io.reactivex.rxjava3.functions.Consumer;
 
 /**
  * Modes: 0 runs after a favourite update, 1 and 2 are success and failure of the vod info request,
@@ -24,7 +24,7 @@ public final /* synthetic */ class MovieDetailsCallback implements Consumer {
         this.presenter = movieDetailsPresenter;
     }
 
-    @Override // q9.Consumer
+    @Override // io.reactivex.rxjava3.functions.Consumer
     public final void accept(Object obj) {
         // Placeholder for any detail the server leaves null or empty.
         String str = "---";

@@ -2,7 +2,7 @@ package app.movie.ui;
 
 import android.view.View;
 
-import f2.NullChecks;
+import scheduler.SchedulerProvider;
 
 import app.dialog.RequestUtils;
 import app.repository.AppRepository;
@@ -13,7 +13,7 @@ import app.store.ResultDispatcher;
 
 import ui.BaseViewModel;
 
-import o9.CompositeDisposable;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
 import java.util.HashMap;
 import java.util.Objects;
@@ -33,7 +33,7 @@ public final class MovieDetailsPresenter extends BaseViewModel<MovieDetailsView>
     public androidx.databinding.ObservableField<Float> rating = new androidx.databinding.ObservableField<>(Float.valueOf(0.0f));
     public androidx.databinding.ObservableField<String> movieName = new androidx.databinding.ObservableField<>("");
 
-    public MovieDetailsPresenter(AppRepository appRepository, NullChecks schedulerProvider) {
+    public MovieDetailsPresenter(AppRepository appRepository, SchedulerProvider schedulerProvider) {
         super(appRepository, schedulerProvider);
     }
 
@@ -65,7 +65,7 @@ public final class MovieDetailsPresenter extends BaseViewModel<MovieDetailsView>
         Objects.requireNonNull(xtreamApiService);
         // The call runs on the io scheduler and delivers on the ui scheduler. Callback modes 1 and
         // 2 handle success and error. The subscription goes into the composite bag.
-        disposableBag.b(xtreamApiService.api.getVodInfo(hashMap).e(schedulerProvider.io()).b(schedulerProvider.ui()).c(new MovieDetailsCallback(this, 1), new MovieDetailsCallback(this, 2)));
+        disposableBag.add(xtreamApiService.api.getVodInfo(hashMap).subscribeOn(schedulerProvider.io()).observeOn(schedulerProvider.ui()).subscribe(new MovieDetailsCallback(this, 1), new MovieDetailsCallback(this, 2)));
         CompositeDisposable disposableBag2 = this.compositeDisposable;
         AppRepository appRepository2 = this.repository;
         long profileId = appRepository2.getProfileId();
@@ -76,7 +76,7 @@ public final class MovieDetailsPresenter extends BaseViewModel<MovieDetailsView>
         Objects.requireNonNull(watchedPosition);
         // Loads the saved movie row for the current profile. Mode 3 fills the name, rating,
         // favourite state and resume button.
-        disposableBag2.b(appRepository2.getLocalMovie(profileId, watchedPosition).e(schedulerProvider.io()).b(schedulerProvider.ui()).c(new MovieDetailsCallback(this, 3), ResultDispatcher.ON_ERROR));
+        disposableBag2.add(appRepository2.getLocalMovie(profileId, watchedPosition).subscribeOn(schedulerProvider.io()).observeOn(schedulerProvider.ui()).subscribe(new MovieDetailsCallback(this, 3), ResultDispatcher.ON_ERROR));
     }
 
     public final void onPlayClick(View view) {
@@ -105,7 +105,7 @@ public final class MovieDetailsPresenter extends BaseViewModel<MovieDetailsView>
         if (localMovie != null) {
             // Time of marking as favourite in epoch milliseconds, or -1 once cleared.
             localMovie.isFavouriteAt = localMovie.isFavourite ? System.currentTimeMillis() : -1L;
-            this.compositeDisposable.b(this.repository.updateLocalMovie(localMovie).e(schedulerProvider.io()).b(schedulerProvider.ui()).c(new MovieDetailsCallback(this, 0), CaseDispatcher.ON_ERROR));
+            this.compositeDisposable.add(this.repository.updateLocalMovie(localMovie).subscribeOn(schedulerProvider.io()).observeOn(schedulerProvider.ui()).subscribe(new MovieDetailsCallback(this, 0), CaseDispatcher.ON_ERROR));
         }
     }
 }

@@ -4,27 +4,23 @@ import android.util.Log;
 
 import app.seriesdetails.base.ApiParamsHelper;
 
-import checks.NullChecks;
-
-import collections.CollectionsKt;
-import collections.IterablesKt;
-
 import com.on.player.ki.api.xApi.model.vod.VodCategory;
 import com.onepl.onplayer.R;
 
-import completable.ObserveOnSingle;
-import completable.SourceWrapper;
-import completable.SubscribeOnSingle;
-
-import disposables.Disposable;
-import disposables.DisposableBag;
-
-import errors.ErrorReporter;
-
-import functions.Consumer;
-import functions.TaskResultListener;
-
-import helpers.DisposableHelper;
+import io.reactivex.rxjava3.core.Scheduler;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.core.SingleObserver;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.exceptions.Exceptions;
+import io.reactivex.rxjava3.functions.Action;
+import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.rxjava3.internal.disposables.DisposableHelper;
+import io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver;
+import io.reactivex.rxjava3.internal.operators.completable.CompletableFromAction;
+import io.reactivex.rxjava3.internal.operators.completable.CompletableObserveOn;
+import io.reactivex.rxjava3.internal.operators.completable.CompletableSubscribeOn;
+import io.reactivex.rxjava3.internal.operators.single.SingleFromCallable;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -36,22 +32,14 @@ import java.util.Objects;
 import app.local.CustomLocalMoviesCategory;
 import app.local.LocalMovieCategory;
 
-import observers.CallbackObserver;
-
-import operators.ObservableMapper;
-import operators.ObservableOperator;
-import operators.OperatorSubscriber;
-
-import pairs.Pair;
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.repository.AppRepository;
 import repository.CategoriesMapper;
 import repository.MoviesCategoriesMapper;
 import repository.SeriesInfoMapper;
-
-import rx.Scheduler;
-import rx.Single;
-import rx.SingleObserver;
 
 import app.store.CallbackDispatcher;
 import app.store.CaseDispatcher;
@@ -65,7 +53,7 @@ import ui.BaseViewModel;
 /**
  * Callback for the asynchronous steps of the movie categories presenter; {@code step} selects the handler.
  */
-public final class MovieCategoriesCallback implements Consumer, TaskResultListener {
+public final class MovieCategoriesCallback implements Consumer, Action {
     public final int step;
     public final MovieCategoriesPresenter presenter;
 
@@ -87,8 +75,8 @@ public final class MovieCategoriesCallback implements Consumer, TaskResultListen
         switch (step) {
             case 6: {
                 MovieCategoriesPresenter this$0 = this.presenter;
-                NullChecks.checkNotNullParameter(this$0, "this$0");
-                DisposableBag disposable2 = this$0.disposables;
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
+                CompositeDisposable disposable2 = this$0.disposables;
                 AppRepository appRepository = this$0.repository;
                 HashMap hashMap = new HashMap();
                 hashMap.put("username", this$0.repository.getXtreamUserName());
@@ -96,31 +84,31 @@ public final class MovieCategoriesCallback implements Consumer, TaskResultListen
                 // carries username, password and the get_vod_streams action.
                 ApiParamsHelper.putAccountParams(this$0.repository, hashMap, "password", "action", "get_vod_streams");
                 Single list = appRepository.getVodStreams(hashMap);
-                Scheduler scheduler12 = this$0.dispatcher.getIoScheduler();
+                Scheduler scheduler12 = this$0.dispatcher.io();
                 Objects.requireNonNull(list);
-                Scheduler scheduler22 = this$0.dispatcher.getMainScheduler();
+                Scheduler scheduler22 = this$0.dispatcher.ui();
                 // On success the stream list goes to step 11, which rebuilds the local movies from
                 // it.
                 MovieCategoriesCallback movieCategoriesCallback = new MovieCategoriesCallback(this$0, 11);
                 Consumer consumer4 = ResultDispatcher.VARIANT_22;
-                CallbackObserver callbackObserver = new CallbackObserver<>(movieCategoriesCallback, consumer4);
+                ConsumerSingleObserver callbackObserver = new ConsumerSingleObserver<>(movieCategoriesCallback, consumer4);
                 Objects.requireNonNull(callbackObserver, "observer is null");
                 try {
                     // Results are delivered to callbackObserver on the main scheduler, so the view
                     // is only touched on the main thread.
-                    SingleObserver observerCreate = new ObservableOperator.OperatorObserver<>(callbackObserver, scheduler22);
+                    SingleObserver observerCreate = new y9.d_2.a_2<>(callbackObserver, scheduler22);
 
                     Objects.requireNonNull(observerCreate, "observer is null");
                     try {
-                        OperatorSubscriber.MapObserver mapObserver = new OperatorSubscriber.MapObserver<>(observerCreate, list);
+                        y9.e_2.a_2 mapObserver = new y9.e_2.a_2<>(observerCreate, list);
                         // onSubscribe runs before the work is scheduled, so the downstream holds a
                         // disposable before any result can arrive from the io thread.
                         observerCreate.onSubscribe(mapObserver);
 
                         Disposable disposableSubscribe = scheduler12.scheduleDirect(mapObserver);
-                        // Stores the scheduled task in upstream, so disposing the chain also
+                        // Stores the scheduled task in n, so disposing the chain also
                         // cancels the request if it has not yet run.
-                        DisposableHelper.replace(mapObserver.upstream, disposableSubscribe);
+                        DisposableHelper.replace(mapObserver.n, disposableSubscribe);
                         // The outer observer is the one tracked, so clearing the bag stops
                         // delivery to the presenter.
                         disposable2.add(callbackObserver);
@@ -130,7 +118,7 @@ public final class MovieCategoriesCallback implements Consumer, TaskResultListen
                         throw e_02;
 
                     } catch (Throwable th) {
-                        ErrorReporter.report(th);
+                        Exceptions.throwIfFatal(th);
                         NullPointerException NullPointerException = new NullPointerException("subscribeActual failed");
                         NullPointerException.initCause(th);
                         throw NullPointerException;
@@ -140,7 +128,7 @@ public final class MovieCategoriesCallback implements Consumer, TaskResultListen
                     throw e_03;
 
                 } catch (Throwable th2) {
-                    ErrorReporter.report(th2);
+                    Exceptions.throwIfFatal(th2);
                     NullPointerException NullPointerException2 = new NullPointerException("subscribeActual failed");
                     NullPointerException2.initCause(th2);
                     throw NullPointerException2;
@@ -150,7 +138,7 @@ public final class MovieCategoriesCallback implements Consumer, TaskResultListen
             // counts.
             default: {
                 MovieCategoriesPresenter this$02 = this.presenter;
-                NullChecks.checkNotNullParameter(this$02, "this$0");
+                Intrinsics.checkNotNullParameter(this$02, "this$0");
                 MovieCategoriesView localCategories = (MovieCategoriesView) this$02.getNavigator();
                 if (localCategories != null) {
                     localCategories.hideLoading();
@@ -177,7 +165,7 @@ public final class MovieCategoriesCallback implements Consumer, TaskResultListen
             case 0: {
                 MovieCategoriesPresenter this$0 = this.presenter;
                 List it = (List) value;
-                NullChecks.checkNotNullParameter(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 if (it.isEmpty()) {
                     MovieCategoriesView localCategories = (MovieCategoriesView) this$0.getNavigator();
                     if (localCategories != null) {
@@ -187,33 +175,33 @@ public final class MovieCategoriesCallback implements Consumer, TaskResultListen
                     if (localCategories2 != null) {
                         localCategories2.showLoading();
                     }
-                    DisposableBag disposable2 = this$0.disposables;
+                    CompositeDisposable disposable2 = this$0.disposables;
                     AppRepository appRepository = this$0.repository;
                     HashMap hashMap2 = new HashMap();
                     hashMap2.put("username", this$0.repository.getXtreamUserName());
                     hashMap2.put("password", this$0.repository.getXtreamPassword());
                     hashMap2.put("action", "get_vod_categories");
                     Single singleSource = appRepository.getVodCategories(hashMap2);
-                    Scheduler scheduler12 = this$0.dispatcher.getIoScheduler();
+                    Scheduler scheduler12 = this$0.dispatcher.io();
                     Objects.requireNonNull(singleSource);
-                    Scheduler scheduler22 = this$0.dispatcher.getMainScheduler();
+                    Scheduler scheduler22 = this$0.dispatcher.ui();
                     // Step 1 saves the server categories; step 2 reports a failure.
                     MovieCategoriesCallback movieCategoriesCallback = new MovieCategoriesCallback(this$0, 1);
                     MovieCategoriesCallback movieCategoriesCallback2 = new MovieCategoriesCallback(this$0, 2);
-                    CallbackObserver callbackObserver = new CallbackObserver<>(movieCategoriesCallback, movieCategoriesCallback2);
+                    ConsumerSingleObserver callbackObserver = new ConsumerSingleObserver<>(movieCategoriesCallback, movieCategoriesCallback2);
                     Objects.requireNonNull(callbackObserver, "observer is null");
                     try {
-                        SingleObserver observerCreate = new ObservableOperator.OperatorObserver<>(callbackObserver, scheduler22);
+                        SingleObserver observerCreate = new y9.d_2.a_2<>(callbackObserver, scheduler22);
 
                         Objects.requireNonNull(observerCreate, "observer is null");
                         try {
                             // The same pattern as step 6: subscribe on io, deliver on main, track
                             // the outer observer in the bag.
-                            OperatorSubscriber.MapObserver mapObserver = new OperatorSubscriber.MapObserver<>(observerCreate, singleSource);
+                            y9.e_2.a_2 mapObserver = new y9.e_2.a_2<>(observerCreate, singleSource);
                             observerCreate.onSubscribe(mapObserver);
 
                             Disposable disposableSubscribe = scheduler12.scheduleDirect(mapObserver);
-                            DisposableHelper.replace(mapObserver.upstream, disposableSubscribe);
+                            DisposableHelper.replace(mapObserver.n, disposableSubscribe);
                             disposable2.add(callbackObserver);
                             return;
 
@@ -221,7 +209,7 @@ public final class MovieCategoriesCallback implements Consumer, TaskResultListen
                             throw e_02;
 
                         } catch (Throwable th) {
-                            ErrorReporter.report(th);
+                            Exceptions.throwIfFatal(th);
                             NullPointerException NullPointerException = new NullPointerException("subscribeActual failed");
                             NullPointerException.initCause(th);
                             throw NullPointerException;
@@ -231,7 +219,7 @@ public final class MovieCategoriesCallback implements Consumer, TaskResultListen
                         throw e_03;
 
                     } catch (Throwable th2) {
-                        ErrorReporter.report(th2);
+                        Exceptions.throwIfFatal(th2);
                         NullPointerException NullPointerException2 = new NullPointerException("subscribeActual failed");
                         NullPointerException2.initCause(th2);
                         throw NullPointerException2;
@@ -249,7 +237,7 @@ public final class MovieCategoriesCallback implements Consumer, TaskResultListen
             case 1: {
                 MovieCategoriesPresenter this$02 = this.presenter;
                 List listOfCategories = (List) value;
-                NullChecks.checkNotNullParameter(this$02, "this$0");
+                Intrinsics.checkNotNullParameter(this$02, "this$0");
                 if (listOfCategories.isEmpty()) {
                     MovieCategoriesView localCategories3 = (MovieCategoriesView) this$02.getNavigator();
                     if (localCategories3 != null) {
@@ -266,7 +254,7 @@ public final class MovieCategoriesCallback implements Consumer, TaskResultListen
                     Iterable listOfCategories2 = listOfCategories;
                     // The size is only a capacity hint; 10 is used when the input is not a
                     // Collection.
-                    Collection arrayList2 = new ArrayList(IterablesKt.collectionSizeOrDefault(listOfCategories2, 10));
+                    Collection arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(listOfCategories2, 10));
 
                     Iterator it_2 = listOfCategories2.iterator();
                     while (it_2.hasNext()) {
@@ -284,28 +272,28 @@ public final class MovieCategoriesCallback implements Consumer, TaskResultListen
                         arrayList2.add(Boolean.valueOf(arrayList5.add(new LocalMovieCategory(0L, categoryId, categoryName, parentId, profileId, 1))));
                     }
                     Log.d("MovieCategoriesActivity", "getListOfMoviesCategoriesFirstTime: Categories getting from server");
-                    DisposableBag disposable3 = this$02.disposables;
+                    CompositeDisposable disposable3 = this$02.disposables;
 
                     AppRepository appRepository2 = this$02.repository;
                     Single singleSource2 = appRepository2.insertCategories(arrayList5);
-                    Scheduler scheduler13 = this$02.dispatcher.getIoScheduler();
+                    Scheduler scheduler13 = this$02.dispatcher.io();
                     Objects.requireNonNull(singleSource2);
-                    Scheduler scheduler23 = this$02.dispatcher.getMainScheduler();
+                    Scheduler scheduler23 = this$02.dispatcher.ui();
                     // The ids returned by the insert go to step 8.
                     MovieCategoriesCallback callbackObserver2 = new MovieCategoriesCallback(this$02, 8);
                     Consumer consumer5 = MixedCaseDispatcher.VARIANT_22;
-                    CallbackObserver callbackObserver3 = new CallbackObserver<>(callbackObserver2, consumer5);
+                    ConsumerSingleObserver callbackObserver3 = new ConsumerSingleObserver<>(callbackObserver2, consumer5);
                     Objects.requireNonNull(callbackObserver3, "observer is null");
                     try {
-                        SingleObserver observerCreate2 = new ObservableOperator.OperatorObserver<>(callbackObserver3, scheduler23);
+                        SingleObserver observerCreate2 = new y9.d_2.a_2<>(callbackObserver3, scheduler23);
 
                         Objects.requireNonNull(observerCreate2, "observer is null");
                         try {
-                            OperatorSubscriber.MapObserver mapObserver2 = new OperatorSubscriber.MapObserver<>(observerCreate2, singleSource2);
+                            y9.e_2.a_2 mapObserver2 = new y9.e_2.a_2<>(observerCreate2, singleSource2);
                             observerCreate2.onSubscribe(mapObserver2);
 
                             Disposable disposableSubscribe2 = scheduler13.scheduleDirect(mapObserver2);
-                            DisposableHelper.replace(mapObserver2.upstream, disposableSubscribe2);
+                            DisposableHelper.replace(mapObserver2.n, disposableSubscribe2);
                             disposable3.add(callbackObserver3);
                             return;
 
@@ -313,7 +301,7 @@ public final class MovieCategoriesCallback implements Consumer, TaskResultListen
                             throw e_04;
 
                         } catch (Throwable th3) {
-                            ErrorReporter.report(th3);
+                            Exceptions.throwIfFatal(th3);
                             NullPointerException NullPointerException3 = new NullPointerException("subscribeActual failed");
                             NullPointerException3.initCause(th3);
                             throw NullPointerException3;
@@ -323,7 +311,7 @@ public final class MovieCategoriesCallback implements Consumer, TaskResultListen
                         throw e_05;
 
                     } catch (Throwable th4) {
-                        ErrorReporter.report(th4);
+                        Exceptions.throwIfFatal(th4);
                         NullPointerException NullPointerException4 = new NullPointerException("subscribeActual failed");
                         NullPointerException4.initCause(th4);
                         throw NullPointerException4;
@@ -336,7 +324,7 @@ public final class MovieCategoriesCallback implements Consumer, TaskResultListen
             case 2: {
                 BaseViewModel<MovieCategoriesView> presenter = (BaseViewModel<MovieCategoriesView>) this.presenter;
                 Throwable it_3 = (Throwable) value;
-                NullChecks.checkNotNullParameter(presenter, "this$0");
+                Intrinsics.checkNotNullParameter(presenter, "this$0");
                 MovieCategoriesView localCategories5 = (MovieCategoriesView) presenter.getNavigator();
                 if (localCategories5 != null) {
                     localCategories5.hideLoading();
@@ -345,7 +333,7 @@ public final class MovieCategoriesCallback implements Consumer, TaskResultListen
                 if (localCategories6 != null) {
                     localCategories6.showMessageResource(R.string.something_wrong);
                 }
-                Log.e("MovieCategoriesActivity", NullChecks.stringPlus("getListOfMoviesCategoriesFirstTime: Error => ", it_3.getMessage()));
+                Log.e("MovieCategoriesActivity", Intrinsics.stringPlus("getListOfMoviesCategoriesFirstTime: Error => ", it_3.getMessage()));
                 return;
             }
             // value is a Pair handed to SeriesInfoMapper together with the repository; the result
@@ -353,18 +341,18 @@ public final class MovieCategoriesCallback implements Consumer, TaskResultListen
             case 3: {
                 MovieCategoriesPresenter this$03 = this.presenter;
                 Pair it_4 = (Pair) value;
-                NullChecks.checkNotNullParameter(this$03, "this$0");
-                NullChecks.checkNotNullExpressionValue(it_4, "it");
-                DisposableBag disposable4 = this$03.disposables;
+                Intrinsics.checkNotNullParameter(this$03, "this$0");
+                Intrinsics.checkNotNullExpressionValue(it_4, "it");
+                CompositeDisposable disposable4 = this$03.disposables;
                 AppRepository appRepository2 = this$03.repository;
                 Objects.requireNonNull(appRepository2);
-                SourceWrapper seriesInfoMapper = new SourceWrapper(new SeriesInfoMapper(it_4, appRepository2, 0));
-                Scheduler scheduler14 = this$03.dispatcher.getIoScheduler();
+                CompletableFromAction seriesInfoMapper = new CompletableFromAction(new SeriesInfoMapper(it_4, appRepository2, 0));
+                Scheduler scheduler14 = this$03.dispatcher.io();
 
                 // The mapper runs on io and its result is observed on main.
-                SubscribeOnSingle subscribeOnSingle = new SubscribeOnSingle(seriesInfoMapper, scheduler14);
-                Scheduler scheduler24 = this$03.dispatcher.getMainScheduler();
-                ObserveOnSingle observeOnSingle = new ObserveOnSingle(subscribeOnSingle, scheduler24);
+                CompletableSubscribeOn subscribeOnSingle = new CompletableSubscribeOn(seriesInfoMapper, scheduler14);
+                Scheduler scheduler24 = this$03.dispatcher.ui();
+                CompletableObserveOn observeOnSingle = new CompletableObserveOn(subscribeOnSingle, scheduler24);
                 Disposable movieList = observeOnSingle.subscribe(new MovieCategoriesCallback(this$03, 6), new MovieCategoriesCallback(this$03, 7));
                 disposable4.add(movieList);
                 return;
@@ -374,13 +362,13 @@ public final class MovieCategoriesCallback implements Consumer, TaskResultListen
             case 4: {
                 BaseViewModel<MovieCategoriesView> presenter2 = (BaseViewModel<MovieCategoriesView>) this.presenter;
                 Throwable it_5 = (Throwable) value;
-                NullChecks.checkNotNullParameter(presenter2, "this$0");
+                Intrinsics.checkNotNullParameter(presenter2, "this$0");
 
                 MovieCategoriesView localCategories7 = (MovieCategoriesView) presenter2.getNavigator();
                 if (localCategories7 != null) {
                     localCategories7.showMessageResource(R.string.something_wrong);
                 }
-                Log.d("MovieCategoriesActivity", NullChecks.stringPlus("onRefreshClick: => Error in update process ", it_5.getMessage()));
+                Log.d("MovieCategoriesActivity", Intrinsics.stringPlus("onRefreshClick: => Error in update process ", it_5.getMessage()));
                 return;
             }
             // Builds the displayed list from the four local queries zipped by loadAllCategories:
@@ -389,10 +377,10 @@ public final class MovieCategoriesCallback implements Consumer, TaskResultListen
             case 5: {
                 MovieCategoriesPresenter this$04 = this.presenter;
                 Quadruple quad = (Quadruple) value;
-                NullChecks.checkNotNullParameter(this$04, "this$0");
+                Intrinsics.checkNotNullParameter(this$04, "this$0");
                 List localCategories8 = (List) quad.first;
                 Object arrayList3 = quad.second;
-                NullChecks.checkNotNullExpressionValue(arrayList3, "triple.second");
+                Intrinsics.checkNotNullExpressionValue(arrayList3, "triple.second");
                 Iterable customLocalMoviesCategories = (Iterable) arrayList3;
                 ArrayList localMoviesCustomCategories = new ArrayList();
                 Iterator it_6 = customLocalMoviesCategories.iterator();
@@ -405,7 +393,7 @@ public final class MovieCategoriesCallback implements Consumer, TaskResultListen
                     }
                 }
 
-                NullChecks.checkNotNullExpressionValue(localCategories8, "categories");
+                Intrinsics.checkNotNullExpressionValue(localCategories8, "categories");
                 Iterator it_7 = localCategories8.iterator();
                 while (it_7.hasNext()) {
                     LocalMovieCategory localCategory = (LocalMovieCategory) it_7.next();
@@ -427,17 +415,17 @@ public final class MovieCategoriesCallback implements Consumer, TaskResultListen
                 String string2 = localCategories9 == null ? null : localCategories9.getString(R.string.word_all);
                 // Throws if the view is gone or gives no text, so this step needs an attached
                 // navigator.
-                NullChecks.checkNotNull(string2);
+                Intrinsics.checkNotNull(string2);
 
                 // Negative ids mark the built-in entries: -1 All, -2 Favourites, -3 Recently
                 // viewed.
                 LocalMovieCategory localCategory2 = new LocalMovieCategory(-1L, -1, string2, -1, this$04.repository.getProfileId());
                 Object localSeries = quad.second;
-                NullChecks.checkNotNullExpressionValue(localSeries, "triple.second");
+                Intrinsics.checkNotNullExpressionValue(localSeries, "triple.second");
                 Iterable series = (Iterable) localSeries;
                 // Sums moviesCount over every row of quad.second, not only the rows filtered
                 // above. For example, counts 3, 5 and 2 give All a count of 10.
-                Collection arrayList4 = new ArrayList(IterablesKt.collectionSizeOrDefault(series, 10));
+                Collection arrayList4 = new ArrayList(CollectionsKt.collectionSizeOrDefault(series, 10));
 
                 Iterator it_9 = series.iterator();
                 while (it_9.hasNext()) {
@@ -463,7 +451,7 @@ public final class MovieCategoriesCallback implements Consumer, TaskResultListen
 
                 MovieCategoriesView localCategories11 = (MovieCategoriesView) this$04.getNavigator();
                 String string4 = localCategories11 == null ? null : localCategories11.getString(R.string.recently_viewed);
-                NullChecks.checkNotNull(string4);
+                Intrinsics.checkNotNull(string4);
                 LocalMovieCategory localCategory4 = new LocalMovieCategory(-3L, -3, string4, -3, this$04.repository.getProfileId());
                 List listOfRecentlyViewed = (List) quad.fourth;
 
@@ -484,7 +472,7 @@ public final class MovieCategoriesCallback implements Consumer, TaskResultListen
             case 7: {
                 BaseViewModel<MovieCategoriesView> presenter3 = (BaseViewModel<MovieCategoriesView>) this.presenter;
                 Throwable it_12 = (Throwable) value;
-                NullChecks.checkNotNullParameter(presenter3, "this$0");
+                Intrinsics.checkNotNullParameter(presenter3, "this$0");
                 MovieCategoriesView localCategories21 = (MovieCategoriesView) presenter3.getNavigator();
                 if (localCategories21 != null) {
                     localCategories21.hideLoading();
@@ -493,7 +481,7 @@ public final class MovieCategoriesCallback implements Consumer, TaskResultListen
                 if (localCategories22 != null) {
                     localCategories22.showMessageResource(R.string.something_wrong);
                 }
-                Log.d("MovieCategoriesActivity", NullChecks.stringPlus("startUpdateProcess: Error while updating movies => ", it_12.getMessage()));
+                Log.d("MovieCategoriesActivity", Intrinsics.stringPlus("startUpdateProcess: Error while updating movies => ", it_12.getMessage()));
                 return;
             }
             // value holds the ids returned by the category insert. An empty result only logs, and
@@ -501,12 +489,12 @@ public final class MovieCategoriesCallback implements Consumer, TaskResultListen
             case 8: {
                 MovieCategoriesPresenter this$06 = this.presenter;
                 List idsOfCategories = (List) value;
-                NullChecks.checkNotNullParameter(this$06, "this$0");
-                NullChecks.checkNotNullExpressionValue(idsOfCategories, "it");
+                Intrinsics.checkNotNullParameter(this$06, "this$0");
+                Intrinsics.checkNotNullExpressionValue(idsOfCategories, "it");
                 if (!idsOfCategories.isEmpty()) {
                     Log.d("MovieCategoriesActivity", "saveLocalCategories: list of categories saved in db");
 
-                    DisposableBag disposable6 = this$06.disposables;
+                    CompositeDisposable disposable6 = this$06.disposables;
 
                     AppRepository appRepository4 = this$06.repository;
                     // Reads the saved categories back for the profile, so the movies are matched
@@ -523,23 +511,23 @@ public final class MovieCategoriesCallback implements Consumer, TaskResultListen
                     // 9 reads, with categories first and movies second.
                     Single zippedSingle = Single.zip(categories2, appRepository5.getVodStreams(hashMap4), CaseDispatcher.VARIANT_20);
 
-                    Scheduler scheduler16 = this$06.dispatcher.getIoScheduler();
-                    Scheduler mainScheduler2 = this$06.dispatcher.getMainScheduler();
+                    Scheduler scheduler16 = this$06.dispatcher.io();
+                    Scheduler mainScheduler2 = this$06.dispatcher.ui();
                     // Step 9 receives the pair; step 10 handles a failure of either source.
                     MovieCategoriesCallback movieCategoriesCallback3 = new MovieCategoriesCallback(this$06, 9);
 
                     MovieCategoriesCallback movieCategoriesCallback4 = new MovieCategoriesCallback(this$06, 10);
-                    CallbackObserver callbackObserver5 = new CallbackObserver<>(movieCategoriesCallback3, movieCategoriesCallback4);
+                    ConsumerSingleObserver callbackObserver5 = new ConsumerSingleObserver<>(movieCategoriesCallback3, movieCategoriesCallback4);
                     Objects.requireNonNull(callbackObserver5, "observer is null");
                     try {
-                        SingleObserver observerCreate4 = new ObservableOperator.OperatorObserver<>(callbackObserver5, mainScheduler2);
+                        SingleObserver observerCreate4 = new y9.d_2.a_2<>(callbackObserver5, mainScheduler2);
 
                         Objects.requireNonNull(observerCreate4, "observer is null");
                         try {
-                            OperatorSubscriber.MapObserver mapObserver4 = new OperatorSubscriber.MapObserver<>(observerCreate4, zippedSingle);
+                            y9.e_2.a_2 mapObserver4 = new y9.e_2.a_2<>(observerCreate4, zippedSingle);
                             observerCreate4.onSubscribe(mapObserver4);
                             Disposable disposable7 = scheduler16.scheduleDirect(mapObserver4);
-                            DisposableHelper.replace(mapObserver4.upstream, disposable7);
+                            DisposableHelper.replace(mapObserver4.n, disposable7);
                             disposable6.add(callbackObserver5);
                             return;
 
@@ -547,7 +535,7 @@ public final class MovieCategoriesCallback implements Consumer, TaskResultListen
                             throw e_08;
 
                         } catch (Throwable th7) {
-                            ErrorReporter.report(th7);
+                            Exceptions.throwIfFatal(th7);
                             NullPointerException NullPointerException7 = new NullPointerException("subscribeActual failed");
                             NullPointerException7.initCause(th7);
                             throw NullPointerException7;
@@ -557,7 +545,7 @@ public final class MovieCategoriesCallback implements Consumer, TaskResultListen
                         throw e_09;
 
                     } catch (Throwable th8) {
-                        ErrorReporter.report(th8);
+                        Exceptions.throwIfFatal(th8);
                         NullPointerException NullPointerException8 = new NullPointerException("subscribeActual failed");
                         NullPointerException8.initCause(th8);
                         throw NullPointerException8;
@@ -573,42 +561,42 @@ public final class MovieCategoriesCallback implements Consumer, TaskResultListen
             case 9: {
                 MovieCategoriesPresenter this$07 = this.presenter;
                 Pair pair = (Pair) value;
-                NullChecks.checkNotNullParameter(this$07, "this$0");
+                Intrinsics.checkNotNullParameter(this$07, "this$0");
 
-                Log.d("MovieCategoriesActivity", NullChecks.stringPlus("getListOfMovies: => list of categories => ", Integer.valueOf(((List) pair.first).size())));
-                Log.d("MovieCategoriesActivity", NullChecks.stringPlus("getListOfMovies: => list of movies => ", Integer.valueOf(((List) pair.second).size())));
-                Object listOfCategories2 = pair.first;
-                NullChecks.checkNotNullExpressionValue(listOfCategories2, "pair.first");
+                Log.d("MovieCategoriesActivity", Intrinsics.stringPlus("getListOfMovies: => list of categories => ", Integer.valueOf(((List) pair.getFirst()).size())));
+                Log.d("MovieCategoriesActivity", Intrinsics.stringPlus("getListOfMovies: => list of movies => ", Integer.valueOf(((List) pair.getSecond()).size())));
+                Object listOfCategories2 = pair.getFirst();
+                Intrinsics.checkNotNullExpressionValue(listOfCategories2, "pair.first");
 
                 List listOfCategories3 = (List) listOfCategories2;
-                Object listOfMovies = pair.second;
-                NullChecks.checkNotNullExpressionValue(listOfMovies, "pair.second");
+                Object listOfMovies = pair.getSecond();
+                Intrinsics.checkNotNullExpressionValue(listOfMovies, "pair.second");
 
                 List listOfMovies2 = (List) listOfMovies;
-                DisposableBag disposable8 = this$07.disposables;
+                CompositeDisposable disposable8 = this$07.disposables;
 
                 AppRepository appRepository5 = this$07.repository;
                 Objects.requireNonNull(appRepository5);
 
                 // Matches movies to categories on the computation scheduler, since this is CPU
                 // work rather than I/O; the result is delivered on main to step 14.
-                ObservableMapper moviesCategoriesMapper = new ObservableMapper<>(new MoviesCategoriesMapper(listOfMovies2, listOfCategories3, appRepository5, 1));
-                Scheduler scheduler17 = this$07.dispatcher.getComputationScheduler();
-                Scheduler scheduler26 = this$07.dispatcher.getMainScheduler();
+                SingleFromCallable moviesCategoriesMapper = new SingleFromCallable<>(new MoviesCategoriesMapper(listOfMovies2, listOfCategories3, appRepository5, 1));
+                Scheduler scheduler17 = this$07.dispatcher.computation();
+                Scheduler scheduler26 = this$07.dispatcher.ui();
                 MovieCategoriesCallback movieCategoriesCallback4 = new MovieCategoriesCallback(this$07, 14);
 
                 Consumer consumer7 = CallbackDispatcher.VARIANT_22;
-                CallbackObserver callbackObserver6 = new CallbackObserver<>(movieCategoriesCallback4, consumer7);
+                ConsumerSingleObserver callbackObserver6 = new ConsumerSingleObserver<>(movieCategoriesCallback4, consumer7);
                 Objects.requireNonNull(callbackObserver6, "observer is null");
                 try {
-                    SingleObserver operatorObserver2 = new ObservableOperator.OperatorObserver<>(callbackObserver6, scheduler26);
+                    SingleObserver operatorObserver2 = new y9.d_2.a_2<>(callbackObserver6, scheduler26);
                     Objects.requireNonNull(operatorObserver2, "observer is null");
                     try {
-                        OperatorSubscriber.MapObserver mapObserver5 = new OperatorSubscriber.MapObserver<>(operatorObserver2, moviesCategoriesMapper);
+                        y9.e_2.a_2 mapObserver5 = new y9.e_2.a_2<>(operatorObserver2, moviesCategoriesMapper);
 
                         operatorObserver2.onSubscribe(mapObserver5);
                         Disposable disposable9 = scheduler17.scheduleDirect(mapObserver5);
-                        DisposableHelper.replace(mapObserver5.upstream, disposable9);
+                        DisposableHelper.replace(mapObserver5.n, disposable9);
                         disposable8.add(callbackObserver6);
                         return;
 
@@ -616,7 +604,7 @@ public final class MovieCategoriesCallback implements Consumer, TaskResultListen
                         throw e_10;
 
                     } catch (Throwable th9) {
-                        ErrorReporter.report(th9);
+                        Exceptions.throwIfFatal(th9);
                         NullPointerException NullPointerException9 = new NullPointerException("subscribeActual failed");
                         NullPointerException9.initCause(th9);
                         throw NullPointerException9;
@@ -626,7 +614,7 @@ public final class MovieCategoriesCallback implements Consumer, TaskResultListen
                     throw e_11;
 
                 } catch (Throwable th10) {
-                    ErrorReporter.report(th10);
+                    Exceptions.throwIfFatal(th10);
                     NullPointerException NullPointerException10 = new NullPointerException("subscribeActual failed");
                     NullPointerException10.initCause(th10);
                     throw NullPointerException10;
@@ -637,7 +625,7 @@ public final class MovieCategoriesCallback implements Consumer, TaskResultListen
             case 10: {
                 BaseViewModel<MovieCategoriesView> presenter4 = (BaseViewModel<MovieCategoriesView>) this.presenter;
                 Throwable it_11 = (Throwable) value;
-                NullChecks.checkNotNullParameter(presenter4, "this$0");
+                Intrinsics.checkNotNullParameter(presenter4, "this$0");
                 MovieCategoriesView moviesCategoriesView1 = (MovieCategoriesView) presenter4.getNavigator();
                 if (moviesCategoriesView1 != null) {
                     moviesCategoriesView1.hideLoading();
@@ -646,7 +634,7 @@ public final class MovieCategoriesCallback implements Consumer, TaskResultListen
                 if (moviesCategoriesView2 != null) {
                     moviesCategoriesView2.showMessageResource(R.string.something_wrong);
                 }
-                Log.e("MovieCategoriesActivity", NullChecks.stringPlus("getListOfMovies: Error getting the list of movies from server: => ", it_11.getMessage()));
+                Log.e("MovieCategoriesActivity", Intrinsics.stringPlus("getListOfMovies: Error getting the list of movies from server: => ", it_11.getMessage()));
                 return;
             }
             // value is the freshly downloaded stream list from step 6. CategoriesMapper writes it
@@ -654,21 +642,21 @@ public final class MovieCategoriesCallback implements Consumer, TaskResultListen
             case 11: {
                 MovieCategoriesPresenter presenter5 = (MovieCategoriesPresenter) this.presenter;
                 List it_12 = (List) value;
-                NullChecks.checkNotNullParameter(presenter5, "this$0");
-                NullChecks.checkNotNullExpressionValue(it_12, "it");
+                Intrinsics.checkNotNullParameter(presenter5, "this$0");
+                Intrinsics.checkNotNullExpressionValue(it_12, "it");
 
-                DisposableBag disposable10 = presenter5.disposables;
+                CompositeDisposable disposable10 = presenter5.disposables;
 
                 AppRepository appRepository6 = presenter5.repository;
                 Objects.requireNonNull(appRepository6);
-                SourceWrapper movie = new SourceWrapper(new CategoriesMapper(appRepository6, it_12, 0));
+                CompletableFromAction movie = new CompletableFromAction(new CategoriesMapper(appRepository6, it_12, 0));
 
-                Scheduler scheduler18 = presenter5.dispatcher.getIoScheduler();
-                SubscribeOnSingle subscribeScheduler = new SubscribeOnSingle(movie, scheduler18);
-                Scheduler mainScheduler3 = presenter5.dispatcher.getMainScheduler();
-                ObserveOnSingle observeScheduler = new ObserveOnSingle(subscribeScheduler, mainScheduler3);
+                Scheduler scheduler18 = presenter5.dispatcher.io();
+                CompletableSubscribeOn subscribeScheduler = new CompletableSubscribeOn(movie, scheduler18);
+                Scheduler mainScheduler3 = presenter5.dispatcher.ui();
+                CompletableObserveOn observeScheduler = new CompletableObserveOn(subscribeScheduler, mainScheduler3);
 
-                // Step 12 has no case of its own and is handled by the default branch of accept.
+                // Step 12 has no case of its own and is handled by the default branch of run.
                 Disposable disposableGetMovies = observeScheduler.subscribe(
                         new MovieCategoriesCallback(presenter5, 12), new MovieCategoriesCallback(presenter5, 13)
                 );
@@ -680,7 +668,7 @@ public final class MovieCategoriesCallback implements Consumer, TaskResultListen
             case 13: {
                 MovieCategoriesPresenter presenter7 = (MovieCategoriesPresenter) this.presenter;
                 Throwable it_14 = (Throwable) value;
-                NullChecks.checkNotNullParameter(presenter7, "this$0");
+                Intrinsics.checkNotNullParameter(presenter7, "this$0");
 
                 MovieCategoriesView moviesCategoriesView3 = (MovieCategoriesView) presenter7.getNavigator();
                 if (moviesCategoriesView3 != null) {
@@ -691,7 +679,7 @@ public final class MovieCategoriesCallback implements Consumer, TaskResultListen
                 if (moviesCategoriesView4 != null) {
                     moviesCategoriesView4.showMessageResource(R.string.something_wrong);
                 }
-                Log.d("MovieCategoriesActivity", NullChecks.stringPlus("updateLocalMoviesStreams: Error updating the local list of movies => ", it_14.getMessage()));
+                Log.d("MovieCategoriesActivity", Intrinsics.stringPlus("updateLocalMoviesStreams: Error updating the local list of movies => ", it_14.getMessage()));
                 return;
             }
             // value is the mapped movie list from step 9. An empty list stops without saving or
@@ -699,40 +687,40 @@ public final class MovieCategoriesCallback implements Consumer, TaskResultListen
             case 14: {
                 MovieCategoriesPresenter moviesCategoriesView5 = (MovieCategoriesPresenter) this.presenter;
                 ArrayList it_15 = (ArrayList) value;
-                NullChecks.checkNotNullParameter(moviesCategoriesView5, "this$0");
-                NullChecks.checkNotNullExpressionValue(it_15, "it");
+                Intrinsics.checkNotNullParameter(moviesCategoriesView5, "this$0");
+                Intrinsics.checkNotNullExpressionValue(it_15, "it");
 
                 ArrayList moviesList = it_15;
                 if (!moviesList.isEmpty()) {
-                    Log.d("MovieCategoriesActivity", NullChecks.stringPlus("callSetupLocalMovies: => size of the setup list movies ", Integer.valueOf(moviesList.size())));
-                    DisposableBag disposable11 = moviesCategoriesView5.disposables;
+                    Log.d("MovieCategoriesActivity", Intrinsics.stringPlus("callSetupLocalMovies: => size of the setup list movies ", Integer.valueOf(moviesList.size())));
+                    CompositeDisposable disposable11 = moviesCategoriesView5.disposables;
                     AppRepository appRepository7 = moviesCategoriesView5.repository;
                     Single listSingleSource = appRepository7.setupLocalMovies(moviesList);
 
-                    Scheduler scheduler19 = moviesCategoriesView5.dispatcher.getIoScheduler();
+                    Scheduler scheduler19 = moviesCategoriesView5.dispatcher.io();
                     Objects.requireNonNull(listSingleSource);
-                    Scheduler mainScheduler4 = moviesCategoriesView5.dispatcher.getMainScheduler();
+                    Scheduler mainScheduler4 = moviesCategoriesView5.dispatcher.ui();
                     // Step 15 has no case of its own, so its result reaches the default branch.
                     MovieCategoriesCallback movieCategoriesCallback5 = new MovieCategoriesCallback(moviesCategoriesView5, 15);
 
                     Consumer consumer8 = MixedCaseDispatcher.VARIANT_23;
-                    CallbackObserver callbackObserver7 = new CallbackObserver<>(movieCategoriesCallback5, consumer8);
+                    ConsumerSingleObserver callbackObserver7 = new ConsumerSingleObserver<>(movieCategoriesCallback5, consumer8);
                     Objects.requireNonNull(callbackObserver7, "observer is null");
                     try {
-                        SingleObserver observerCreate5 = new ObservableOperator.OperatorObserver<>(callbackObserver7, mainScheduler4);
+                        SingleObserver observerCreate5 = new y9.d_2.a_2<>(callbackObserver7, mainScheduler4);
                         Objects.requireNonNull(observerCreate5, "observer is null");
                         try {
-                            OperatorSubscriber.MapObserver mapObserver6 = new OperatorSubscriber.MapObserver<>(observerCreate5, listSingleSource);
+                            y9.e_2.a_2 mapObserver6 = new y9.e_2.a_2<>(observerCreate5, listSingleSource);
                             observerCreate5.onSubscribe(mapObserver6);
                             Disposable disposable12 = scheduler19.scheduleDirect(mapObserver6);
-                            DisposableHelper.replace(mapObserver6.upstream, disposable12);
+                            DisposableHelper.replace(mapObserver6.n, disposable12);
                             disposable11.add(callbackObserver7);
 
                         } catch (NullPointerException e_15) {
                             throw e_15;
 
                         } catch (Throwable th11) {
-                            ErrorReporter.report(th11);
+                            Exceptions.throwIfFatal(th11);
                             NullPointerException NullPointerException11 = new NullPointerException("subscribeActual failed");
                             NullPointerException11.initCause(th11);
                             throw NullPointerException11;
@@ -743,7 +731,7 @@ public final class MovieCategoriesCallback implements Consumer, TaskResultListen
                         throw e_16;
 
                     } catch (Throwable th12) {
-                        ErrorReporter.report(th12);
+                        Exceptions.throwIfFatal(th12);
                         NullPointerException NullPointerException12 = new NullPointerException("subscribeActual failed");
                         NullPointerException12.initCause(th12);
                         throw NullPointerException12;
@@ -757,8 +745,8 @@ public final class MovieCategoriesCallback implements Consumer, TaskResultListen
             default: {
                 MovieCategoriesPresenter presenter8 = (MovieCategoriesPresenter) this.presenter;
                 Collection it_16 = (List) value;
-                NullChecks.checkNotNullParameter(presenter8, "this$0");
-                NullChecks.checkNotNullExpressionValue(it_16, "it");
+                Intrinsics.checkNotNullParameter(presenter8, "this$0");
+                Intrinsics.checkNotNullExpressionValue(it_16, "it");
 
                 if (!it_16.isEmpty()) {
                     MovieCategoriesView localCategories33 = (MovieCategoriesView) presenter8.getNavigator();

@@ -4,11 +4,10 @@ import android.view.View;
 
 import androidx.lifecycle.MutableLiveData;
 
-import checks.NullChecks;
-
-import disposables.DisposableBag;
-
-import functions.Consumer;
+import io.reactivex.rxjava3.core.Scheduler;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.functions.Consumer;
 
 import java.util.List;
 
@@ -16,8 +15,9 @@ import app.local.LocalMovieCategory;
 
 import app.repository.AppRepository;
 
-import rx.Scheduler;
-import rx.Single;
+import kotlin.jvm.internal.Intrinsics;
+
+import scheduler.SchedulerProvider;
 
 import app.store.CallbackDispatcher;
 import app.store.ResultDispatcher;
@@ -41,7 +41,7 @@ public final class MovieCategoriesPresenter extends BaseViewModel<MovieCategorie
      */
     public final void loadAllCategories() {
 
-        DisposableBag disposable = this.disposables;
+        CompositeDisposable disposable = this.disposables;
 
         AppRepository appRepository = this.repository;
 
@@ -60,9 +60,9 @@ public final class MovieCategoriesPresenter extends BaseViewModel<MovieCategorie
         // The argument order fixes the Quadruple fields that step 5 reads: categories, custom
         // categories, favourites, recently viewed.
         Single singleSource4 = Single.zip(singleSource, singleSource2, singleSource3, appRepository4.getRecentlyViewedMovies(appRepository4.getProfileId()), ResultDispatcher.VARIANT_21);
-        Scheduler ioScheduler = this.dispatcher.getIoScheduler();
+        Scheduler ioScheduler = this.dispatcher.io();
 
-        Single scheduledSingle = singleSource4.subscribeOn(ioScheduler).observeOn(this.dispatcher.getMainScheduler());
+        Single scheduledSingle = singleSource4.subscribeOn(ioScheduler).observeOn(this.dispatcher.ui());
         Consumer onCategoriesLoaded = new MovieCategoriesCallback(this, 5);
         Consumer onError = CallbackDispatcher.VARIANT_21;
 
@@ -70,10 +70,10 @@ public final class MovieCategoriesPresenter extends BaseViewModel<MovieCategorie
 
     }
 
-    public MovieCategoriesPresenter(AppRepository maa, NullChecks schedulerProvider) {
+    public MovieCategoriesPresenter(AppRepository maa, SchedulerProvider schedulerProvider) {
         super(maa, schedulerProvider);
-        NullChecks.checkNotNullParameter(maa, "maa");
-        NullChecks.checkNotNullParameter(schedulerProvider, "schedulerProvider");
+        Intrinsics.checkNotNullParameter(maa, "maa");
+        Intrinsics.checkNotNullParameter(schedulerProvider, "schedulerProvider");
 
     }
 
@@ -86,7 +86,7 @@ public final class MovieCategoriesPresenter extends BaseViewModel<MovieCategorie
      * The refresh itself is started by the view; this only forwards the click.
      */
     public final void onRefreshClick(View view) {
-        NullChecks.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         MovieCategoriesView localCategories = (MovieCategoriesView) this.getNavigator();
         if (localCategories != null) {
             localCategories.refresh();
@@ -94,7 +94,7 @@ public final class MovieCategoriesPresenter extends BaseViewModel<MovieCategorie
     }
 
     public final void onMoreClicked(View view) {
-        NullChecks.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         MovieCategoriesView localCategories = (MovieCategoriesView) this.getNavigator();
         if (localCategories != null) {
             localCategories.onMoreClick(view);

@@ -3,11 +3,12 @@ package app.movies.rx;
 import app.local.LocalMovie;
 
 import java.util.Comparator;
+import kotlin.comparisons.ComparisonsKt;
 
 public final class DateDescComparator<T> implements Comparator {
     @Override
     public final int compare(Object t, Object t2) {
         // Arguments are reversed, so the larger rating comes first.
-        return f4.a_2.d(((LocalMovie) t2).rating, ((LocalMovie) t).rating);
+        return ComparisonsKt.compareValues(((LocalMovie) t2).rating, ((LocalMovie) t).rating);
     }
 }

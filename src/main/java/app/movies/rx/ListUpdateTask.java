@@ -10,6 +10,8 @@ import com.on.player.ui.rra.modern.ModernMoviesActivity;
 
 import java.util.List;
 
+import kotlin.collections.CollectionsKt;
+
 import categories.CategoryAdapter;
 
 /**
@@ -28,7 +30,7 @@ public final class ListUpdateTask implements Runnable {
                 ModernMoviesActivity activity = this.f$0;
                 List list = this.f$1;
                 MovieStreamAdapter adapter = activity.streamAdapter;
-                adapter.streams = ga.k_2.m;
+                adapter.streams = CollectionsKt.emptyList();
                 adapter.streams = list;
                 adapter.a.b();
                 ((StreamsSearchBinding) activity.getViewBinding()).searchInput.setSelection(((StreamsSearchBinding) activity.getViewBinding()).searchInput.length());

@@ -8,29 +8,26 @@ import callbacks.CategoryCallbacks;
 import callbacks.MovieCallbacks;
 import callbacks.StreamCallbacks;
 import callbacks.ZipFunctions;
-import collections.CollectionSizes;
-import collections.CollectionsKt;
 import com.on.player.ki.api.xApi.model.vod.VodCategory;
 import com.onepl.onplayer.R;
-import completable.CompletableFromAction;
-import completable.CompletableObserveOn;
-import completable.CompletableSubscribeOn;
-import core.Scheduler;
-import core.Single;
-import core.SingleObserver;
-import disposables.CompositeDisposable;
-import disposables.Disposable;
-import exceptions.Exceptions;
-import functions.Action;
-import functions.Consumer;
-import internal.DisposableHelper;
+import io.reactivex.rxjava3.core.Scheduler;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.core.SingleObserver;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.exceptions.Exceptions;
+import io.reactivex.rxjava3.functions.Action;
+import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.rxjava3.internal.disposables.DisposableHelper;
+import io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver;
+import io.reactivex.rxjava3.internal.operators.completable.CompletableFromAction;
+import io.reactivex.rxjava3.internal.operators.completable.CompletableObserveOn;
+import io.reactivex.rxjava3.internal.operators.completable.CompletableSubscribeOn;
+import io.reactivex.rxjava3.internal.operators.single.SingleFromCallable;
 import app.local.CustomLocalMoviesCategory;
 import app.local.LocalMovieCategory;
-import observers.ConsumerSingleObserver;
-import operators.SingleFromCallable;
-import operators.SingleObserveOn;
-import operators.SingleSubscribeOn;
-import pairs.Pair;
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
 import app.repository.AppRepository;
 import repository.SetupMoviesCallable;
 import repository.UpdateMoviesAction;
@@ -108,10 +105,10 @@ public final class MovieCategoriesCallback implements Consumer, Action {
                     try {
                         // The result is delivered to the observer on the main scheduler, while the
                         // request itself is subscribed on the io scheduler.
-                        SingleObserver observeOnObserver = new SingleObserveOn.ObserveOnSingleObserver<>(observer, mainScheduler);
+                        SingleObserver observeOnObserver = new y9.d_2.a_2<>(observer, mainScheduler);
                         Objects.requireNonNull(observeOnObserver, "observer is null");
                         try {
-                            SingleSubscribeOn.SubscribeOnObserver subscribeOnObserver = new SingleSubscribeOn.SubscribeOnObserver<>(observeOnObserver, request);
+                            y9.e_2.a_2 subscribeOnObserver = new y9.e_2.a_2<>(observeOnObserver, request);
                             // onSubscribe is called before the task is scheduled, so the
                             // downstream already holds the upstream handle before any result can
                             // arrive.
@@ -119,7 +116,7 @@ public final class MovieCategoriesCallback implements Consumer, Action {
                             Disposable disposable = ioScheduler.scheduleDirect(subscribeOnObserver);
                             // Storing the scheduled task in the subscribe-on observer lets a later
                             // dispose cancel work that has not yet started.
-                            DisposableHelper.replace(subscribeOnObserver.task, disposable);
+                            DisposableHelper.replace(subscribeOnObserver.n, disposable);
                         } catch (NullPointerException e) {
                             throw e;
                         } catch (Throwable e) {
@@ -187,7 +184,7 @@ public final class MovieCategoriesCallback implements Consumer, Action {
                     }
                 } else {
                     ArrayList<LocalMovieCategory> categories = new ArrayList<>();
-                    int size = CollectionSizes.collectionSizeOrDefault(list, 10);
+                    int size = CollectionsKt.collectionSizeOrDefault(list, 10);
                     ArrayList results = new ArrayList<>(size);
                     for (VodCategory category : (List<VodCategory>) list) {
                         int categoryId = category.getCategoryId();
@@ -210,15 +207,15 @@ public final class MovieCategoriesCallback implements Consumer, Action {
                     ConsumerSingleObserver observer = new ConsumerSingleObserver<>(onSuccess, onError);
                     Objects.requireNonNull(observer, "observer is null");
                     try {
-                        SingleObserver observeOnObserver = new SingleObserveOn.ObserveOnSingleObserver<>(observer, mainScheduler);
+                        SingleObserver observeOnObserver = new y9.d_2.a_2<>(observer, mainScheduler);
                         Objects.requireNonNull(observeOnObserver, "observer is null");
                         try {
                             // The same step-by-step wiring as above: subscribe on io, deliver on
                             // main.
-                            SingleSubscribeOn.SubscribeOnObserver subscribeOnObserver = new SingleSubscribeOn.SubscribeOnObserver<>(observeOnObserver, request);
+                            y9.e_2.a_2 subscribeOnObserver = new y9.e_2.a_2<>(observeOnObserver, request);
                             observeOnObserver.onSubscribe(subscribeOnObserver);
                             Disposable disposable = ioScheduler.scheduleDirect(subscribeOnObserver);
-                            DisposableHelper.replace(subscribeOnObserver.task, disposable);
+                            DisposableHelper.replace(subscribeOnObserver.n, disposable);
                         } catch (NullPointerException e) {
                             throw e;
                         } catch (Throwable e) {
@@ -318,7 +315,7 @@ public final class MovieCategoriesCallback implements Consumer, Action {
                 // The All count sums moviesCount over every entry in quadruple.second, not only
                 // the current profile's filtered list. For example, counts of 12, 30 and 8 give
                 // 50.
-                int size = CollectionSizes.collectionSizeOrDefault(customCategories1, 10);
+                int size = CollectionsKt.collectionSizeOrDefault(customCategories1, 10);
                 ArrayList<Integer> counts = new ArrayList<>(size);
                 for (CustomLocalMoviesCategory custom : (Iterable<CustomLocalMoviesCategory>) customCategories1) {
                     counts.add(Integer.valueOf(custom.moviesCount));
@@ -365,13 +362,13 @@ public final class MovieCategoriesCallback implements Consumer, Action {
                 ConsumerSingleObserver observer = new ConsumerSingleObserver<>(onSuccess, onError);
                 Objects.requireNonNull(observer, "observer is null");
                 try {
-                    SingleObserver observeOnObserver = new SingleObserveOn.ObserveOnSingleObserver<>(observer, mainScheduler);
+                    SingleObserver observeOnObserver = new y9.d_2.a_2<>(observer, mainScheduler);
                     Objects.requireNonNull(observeOnObserver, "observer is null");
                     try {
-                        SingleSubscribeOn.SubscribeOnObserver subscribeOnObserver = new SingleSubscribeOn.SubscribeOnObserver<>(observeOnObserver, request);
+                        y9.e_2.a_2 subscribeOnObserver = new y9.e_2.a_2<>(observeOnObserver, request);
                         observeOnObserver.onSubscribe(subscribeOnObserver);
                         Disposable disposable = ioScheduler.scheduleDirect(subscribeOnObserver);
-                        DisposableHelper.replace(subscribeOnObserver.task, disposable);
+                        DisposableHelper.replace(subscribeOnObserver.n, disposable);
                     } catch (NullPointerException e) {
                         throw e;
                     } catch (Throwable e) {
@@ -448,13 +445,13 @@ public final class MovieCategoriesCallback implements Consumer, Action {
                     ConsumerSingleObserver observer = new ConsumerSingleObserver<>(onSuccess, onError);
                     Objects.requireNonNull(observer, "observer is null");
                     try {
-                        SingleObserver observeOnObserver = new SingleObserveOn.ObserveOnSingleObserver<>(observer, mainScheduler);
+                        SingleObserver observeOnObserver = new y9.d_2.a_2<>(observer, mainScheduler);
                         Objects.requireNonNull(observeOnObserver, "observer is null");
                         try {
-                            SingleSubscribeOn.SubscribeOnObserver subscribeOnObserver = new SingleSubscribeOn.SubscribeOnObserver<>(observeOnObserver, request);
+                            y9.e_2.a_2 subscribeOnObserver = new y9.e_2.a_2<>(observeOnObserver, request);
                             observeOnObserver.onSubscribe(subscribeOnObserver);
                             Disposable disposable = ioScheduler.scheduleDirect(subscribeOnObserver);
-                            DisposableHelper.replace(subscribeOnObserver.task, disposable);
+                            DisposableHelper.replace(subscribeOnObserver.n, disposable);
                         } catch (NullPointerException e) {
                             throw e;
                         } catch (Throwable e) {
@@ -545,11 +542,11 @@ public final class MovieCategoriesCallback implements Consumer, Action {
             case 13: {
                 MoviesViewModel viewModel = this.presenter;
                 Pair pair = (Pair) o;
-                Log.d("ModernMoviesActivity", "getListOfMovies: => list of categories => " + ((List) pair.first).size());
-                Log.d("ModernMoviesActivity", "getListOfMovies: => list of movies => " + ((List) pair.second).size());
-                Object first = pair.first;
+                Log.d("ModernMoviesActivity", "getListOfMovies: => list of categories => " + ((List) pair.getFirst()).size());
+                Log.d("ModernMoviesActivity", "getListOfMovies: => list of movies => " + ((List) pair.getSecond()).size());
+                Object first = pair.getFirst();
                 List categories = (List) first;
-                Object second = pair.second;
+                Object second = pair.getSecond();
                 List movies = (List) second;
                 CompositeDisposable disposables = viewModel.disposables;
                 AppRepository repository = viewModel.repository;
@@ -567,13 +564,13 @@ public final class MovieCategoriesCallback implements Consumer, Action {
                 ConsumerSingleObserver observer = new ConsumerSingleObserver<>(onSuccess, onError);
                 Objects.requireNonNull(observer, "observer is null");
                 try {
-                    SingleObserver observeOnObserver = new SingleObserveOn.ObserveOnSingleObserver<>(observer, mainScheduler);
+                    SingleObserver observeOnObserver = new y9.d_2.a_2<>(observer, mainScheduler);
                     Objects.requireNonNull(observeOnObserver, "observer is null");
                     try {
-                        SingleSubscribeOn.SubscribeOnObserver subscribeOnObserver = new SingleSubscribeOn.SubscribeOnObserver<>(observeOnObserver, request);
+                        y9.e_2.a_2 subscribeOnObserver = new y9.e_2.a_2<>(observeOnObserver, request);
                         observeOnObserver.onSubscribe(subscribeOnObserver);
                         Disposable disposable = computationScheduler.scheduleDirect(subscribeOnObserver);
-                        DisposableHelper.replace(subscribeOnObserver.task, disposable);
+                        DisposableHelper.replace(subscribeOnObserver.n, disposable);
                     } catch (NullPointerException e) {
                         throw e;
                     } catch (Throwable e) {
@@ -633,13 +630,13 @@ public final class MovieCategoriesCallback implements Consumer, Action {
                     ConsumerSingleObserver observer = new ConsumerSingleObserver<>(onSuccess, onError);
                     Objects.requireNonNull(observer, "observer is null");
                     try {
-                        SingleObserver observeOnObserver = new SingleObserveOn.ObserveOnSingleObserver<>(observer, mainScheduler);
+                        SingleObserver observeOnObserver = new y9.d_2.a_2<>(observer, mainScheduler);
                         Objects.requireNonNull(observeOnObserver, "observer is null");
                         try {
-                            SingleSubscribeOn.SubscribeOnObserver subscribeOnObserver = new SingleSubscribeOn.SubscribeOnObserver<>(observeOnObserver, request);
+                            y9.e_2.a_2 subscribeOnObserver = new y9.e_2.a_2<>(observeOnObserver, request);
                             observeOnObserver.onSubscribe(subscribeOnObserver);
                             Disposable disposable = ioScheduler.scheduleDirect(subscribeOnObserver);
-                            DisposableHelper.replace(subscribeOnObserver.task, disposable);
+                            DisposableHelper.replace(subscribeOnObserver.n, disposable);
                         } catch (NullPointerException e) {
                             throw e;
                         } catch (Throwable e) {
@@ -718,13 +715,13 @@ public final class MovieCategoriesCallback implements Consumer, Action {
                 ConsumerSingleObserver observer = new ConsumerSingleObserver<>(onSuccess, onError);
                 Objects.requireNonNull(observer, "observer is null");
                 try {
-                    SingleObserver observeOnObserver = new SingleObserveOn.ObserveOnSingleObserver<>(observer, mainScheduler);
+                    SingleObserver observeOnObserver = new y9.d_2.a_2<>(observer, mainScheduler);
                     Objects.requireNonNull(observeOnObserver, "observer is null");
                     try {
-                        SingleSubscribeOn.SubscribeOnObserver subscribeOnObserver = new SingleSubscribeOn.SubscribeOnObserver<>(observeOnObserver, request);
+                        y9.e_2.a_2 subscribeOnObserver = new y9.e_2.a_2<>(observeOnObserver, request);
                         observeOnObserver.onSubscribe(subscribeOnObserver);
                         Disposable disposable = ioScheduler.scheduleDirect(subscribeOnObserver);
-                        DisposableHelper.replace(subscribeOnObserver.task, disposable);
+                        DisposableHelper.replace(subscribeOnObserver.n, disposable);
                     } catch (NullPointerException e) {
                         throw e;
                     } catch (Throwable e) {

@@ -12,6 +12,15 @@ import com.onepl.onplayer.R;
 
 import app.store.CaseDispatcher;
 
+import io.reactivex.rxjava3.core.Scheduler;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.core.SingleObserver;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.exceptions.Exceptions;
+import io.reactivex.rxjava3.internal.disposables.DisposableHelper;
+import io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver;
+
 import java.util.Objects;
 
 /**
@@ -46,30 +55,30 @@ public final class MovieClickTask implements Runnable {
                     activity.showMessage(R.string.movie_deleted_from_history);
                     MovieViewModel viewModel = activity.viewModel;
                     if (viewModel != null) {
-                        o9.a_2 disposables = viewModel.disposables;
-                        n9.i_2 update = OneApp.Companion.getRepository().updateMovie(localMovie);
-                        n9.h_2 subscribeScheduler = OneApp.Companion.getSchedulers().m();
+                        CompositeDisposable disposables = viewModel.disposables;
+                        Single update = OneApp.Companion.getRepository().updateMovie(localMovie);
+                        Scheduler subscribeScheduler = OneApp.Companion.getSchedulers().io();
                         Objects.requireNonNull(update);
-                        n9.h_2 observeScheduler = OneApp.Companion.getSchedulers().r();
+                        Scheduler observeScheduler = OneApp.Companion.getSchedulers().ui();
                         // Callback id 15 selects the update handling in MovieCategoriesCallback.
                         MovieCategoriesCallback callback = new MovieCategoriesCallback(viewModel, 15);
                         CaseDispatcher errorHandler = CaseDispatcher.ON_UPDATE_ERROR;
-                        u9.c_2 observer = new u9.c_2<>(callback, errorHandler);
+                        ConsumerSingleObserver observer = new ConsumerSingleObserver<>(callback, errorHandler);
                         Objects.requireNonNull(observer, "observer is null");
                         // Any non-NPE failure while subscribing is rethrown as a
                         // NullPointerException with the original as its cause.
                         try {
-                            n9.k_2 observeOnObserver = new y9.d_2.a_2<>(observer, observeScheduler);
+                            SingleObserver observeOnObserver = new y9.d_2.a_2<>(observer, observeScheduler);
                             Objects.requireNonNull(observeOnObserver, "observer is null");
                             try {
                                 y9.e_2.a_2 subscribeOnObserver = new y9.e_2.a_2<>(observeOnObserver, update);
-                                observeOnObserver.a(subscribeOnObserver);
-                                o9.b_2 task = subscribeScheduler.b(subscribeOnObserver);
-                                r9.a_2.k(subscribeOnObserver.n, task);
+                                observeOnObserver.onSubscribe(subscribeOnObserver);
+                                Disposable task = subscribeScheduler.scheduleDirect(subscribeOnObserver);
+                                DisposableHelper.replace(subscribeOnObserver.n, task);
                             } catch (NullPointerException e1) {
                                 throw e1;
                             } catch (Throwable e1) {
-                                f4.c_2.j(e1);
+                                Exceptions.throwIfFatal(e1);
                                 NullPointerException e2 = new NullPointerException("subscribeActual failed");
                                 e2.initCause(e1);
                                 throw e2;
@@ -77,14 +86,14 @@ public final class MovieClickTask implements Runnable {
                         } catch (NullPointerException e1) {
                             throw e1;
                         } catch (Throwable e1) {
-                            f4.c_2.j(e1);
+                            Exceptions.throwIfFatal(e1);
                             NullPointerException e2 = new NullPointerException("subscribeActual failed");
                             e2.initCause(e1);
                             throw e2;
                         }
                         // Registered so the update is disposed along with the view model's other
                         // subscriptions.
-                        disposables.b(observer);
+                        disposables.add(observer);
                     }
                 } else {
                     boolean favorite = localMovie.favorite;

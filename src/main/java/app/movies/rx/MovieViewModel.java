@@ -7,7 +7,10 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.on.player.utils.SortOrder;
 
-import f2.q_2;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+
+import scheduler.SchedulerProvider;
 
 import app.local.LocalMovie;
 import app.local.LocalMovieCategory;
@@ -49,30 +52,30 @@ public final class MovieViewModel extends BaseViewModel<MoviesView> {
                 moviesView.showLoading();
             }
         }
-        o9.a_2 disposables = this.disposables;
+        CompositeDisposable disposables = this.disposables;
         AppRepository appRepository = this.repository;
         // Profile id is read at call time. Callback id 0 selects category handling in
         // MovieCategoriesCallback.
-        disposables.b(appRepository.getMovieCategories(appRepository.getProfileId()).e(schedulerProvider.m()).b(schedulerProvider.r()).c(new MovieCategoriesCallback(this, 0), CallbackDispatcher.ON_CATEGORIES_ERROR));
+        disposables.add(appRepository.getMovieCategories(appRepository.getProfileId()).subscribeOn(schedulerProvider.io()).observeOn(schedulerProvider.ui()).subscribe(new MovieCategoriesCallback(this, 0), CallbackDispatcher.ON_CATEGORIES_ERROR));
     }
 
     public final void loadStreams() {
-        o9.a_2 disposables = this.disposables;
+        CompositeDisposable disposables = this.disposables;
         AppRepository appRepository = this.repository;
         // Callback id 5 selects stream handling.
-        disposables.b(appRepository.getMovieStreams(appRepository.getProfileId()).e(schedulerProvider.m()).b(schedulerProvider.r()).c(new MovieCategoriesCallback(this, 5), CaseDispatcher.ON_STREAMS_ERROR));
+        disposables.add(appRepository.getMovieStreams(appRepository.getProfileId()).subscribeOn(schedulerProvider.io()).observeOn(schedulerProvider.ui()).subscribe(new MovieCategoriesCallback(this, 5), CaseDispatcher.ON_STREAMS_ERROR));
     }
 
     public final void loadAll() {
-        o9.a_2 disposables = this.disposables;
+        CompositeDisposable disposables = this.disposables;
         AppRepository appRepository = this.repository;
         // Combines categories, favorites, recent movies and streams for one profile through
         // COMBINE_LISTS. Callback id 6 receives the result.
-        n9.i_2 f = n9.i_2.f(appRepository.getMovieCategories(appRepository.getProfileId()), appRepository.getFavoriteMovies(appRepository.getProfileId()), appRepository.getRecentMovies(appRepository.getProfileId()), appRepository.getMovieStreams(appRepository.getProfileId()), ResultDispatcher.COMBINE_LISTS);
-        disposables.b(f.e(schedulerProvider.m()).b(schedulerProvider.r()).c(new MovieCategoriesCallback(this, 6), CallbackDispatcher.ON_LOAD_ALL_ERROR));
+        Single f = Single.zip(appRepository.getMovieCategories(appRepository.getProfileId()), appRepository.getFavoriteMovies(appRepository.getProfileId()), appRepository.getRecentMovies(appRepository.getProfileId()), appRepository.getMovieStreams(appRepository.getProfileId()), ResultDispatcher.COMBINE_LISTS);
+        disposables.add(f.subscribeOn(schedulerProvider.io()).observeOn(schedulerProvider.ui()).subscribe(new MovieCategoriesCallback(this, 6), CallbackDispatcher.ON_LOAD_ALL_ERROR));
     }
 
-    public MovieViewModel(AppRepository maa, q_2 schedulerProvider) {
+    public MovieViewModel(AppRepository maa, SchedulerProvider schedulerProvider) {
         super(maa, schedulerProvider);
         preferences = maa.getMoviesSortParameter();
         categoriesLive = new MutableLiveData<>();

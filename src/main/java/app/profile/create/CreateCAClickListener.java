@@ -12,9 +12,9 @@ import _0BoxBRpanel.BoxBRSettings;
 import app.local.Profile;
 import app.repository.AppRepository;
 
-import checks.NullChecks;
 import drawables.ResourceDrawables;
-import reactive.DisposableBag;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.HashMap;
 
@@ -38,7 +38,7 @@ public final class CreateCAClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0:
                 int i = CreateCAActivity.COMPANION_ID;
-                NullChecks.checkParameter(this.activity, "this$0");
+                Intrinsics.checkNotNullParameter(this.activity, "this$0");
                 // extraField holds the username and emailField the password, whatever their names
                 // say. The username is checked first, so its message wins when both fields are
                 // blank.
@@ -48,15 +48,15 @@ public final class CreateCAClickListener implements View.OnClickListener {
                     messageResource = R.string.please_enter_a_password;
                 } else {
                     // Built-in account: saved directly, without asking the server to verify it
-                    if (NullChecks.areEqual(this.activity.getBinding().extraField.getText().toString(), this.activity.getResources().getString(R.string.uu)) && NullChecks.areEqual(this.activity.getBinding().emailField.getText().toString(), this.activity.getResources().getString(R.string.uu_p))) {
+                    if (Intrinsics.areEqual(this.activity.getBinding().extraField.getText().toString(), this.activity.getResources().getString(R.string.uu)) && Intrinsics.areEqual(this.activity.getBinding().emailField.getText().toString(), this.activity.getResources().getString(R.string.uu_p))) {
                         CreateProfilePresenter createProfilePresenter = this.activity.viewModel;
                         if (createProfilePresenter != null) {
                             String string = this.activity.getResources().getString(R.string.uu);
-                            NullChecks.checkExpression(string, "resources.getString(R.string.uu)");
+                            Intrinsics.checkNotNullExpressionValue(string, "resources.getString(R.string.uu)");
                             String string2 = this.activity.getResources().getString(R.string.uu);
-                            NullChecks.checkExpression(string2, "resources.getString(R.string.uu)");
+                            Intrinsics.checkNotNullExpressionValue(string2, "resources.getString(R.string.uu)");
                             String string3 = this.activity.getResources().getString(R.string.uu_p);
-                            NullChecks.checkExpression(string3, "resources.getString(R.string.uu_p)");
+                            Intrinsics.checkNotNullExpressionValue(string3, "resources.getString(R.string.uu_p)");
                             String url = BoxBRSettings.PanelApi;
                             // The current session is captured before it is overwritten, so the
                             // callbacks can put it back if the new credentials are rejected or
@@ -90,8 +90,8 @@ public final class CreateCAClickListener implements View.OnClickListener {
                         String text = this.activity.getBinding().extraField.getText().toString();
                         String text2 = this.activity.getBinding().emailField.getText().toString();
                         String url2 = BoxBRSettings.PanelApi;
-                        NullChecks.checkParameter(text, "username");
-                        NullChecks.checkParameter(text2, "password");
+                        Intrinsics.checkNotNullParameter(text, "username");
+                        Intrinsics.checkNotNullParameter(text2, "password");
                         createProfilePresenter2.savedUrl = createProfilePresenter2.repository.getApiBaseUrl();
                         createProfilePresenter2.savedUsername = createProfilePresenter2.repository.getXtreamUserName();
                         createProfilePresenter2.savedPassword = createProfilePresenter2.repository.getXtreamPassword();
@@ -108,7 +108,7 @@ public final class CreateCAClickListener implements View.OnClickListener {
                         if (createProfileView2 != null) {
                             createProfileView2.showLoading();
                         }
-                        DisposableBag disposableBag = createProfilePresenter2.disposables;
+                        CompositeDisposable disposableBag = createProfilePresenter2.disposables;
                         AppRepository appRepository = createProfilePresenter2.repository;
                         // The typed credentials go out as a username/password map. On success
                         // LoginVerifyCallback checks the returned password. On error, kind 4 shows
@@ -118,8 +118,8 @@ public final class CreateCAClickListener implements View.OnClickListener {
                         requestBodyCredisl.put("password", text2);
                         disposableBag.add(
                                 appRepository.requestAccessToken(requestBodyCredisl)
-                                        .subscribeOn(createProfilePresenter2.dispatcher.getIoScheduler())
-                                        .observeOn(createProfilePresenter2.dispatcher.getMainScheduler())
+                                        .subscribeOn(createProfilePresenter2.dispatcher.io())
+                                        .observeOn(createProfilePresenter2.dispatcher.ui())
                                         .subscribe(new LoginVerifyCallback(text2, createProfilePresenter2, url2, text, "User"),
                                                 new CreateProfileCallback(createProfilePresenter2, 4)));
                         return;
@@ -132,7 +132,7 @@ public final class CreateCAClickListener implements View.OnClickListener {
             default:
                 // Toggles the password between visible and hidden
                 int i2 = CreateCAActivity.COMPANION_ID;
-                NullChecks.checkParameter(this.activity, "this$0");
+                Intrinsics.checkNotNullParameter(this.activity, "this$0");
                 // justFinishRequest set to true means the password is currently visible and the
                 // open-eye icon is shown.
                 if (!this.activity.justFinishRequest) {

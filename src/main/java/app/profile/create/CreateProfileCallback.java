@@ -4,8 +4,8 @@ import android.util.Log;
 
 import com.onepl.onplayer.R;
 
-import callbacks.Consumer;
-import checks.NullChecks;
+import io.reactivex.rxjava3.functions.Consumer;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.local.Profile;
 import app.repository.AppRepository;
@@ -32,12 +32,12 @@ public final class CreateProfileCallback implements Consumer {
             case 0:
                 CreateProfilePresenter this$0 = this.presenter;
                 Profile res = (Profile) t;
-                NullChecks.checkParameter(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 // Kept so LoginVerifyCallback can change this profile in edit mode.
                 this$0.profile = res;
                 CreateProfileView createProfileView = (CreateProfileView) this$0.getNavigator();
                 if (createProfileView != null) {
-                    NullChecks.checkExpression(res, "it");
+                    Intrinsics.checkNotNullExpressionValue(res, "it");
                     createProfileView.showProfile(res);
                     return;
                 }
@@ -45,17 +45,17 @@ public final class CreateProfileCallback implements Consumer {
             case 1:
                 CreateProfilePresenter this$02 = this.presenter;
                 Throwable th = (Throwable) t;
-                NullChecks.checkParameter(this$02, "this$0");
+                Intrinsics.checkNotNullParameter(this$02, "this$0");
                 CreateProfileView createProfileView2 = (CreateProfileView) this$02.getNavigator();
                 if (createProfileView2 != null) {
                     createProfileView2.showMessageResource(R.string.something_wrong);
                 }
-                Log.e("CreateProfileViewModel", NullChecks.concat("onInitialize: => Error in getting the profile info => ", th.getMessage()));
+                Log.e("CreateProfileViewModel", Intrinsics.stringPlus("onInitialize: => Error in getting the profile info => ", th.getMessage()));
                 return;
             case 2:
                 CreateProfilePresenter this$03 = this.presenter;
                 Long res2 = (Long) t;
-                NullChecks.checkParameter(this$03, "this$0");
+                Intrinsics.checkNotNullParameter(this$03, "this$0");
                 CreateProfileView createProfileView3 = (CreateProfileView) this$03.getNavigator();
                 if (createProfileView3 != null) {
                     createProfileView3.hideLoading();
@@ -70,7 +70,7 @@ public final class CreateProfileCallback implements Consumer {
                     this$03.repository.initXtreamApi();
                 } else {
                     AppRepository appRepository = this$03.repository;
-                    NullChecks.checkExpression(res2, "it");
+                    Intrinsics.checkNotNullExpressionValue(res2, "it");
                     // With no profile active, the new row becomes the active profile and keeps the
                     // credentials set before the insert.
                     appRepository.setProfileId(res2.longValue());
@@ -99,7 +99,7 @@ public final class CreateProfileCallback implements Consumer {
             case 3:
                 CreateProfilePresenter this$04 = this.presenter;
                 Throwable th2 = (Throwable) t;
-                NullChecks.checkParameter(this$04, "this$0");
+                Intrinsics.checkNotNullParameter(this$04, "this$0");
                 CreateProfileView createProfileView4 = (CreateProfileView) this$04.getNavigator();
                 if (createProfileView4 != null) {
                     createProfileView4.hideLoading();
@@ -108,12 +108,12 @@ public final class CreateProfileCallback implements Consumer {
                 if (createProfileView5 != null) {
                     createProfileView5.showMessageResource(R.string.something_wrong);
                 }
-                Log.d("CreateProfileViewModel", NullChecks.concat("saveProfile: => error creating the profile => ", th2.getMessage()));
+                Log.d("CreateProfileViewModel", Intrinsics.stringPlus("saveProfile: => error creating the profile => ", th2.getMessage()));
                 return;
             case 4:
                 CreateProfilePresenter this$05 = this.presenter;
                 Throwable th3 = (Throwable) t;
-                NullChecks.checkParameter(this$05, "this$0");
+                Intrinsics.checkNotNullParameter(this$05, "this$0");
                 CreateProfileView createProfileView6 = (CreateProfileView) this$05.getNavigator();
                 if (createProfileView6 != null) {
                     createProfileView6.hideLoading();
@@ -130,12 +130,12 @@ public final class CreateProfileCallback implements Consumer {
                 this$05.repository.setProfileName(this$05.savedProfileName);
                 this$05.repository.setProfileId(this$05.savedId);
                 this$05.repository.initXtreamApi();
-                Log.d("CreateProfileViewModel", NullChecks.concat("onSubmitClick: Error checking the credentials => ", th3.getMessage()));
+                Log.d("CreateProfileViewModel", Intrinsics.stringPlus("onSubmitClick: Error checking the credentials => ", th3.getMessage()));
                 return;
             case 5:
                 CreateProfilePresenter this$06 = this.presenter;
                 Integer it = (Integer) t;
-                NullChecks.checkParameter(this$06, "this$0");
+                Intrinsics.checkNotNullParameter(this$06, "this$0");
                 CreateProfileView createProfileView8 = (CreateProfileView) this$06.getNavigator();
                 if (createProfileView8 != null) {
                     createProfileView8.hideLoading();
@@ -151,12 +151,12 @@ public final class CreateProfileCallback implements Consumer {
             default:
                 CreateProfilePresenter this$07 = this.presenter;
                 Throwable th4 = (Throwable) t;
-                NullChecks.checkParameter(this$07, "this$0");
+                Intrinsics.checkNotNullParameter(this$07, "this$0");
                 CreateProfileView createProfileView10 = (CreateProfileView) this$07.getNavigator();
                 if (createProfileView10 != null) {
                     createProfileView10.hideLoading();
                 }
-                Log.e("CreateProfileViewModel", NullChecks.concat("updateProfile: Error updating user => ", th4.getMessage()));
+                Log.e("CreateProfileViewModel", Intrinsics.stringPlus("updateProfile: Error updating user => ", th4.getMessage()));
                 return;
         }
     }

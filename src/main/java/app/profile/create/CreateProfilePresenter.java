@@ -3,8 +3,10 @@ package app.profile.create;
 import app.local.Profile;
 import app.repository.AppRepository;
 
-import checks.NullChecks;
-import reactive.DisposableBag;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+
+import kotlin.jvm.internal.Intrinsics;
+import scheduler.SchedulerProvider;
 
 import java.util.Objects;
 
@@ -26,10 +28,10 @@ public final class CreateProfilePresenter extends BaseViewModel<CreateProfileVie
     public long savedId = -1;
     public Profile profile;
 
-    public CreateProfilePresenter(AppRepository repository, NullChecks schedulerProvider) {
+    public CreateProfilePresenter(AppRepository repository, SchedulerProvider schedulerProvider) {
         super(repository, schedulerProvider);
-        NullChecks.checkParameter(repository, "maa");
-        NullChecks.checkParameter(schedulerProvider, "schedulerProvider");
+        Intrinsics.checkNotNullParameter(repository, "maa");
+        Intrinsics.checkNotNullParameter(schedulerProvider, "schedulerProvider");
     }
 
     @Override
@@ -39,14 +41,14 @@ public final class CreateProfilePresenter extends BaseViewModel<CreateProfileVie
         CreateProfileView view = (CreateProfileView) getNavigator();
         boolean z = (view == null || !view.isEditMode()) ? false : true;
         if (z) {
-            DisposableBag disposableBag = this.disposables;
+            CompositeDisposable disposableBag = this.disposables;
             AppRepository appRepository = this.repository;
             CreateProfileView view2 = (CreateProfileView) getNavigator();
             Long profileId = view2 != null ? Long.valueOf(view2.getProfileId()) : null;
             // The id is read only from a non-null view, and edit mode already requires one, so
             // this check does not fail on that path.
-            NullChecks.checkNotNull(profileId);
-            disposableBag.add(appRepository.getProfileById(profileId).subscribeOn(this.dispatcher.getIoScheduler()).observeOn(this.dispatcher.getMainScheduler()).subscribe(new CreateProfileCallback(this,0), new CreateProfileCallback(this,1)));
+            Intrinsics.checkNotNull(profileId);
+            disposableBag.add(appRepository.getProfileById(profileId).subscribeOn(this.dispatcher.io()).observeOn(this.dispatcher.ui()).subscribe(new CreateProfileCallback(this,0), new CreateProfileCallback(this,1)));
         }
     }
 
@@ -59,9 +61,9 @@ public final class CreateProfilePresenter extends BaseViewModel<CreateProfileVie
         if (view != null) {
             view.showLoading();
         }
-        DisposableBag disposableBag = this.disposables;
+        CompositeDisposable disposableBag = this.disposables;
         AppRepository appRepository = this.repository;
         Objects.requireNonNull(appRepository);
-        disposableBag.add(appRepository.database.insertProfile(profile).subscribeOn(this.dispatcher.getIoScheduler()).observeOn(this.dispatcher.getMainScheduler()).subscribe(new CreateProfileCallback(this,2), new CreateProfileCallback(this,3)));
+        disposableBag.add(appRepository.database.insertProfile(profile).subscribeOn(this.dispatcher.io()).observeOn(this.dispatcher.ui()).subscribe(new CreateProfileCallback(this,2), new CreateProfileCallback(this,3)));
     }
 }

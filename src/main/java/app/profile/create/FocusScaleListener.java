@@ -8,7 +8,7 @@ import com.on.player.ui.main.HomeActivity;
 import app.dialogs.episode.NextEpisodeDialog;
 
 import animation.AnimationUtils;
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Scales a view while it holds focus. Kind picks the factor: 0 gives 1.02, 1 gives 1.4, 2 gives
@@ -31,22 +31,22 @@ public final class FocusScaleListener implements View.OnFocusChangeListener {
         switch (kind) {
             case 0 -> {
                 int i = CreateCAActivity.COMPANION_ID;
-                NullChecks.checkExpression(view, "view");
+                Intrinsics.checkNotNullExpressionValue(view, "view");
                 AnimationUtils.scaleOnFocus(view, hasFocus, (float) 1.02);
             }
             case 1 -> {
                 HomeActivity.Navigator navigator = HomeActivity.NAVIGATOR;
-                NullChecks.checkExpression(view, "view");
+                Intrinsics.checkNotNullExpressionValue(view, "view");
                 AnimationUtils.scaleOnFocus(view, hasFocus, (float) 1.4);
             }
             case 2 -> {
                 HomeActivity.Navigator navigator = HomeActivity.NAVIGATOR;
-                NullChecks.checkExpression(view, "view");
+                Intrinsics.checkNotNullExpressionValue(view, "view");
                 AnimationUtils.scaleOnFocus(view, hasFocus, (float) 1.05);
             }
             default -> {
                 int i = NextEpisodeDialog.defaultIndex;
-                NullChecks.checkExpression(view, "view1");
+                Intrinsics.checkNotNullExpressionValue(view, "view1");
                 AnimationUtils.scaleOnFocus(view, hasFocus, (float) 1.08);
             }
         }

@@ -3,8 +3,8 @@ package app.profile.create;
 import com.on.player.ki.api.xApi.model.user.UserFullInfo;
 import com.onepl.onplayer.R;
 
-import callbacks.Consumer;
-import checks.NullChecks;
+import io.reactivex.rxjava3.functions.Consumer;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.local.Profile;
 
@@ -30,14 +30,14 @@ public final class LoginVerifyCallback implements Consumer {
     @Override
     public void accept(Object t) {
         UserFullInfo userData = (UserFullInfo) t;
-        NullChecks.checkParameter(this.$password, "$password");
-        NullChecks.checkParameter(this.this$0, "this$0");
-        NullChecks.checkParameter(this.$url, "$url");
-        NullChecks.checkParameter(this.$username, "$username");
-        NullChecks.checkParameter(this.$profileName, "$profileName");
+        Intrinsics.checkNotNullParameter(this.$password, "$password");
+        Intrinsics.checkNotNullParameter(this.this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this.$url, "$url");
+        Intrinsics.checkNotNullParameter(this.$username, "$username");
+        Intrinsics.checkNotNullParameter(this.$profileName, "$profileName");
         // Credentials count as valid only when the password returned by the server exactly equals
         // the typed one. Otherwise the same restore runs as in the error path.
-        if (NullChecks.areEqual(userData.getUserInfo().getPassword(), this.$password)) {
+        if (Intrinsics.areEqual(userData.getUserInfo().getPassword(), this.$password)) {
             CreateProfileView view = (CreateProfileView) this.this$0.getNavigator();
             boolean isEditMode = view != null && view.isEditMode();
             // Edit mode updates the loaded profile in place. If it never loaded (null), nothing is
@@ -45,22 +45,22 @@ public final class LoginVerifyCallback implements Consumer {
             if (isEditMode) {
                 Profile profile = this.this$0.profile;
                 if (profile != null) {
-                    NullChecks.checkParameter(this.$url, "<set-?>");
+                    Intrinsics.checkNotNullParameter(this.$url, "<set-?>");
                     profile.url = this.$url;
                 }
                 Profile profile2 = this.this$0.profile;
                 if (profile2 != null) {
-                    NullChecks.checkParameter(this.$username, "<set-?>");
+                    Intrinsics.checkNotNullParameter(this.$username, "<set-?>");
                     profile2.username = this.$username;
                 }
                 Profile profile3 = this.this$0.profile;
                 if (profile3 != null) {
-                    NullChecks.checkParameter(this.$password, "<set-?>");
+                    Intrinsics.checkNotNullParameter(this.$password, "<set-?>");
                     profile3.password = this.$password;
                 }
                 Profile profile4 = this.this$0.profile;
                 if (profile4 != null) {
-                    NullChecks.checkParameter(this.$profileName, "<set-?>");
+                    Intrinsics.checkNotNullParameter(this.$profileName, "<set-?>");
                     profile4.profileName = this.$profileName;
                 }
                 Profile profile5 = this.this$0.profile;
@@ -74,7 +74,7 @@ public final class LoginVerifyCallback implements Consumer {
                     if (view3 != null) {
                         view3.showLoading();
                     }
-                    this.this$0.disposables.add(this.this$0.repository.updateProfile(profile6).subscribeOn(this.this$0.dispatcher.getIoScheduler()).observeOn(this.this$0.dispatcher.getMainScheduler()).subscribe(new CreateProfileCallback(this.this$0, 5), new CreateProfileCallback(this.this$0, 6)));
+                    this.this$0.disposables.add(this.this$0.repository.updateProfile(profile6).subscribeOn(this.this$0.dispatcher.io()).observeOn(this.this$0.dispatcher.ui()).subscribe(new CreateProfileCallback(this.this$0, 5), new CreateProfileCallback(this.this$0, 6)));
                 }
             } else {
                 // A new profile is created with id 0 and both timestamps set to now.

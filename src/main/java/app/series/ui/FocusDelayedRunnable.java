@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.on.player.ui.series.modern.ModernSeriesActivity;
 import com.onepl.onplayer.R;
 
-import util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.databinding.ActivityModernSeriesBinding;
 
@@ -29,19 +29,19 @@ public final class FocusDelayedRunnable implements Runnable {
             case 0:
                 ModernSeriesActivity modernSeriesActivity = this.activity;
                 int i = ModernSeriesActivity.INITIAL_INDEX;
-                Intrinsics.checkParameter(modernSeriesActivity, "this$0");
+                Intrinsics.checkNotNullParameter(modernSeriesActivity, "this$0");
                 modernSeriesActivity.runOnUiThread(new FocusDelayedRunnable(modernSeriesActivity, 2));
                 return;
             case 1:
                 ModernSeriesActivity modernSeriesActivity2 = this.activity;
                 int i2 = ModernSeriesActivity.INITIAL_INDEX;
-                Intrinsics.checkParameter(modernSeriesActivity2, "this$0");
+                Intrinsics.checkNotNullParameter(modernSeriesActivity2, "this$0");
                 modernSeriesActivity2.runOnUiThread(new FocusDelayedRunnable(modernSeriesActivity2, 3));
                 return;
             case 2:
                 ModernSeriesActivity modernSeriesActivity3 = this.activity;
                 int i3 = ModernSeriesActivity.INITIAL_INDEX;
-                Intrinsics.checkParameter(modernSeriesActivity3, "$this_run");
+                Intrinsics.checkNotNullParameter(modernSeriesActivity3, "$this_run");
                 // Focuses the first stream card. If position 0 yields no view holder, or its card
                 // is absent, nothing happens.
                 RecyclerView.ViewHolder viewHolder = ((ActivityModernSeriesBinding) modernSeriesActivity3.getBinding()).seriesRecycler.G(0);
@@ -58,7 +58,7 @@ public final class FocusDelayedRunnable implements Runnable {
             default:
                 ModernSeriesActivity modernSeriesActivity4 = this.activity;
                 int i4 = ModernSeriesActivity.INITIAL_INDEX;
-                Intrinsics.checkParameter(modernSeriesActivity4, "$this_run");
+                Intrinsics.checkNotNullParameter(modernSeriesActivity4, "$this_run");
                 RecyclerView.ViewHolder viewHolder2 = ((ActivityModernSeriesBinding) modernSeriesActivity4.getBinding()).categoriesRecycler.G(0);
                 if (viewHolder2 != null && viewHolder2.itemView != null) {
                     CardView modernCategory = (CardView) viewHolder2.itemView.findViewById(R.id.modern_category);

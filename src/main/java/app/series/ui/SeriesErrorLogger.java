@@ -2,9 +2,9 @@ package app.series.ui;
 
 import android.util.Log;
 
-import util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import reactive.Consumer;
+import io.reactivex.rxjava3.functions.Consumer;
 
 /**
  * Error consumers that log under the "ModernSeriesActivity" tag. The shared instances differ only
@@ -38,13 +38,13 @@ public final class SeriesErrorLogger implements Consumer {
             case 0:
                 // obj must be a Throwable, or the cast throws ClassCastException. A null message
                 // is concatenated as it is.
-                Log.e(str, Intrinsics.concat("setupCategoriesForUi: => error ", ((Throwable) obj).getMessage()));
+                Log.e(str, Intrinsics.stringPlus("setupCategoriesForUi: => error ", ((Throwable) obj).getMessage()));
                 return;
             case 1:
-                Log.e(str, Intrinsics.concat("getAllSeries: Error getting all series => ", ((Throwable) obj).getMessage()));
+                Log.e(str, Intrinsics.stringPlus("getAllSeries: Error getting all series => ", ((Throwable) obj).getMessage()));
                 return;
             default:
-                Log.e(str, Intrinsics.concat("saveLocalSeries: Error saving the local series => ", ((Throwable) obj).getMessage()));
+                Log.e(str, Intrinsics.stringPlus("saveLocalSeries: Error saving the local series => ", ((Throwable) obj).getMessage()));
                 return;
         }
     }

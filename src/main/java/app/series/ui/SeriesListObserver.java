@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer;
 
 import com.on.player.ui.series.modern.ModernSeriesActivity;
 
-import util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -28,7 +28,7 @@ public final class SeriesListObserver implements Observer {
                 ModernSeriesActivity modernSeriesActivity = this.activity;
                 List list = (List) obj;
                 int i = ModernSeriesActivity.INITIAL_INDEX;
-                Intrinsics.checkParameter(modernSeriesActivity, "this$0");
+                Intrinsics.checkNotNullParameter(modernSeriesActivity, "this$0");
                 // Adapters and views are only touched inside runOnUiThread. The list itself is
                 // passed on without a copy.
                 modernSeriesActivity.runOnUiThread(new UpdateSeriesListRunnable(modernSeriesActivity, list, 2));
@@ -37,7 +37,7 @@ public final class SeriesListObserver implements Observer {
                 ModernSeriesActivity modernSeriesActivity2 = this.activity;
                 List list2 = (List) obj;
                 int i2 = ModernSeriesActivity.INITIAL_INDEX;
-                Intrinsics.checkParameter(modernSeriesActivity2, "this$0");
+                Intrinsics.checkNotNullParameter(modernSeriesActivity2, "this$0");
                 modernSeriesActivity2.runOnUiThread(new UpdateSeriesListRunnable(modernSeriesActivity2, list2, 0));
                 return;
         }

@@ -18,6 +18,20 @@ import app.series.LocalSeriesHandler;
 import app.series.SeriesErrorHandler;
 import app.seriesdetails.base.ApiParamsHelper;
 
+import io.reactivex.rxjava3.core.Scheduler;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.core.SingleObserver;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.exceptions.Exceptions;
+import io.reactivex.rxjava3.functions.Action;
+import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.rxjava3.internal.disposables.DisposableHelper;
+import io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver;
+import io.reactivex.rxjava3.internal.operators.completable.CompletableFromAction;
+import io.reactivex.rxjava3.internal.operators.completable.CompletableObserveOn;
+import io.reactivex.rxjava3.internal.operators.completable.CompletableSubscribeOn;
+import io.reactivex.rxjava3.internal.operators.single.SingleFromCallable;
 import kotlin.Pair;
 import kotlin.Triple;
 import kotlin.collections.CollectionsKt;
@@ -34,10 +48,10 @@ import java.util.Objects;
 /**
  * Success, error and completion callbacks of the series screen's Rx chains; {@code kind} selects the step.
  */
-public final class SeriesResultHandler implements q9.c_2, q9.a_2 {
+public final class SeriesResultHandler implements Consumer, Action {
     /**
-     * Chooses the step in e and run. Kinds 6 and 13 do their work only in run, and kind 16 falls
-     * to the default branch of e.
+     * Chooses the step in accept and run. Kinds 6 and 13 do their work only in run, and kind 16 falls
+     * to the default branch of accept.
      */
     private final int kind;
 
@@ -57,7 +71,7 @@ public final class SeriesResultHandler implements q9.c_2, q9.a_2 {
      * another type throws ClassCastException.
      */
     @Override
-    public void e(Object value) {
+    public void accept(Object value) {
         switch (this.kind) {
             // Kind 0 gets the stored categories. An empty list means nothing is stored yet, so
             // categories are fetched from the server and kind 5 takes them. Otherwise series load
@@ -75,7 +89,7 @@ public final class SeriesResultHandler implements q9.c_2, q9.a_2 {
                         if (view != null) {
                             view.onNoLocalCategories();
                         }
-                        o9.a_2 disposables = viewModel.disposables;
+                        CompositeDisposable disposables = viewModel.disposables;
                         AppRepository repository = viewModel.repository;
                         // Xtream credentials are read from the repository on every request, so the
                         // current account is always the one sent.
@@ -83,29 +97,28 @@ public final class SeriesResultHandler implements q9.c_2, q9.a_2 {
                         params.put("username", viewModel.repository.getXtreamUserName());
                         params.put("password", viewModel.repository.getXtreamPassword());
                         params.put("action", "get_series_categories");
-                        n9.i_2 source = repository.getSeriesCategories(params);
-                        n9.h_2 subscribeScheduler = viewModel.dispatcher.io();
+                        Single source = repository.getSeriesCategories(params);
+                        Scheduler subscribeScheduler = viewModel.dispatcher.io();
                         Objects.requireNonNull(source);
-                        n9.h_2 observeScheduler = viewModel.dispatcher.mainThread();
+                        Scheduler observeScheduler = viewModel.dispatcher.ui();
                         // Kind 5 receives the server categories. Failures go to
                         // CATEGORIES_LOAD_ERROR, and the chain does not continue.
                         SeriesResultHandler onSuccess = new SeriesResultHandler(viewModel, 5);
-                        a9.i_2 unusedMarker = null;
-                        u9.c_2 observer = new u9.c_2<>(onSuccess, SeriesErrorHandler.CATEGORIES_LOAD_ERROR);
+                        ConsumerSingleObserver observer = new ConsumerSingleObserver<>(onSuccess, SeriesErrorHandler.CATEGORIES_LOAD_ERROR);
                         Objects.requireNonNull(observer, "observer is null");
                         // Subscribe on the io scheduler and observe on the main thread.
                         try {
-                            n9.k_2 observeOnObserver = new y9.d_2.a_2<>(observer, observeScheduler);
+                            SingleObserver observeOnObserver = new y9.d_2.a_2<>(observer, observeScheduler);
                             Objects.requireNonNull(observeOnObserver, "observer is null");
                             try {
                                 y9.e_2.a_2 subscribeOnObserver = new y9.e_2.a_2<>(observeOnObserver, source);
-                                observeOnObserver.a(subscribeOnObserver);
-                                o9.b_2 task = subscribeScheduler.b(subscribeOnObserver);
-                                r9.a_2.k(subscribeOnObserver.n, task);
+                                observeOnObserver.onSubscribe(subscribeOnObserver);
+                                Disposable task = subscribeScheduler.scheduleDirect(subscribeOnObserver);
+                                DisposableHelper.replace(subscribeOnObserver.n, task);
                             } catch (NullPointerException e) {
                                 throw e;
                             } catch (Throwable e) {
-                                f4.c_2.j(e);
+                                Exceptions.throwIfFatal(e);
                                 NullPointerException failure = new NullPointerException("subscribeActual failed");
                                 failure.initCause(e);
                                 throw failure;
@@ -113,14 +126,14 @@ public final class SeriesResultHandler implements q9.c_2, q9.a_2 {
                         } catch (NullPointerException e) {
                             throw e;
                         } catch (Throwable e) {
-                            f4.c_2.j(e);
+                            Exceptions.throwIfFatal(e);
                             NullPointerException failure = new NullPointerException("subscribeActual failed");
                             failure.initCause(e);
                             throw failure;
                         }
                         // The observer reaches disposables only after setup succeeded. If setup
                         // throws, it is never added.
-                        disposables.b(observer);
+                        disposables.add(observer);
                     } else if (!categories.isEmpty()) {
                         // Categories are already stored, so series load without a server request.
                         viewModel.loadSeries();
@@ -128,20 +141,20 @@ public final class SeriesResultHandler implements q9.c_2, q9.a_2 {
                     return;
                 }
             // Kind 1 runs SeriesInfoLoader on the io scheduler. Kind 6 finishes in run, and kind 7
-            // takes the error in e.
+            // takes the error in accept.
             case 1:
                 {
                     SearchViewModel viewModel = this.presenter;
                     Pair pair = (Pair) value;
-                    o9.a_2 disposables = viewModel.disposables;
+                    CompositeDisposable disposables = viewModel.disposables;
                     AppRepository repository = viewModel.repository;
                     Objects.requireNonNull(repository);
                     SeriesInfoLoader loader = new SeriesInfoLoader(pair, repository, 1);
-                    v9.a_2 completable = new v9.a_2(loader);
-                    n9.h_2 subscribeScheduler = viewModel.dispatcher.io();
-                    v9.c_2 subscribedOn = new v9.c_2(completable, subscribeScheduler);
-                    n9.h_2 observeScheduler = viewModel.dispatcher.mainThread();
-                    disposables.b(new v9.b_2(subscribedOn, observeScheduler).a(new SeriesResultHandler(viewModel, 6),
+                    CompletableFromAction completable = new CompletableFromAction(loader);
+                    Scheduler subscribeScheduler = viewModel.dispatcher.io();
+                    CompletableSubscribeOn subscribedOn = new CompletableSubscribeOn(completable, subscribeScheduler);
+                    Scheduler observeScheduler = viewModel.dispatcher.ui();
+                    disposables.add(new CompletableObserveOn(subscribedOn, observeScheduler).subscribe(new SeriesResultHandler(viewModel, 6),
                             new SeriesResultHandler(viewModel, 7)));
                     return;
                 }
@@ -239,31 +252,31 @@ public final class SeriesResultHandler implements q9.c_2, q9.a_2 {
                     if (loadingView != null) {
                         loadingView.hideLoading();
                     }
-                    o9.a_2 disposables = viewModel.disposables;
+                    CompositeDisposable disposables = viewModel.disposables;
                     AppRepository repository = viewModel.repository;
                     // These are the streams of the current profile. Kind 9 sorts and publishes
                     // them, and allSeriesErrorLogger takes failures.
-                    n9.i_2 source = repository.getSeriesStreams(repository.getProfileId());
-                    n9.h_2 subscribeScheduler = viewModel.dispatcher.io();
+                    Single source = repository.getSeriesStreams(repository.getProfileId());
+                    Scheduler subscribeScheduler = viewModel.dispatcher.io();
                     Objects.requireNonNull(source);
-                    n9.h_2 observeScheduler = viewModel.dispatcher.mainThread();
+                    Scheduler observeScheduler = viewModel.dispatcher.ui();
                     SeriesResultHandler onSuccess = new SeriesResultHandler(viewModel, 9);
-                    u9.c_2 observer = new u9.c_2<>(onSuccess, SeriesErrorLogger.allSeriesErrorLogger);
+                    ConsumerSingleObserver observer = new ConsumerSingleObserver<>(onSuccess, SeriesErrorLogger.allSeriesErrorLogger);
                     Objects.requireNonNull(observer, "observer is null");
                     // This uses the same io subscription, main-thread observation and exception
                     // wrapping as kind 0.
                     try {
-                        n9.k_2 observeOnObserver = new y9.d_2.a_2<>(observer, observeScheduler);
+                        SingleObserver observeOnObserver = new y9.d_2.a_2<>(observer, observeScheduler);
                         Objects.requireNonNull(observeOnObserver, "observer is null");
                         try {
                             y9.e_2.a_2 subscribeOnObserver = new y9.e_2.a_2<>(observeOnObserver, source);
-                            observeOnObserver.a(subscribeOnObserver);
-                            o9.b_2 task = subscribeScheduler.b(subscribeOnObserver);
-                            r9.a_2.k(subscribeOnObserver.n, task);
+                            observeOnObserver.onSubscribe(subscribeOnObserver);
+                            Disposable task = subscribeScheduler.scheduleDirect(subscribeOnObserver);
+                            DisposableHelper.replace(subscribeOnObserver.n, task);
                         } catch (NullPointerException e) {
                             throw e;
                         } catch (Throwable e) {
-                            f4.c_2.j(e);
+                            Exceptions.throwIfFatal(e);
                             NullPointerException failure = new NullPointerException("subscribeActual failed");
                             failure.initCause(e);
                             throw failure;
@@ -271,12 +284,12 @@ public final class SeriesResultHandler implements q9.c_2, q9.a_2 {
                     } catch (NullPointerException e) {
                         throw e;
                     } catch (Throwable e) {
-                        f4.c_2.j(e);
+                        Exceptions.throwIfFatal(e);
                         NullPointerException failure = new NullPointerException("subscribeActual failed");
                         failure.initCause(e);
                         throw failure;
                     }
-                    disposables.b(observer);
+                    disposables.add(observer);
                     return;
                 }
             // Kind 4 shows streams in the order received, without the sorting kind 9 applies.
@@ -325,28 +338,28 @@ public final class SeriesResultHandler implements q9.c_2, q9.a_2 {
                         }
                         Log.d("ModernSeriesActivity",
                                 "getListOfMoviesCategoriesFirstTime: => categories getting from server");
-                        o9.a_2 disposables = viewModel.disposables;
-                        n9.i_2 source = viewModel.repository.saveLocalCategories(localCategories);
-                        n9.h_2 subscribeScheduler = viewModel.dispatcher.io();
+                        CompositeDisposable disposables = viewModel.disposables;
+                        Single source = viewModel.repository.saveLocalCategories(localCategories);
+                        Scheduler subscribeScheduler = viewModel.dispatcher.io();
                         Objects.requireNonNull(source);
-                        n9.h_2 observeScheduler = viewModel.dispatcher.mainThread();
+                        Scheduler observeScheduler = viewModel.dispatcher.ui();
                         // Kind 8 runs only after a successful save. CATEGORY_SAVE_ERROR takes
                         // failures.
                         SeriesResultHandler onSuccess = new SeriesResultHandler(viewModel, 8);
-                        u9.c_2 observer = new u9.c_2<>(onSuccess, LocalSeriesHandler.CATEGORY_SAVE_ERROR);
+                        ConsumerSingleObserver observer = new ConsumerSingleObserver<>(onSuccess, LocalSeriesHandler.CATEGORY_SAVE_ERROR);
                         Objects.requireNonNull(observer, "observer is null");
                         try {
-                            n9.k_2 observeOnObserver = new y9.d_2.a_2<>(observer, observeScheduler);
+                            SingleObserver observeOnObserver = new y9.d_2.a_2<>(observer, observeScheduler);
                             Objects.requireNonNull(observeOnObserver, "observer is null");
                             try {
                                 y9.e_2.a_2 subscribeOnObserver = new y9.e_2.a_2<>(observeOnObserver, source);
-                                observeOnObserver.a(subscribeOnObserver);
-                                o9.b_2 task = subscribeScheduler.b(subscribeOnObserver);
-                                r9.a_2.k(subscribeOnObserver.n, task);
+                                observeOnObserver.onSubscribe(subscribeOnObserver);
+                                Disposable task = subscribeScheduler.scheduleDirect(subscribeOnObserver);
+                                DisposableHelper.replace(subscribeOnObserver.n, task);
                             } catch (NullPointerException e) {
                                 throw e;
                             } catch (Throwable e) {
-                                f4.c_2.j(e);
+                                Exceptions.throwIfFatal(e);
                                 NullPointerException failure = new NullPointerException("subscribeActual failed");
                                 failure.initCause(e);
                                 throw failure;
@@ -354,12 +367,12 @@ public final class SeriesResultHandler implements q9.c_2, q9.a_2 {
                         } catch (NullPointerException e) {
                             throw e;
                         } catch (Throwable e) {
-                            f4.c_2.j(e);
+                            Exceptions.throwIfFatal(e);
                             NullPointerException failure = new NullPointerException("subscribeActual failed");
                             failure.initCause(e);
                             throw failure;
                         }
-                        disposables.b(observer);
+                        disposables.add(observer);
                     }
                     return;
                 }
@@ -387,32 +400,32 @@ public final class SeriesResultHandler implements q9.c_2, q9.a_2 {
                 {
                     SearchViewModel viewModel = this.presenter;
                     Log.d("ModernSeriesActivity", "saveLocalCategories: List of local categories saved successfully.");
-                    o9.a_2 disposables = viewModel.disposables;
+                    CompositeDisposable disposables = viewModel.disposables;
                     AppRepository repository = viewModel.repository;
-                    n9.i_2 localSource = repository.getLocalSeriesStreams(repository.getProfileId());
+                    Single localSource = repository.getLocalSeriesStreams(repository.getProfileId());
                     AppRepository apiRepository = viewModel.repository;
                     HashMap params = new HashMap<>();
                     params.put("username", viewModel.repository.getXtreamUserName());
                     params.put("password", viewModel.repository.getXtreamPassword());
                     params.put("action", "get_series");
-                    n9.i_2 source = n9.i_2.h(localSource, apiRepository.getSeries(params), ErrorLogger.STREAM_LIST_ERROR);
-                    n9.h_2 subscribeScheduler = viewModel.dispatcher.io();
-                    n9.h_2 observeScheduler = viewModel.dispatcher.mainThread();
+                    Single source = Single.zip(localSource, apiRepository.getSeries(params), ErrorLogger.STREAM_LIST_ERROR);
+                    Scheduler subscribeScheduler = viewModel.dispatcher.io();
+                    Scheduler observeScheduler = viewModel.dispatcher.ui();
                     SeriesResultHandler onSuccess = new SeriesResultHandler(viewModel, 10);
-                    u9.c_2 observer = new u9.c_2<>(onSuccess, SeriesErrorHandler.SERIES_LOAD_ERROR);
+                    ConsumerSingleObserver observer = new ConsumerSingleObserver<>(onSuccess, SeriesErrorHandler.SERIES_LOAD_ERROR);
                     Objects.requireNonNull(observer, "observer is null");
                     try {
-                        n9.k_2 observeOnObserver = new y9.d_2.a_2<>(observer, observeScheduler);
+                        SingleObserver observeOnObserver = new y9.d_2.a_2<>(observer, observeScheduler);
                         Objects.requireNonNull(observeOnObserver, "observer is null");
                         try {
                             y9.e_2.a_2 subscribeOnObserver = new y9.e_2.a_2<>(observeOnObserver, source);
-                            observeOnObserver.a(subscribeOnObserver);
-                            o9.b_2 task = subscribeScheduler.b(subscribeOnObserver);
-                            r9.a_2.k(subscribeOnObserver.n, task);
+                            observeOnObserver.onSubscribe(subscribeOnObserver);
+                            Disposable task = subscribeScheduler.scheduleDirect(subscribeOnObserver);
+                            DisposableHelper.replace(subscribeOnObserver.n, task);
                         } catch (NullPointerException e) {
                             throw e;
                         } catch (Throwable e) {
-                            f4.c_2.j(e);
+                            Exceptions.throwIfFatal(e);
                             NullPointerException failure = new NullPointerException("subscribeActual failed");
                             failure.initCause(e);
                             throw failure;
@@ -420,12 +433,12 @@ public final class SeriesResultHandler implements q9.c_2, q9.a_2 {
                     } catch (NullPointerException e) {
                         throw e;
                     } catch (Throwable e) {
-                        f4.c_2.j(e);
+                        Exceptions.throwIfFatal(e);
                         NullPointerException failure = new NullPointerException("subscribeActual failed");
                         failure.initCause(e);
                         throw failure;
                     }
-                    disposables.b(observer);
+                    disposables.add(observer);
                     return;
                 }
             // Kind 9 sorts the profile's streams by the chosen order before publishing them.
@@ -485,28 +498,28 @@ public final class SeriesResultHandler implements q9.c_2, q9.a_2 {
                             + ", Streams size => " + ((List) pair.getSecond()).size());
                     List categories = (List) pair.getFirst();
                     List streams = (List) pair.getSecond();
-                    o9.a_2 disposables = viewModel.disposables;
+                    CompositeDisposable disposables = viewModel.disposables;
                     AppRepository repository = viewModel.repository;
                     Objects.requireNonNull(repository);
                     SeriesCategoryMapper mapper = new SeriesCategoryMapper(streams, categories, repository, 0);
-                    y9.b_2 source = new y9.b_2<>(mapper);
-                    n9.h_2 subscribeScheduler = viewModel.dispatcher.computation();
-                    n9.h_2 observeScheduler = viewModel.dispatcher.mainThread();
+                    SingleFromCallable source = new SingleFromCallable<>(mapper);
+                    Scheduler subscribeScheduler = viewModel.dispatcher.computation();
+                    Scheduler observeScheduler = viewModel.dispatcher.ui();
                     SeriesResultHandler onSuccess = new SeriesResultHandler(viewModel, 15);
-                    u9.c_2 observer = new u9.c_2<>(onSuccess, LocalSeriesHandler.SETUP_ERROR);
+                    ConsumerSingleObserver observer = new ConsumerSingleObserver<>(onSuccess, LocalSeriesHandler.SETUP_ERROR);
                     Objects.requireNonNull(observer, "observer is null");
                     try {
-                        n9.k_2 observeOnObserver = new y9.d_2.a_2<>(observer, observeScheduler);
+                        SingleObserver observeOnObserver = new y9.d_2.a_2<>(observer, observeScheduler);
                         Objects.requireNonNull(observeOnObserver, "observer is null");
                         try {
                             y9.e_2.a_2 subscribeOnObserver = new y9.e_2.a_2<>(observeOnObserver, source);
-                            observeOnObserver.a(subscribeOnObserver);
-                            o9.b_2 task = subscribeScheduler.b(subscribeOnObserver);
-                            r9.a_2.k(subscribeOnObserver.n, task);
+                            observeOnObserver.onSubscribe(subscribeOnObserver);
+                            Disposable task = subscribeScheduler.scheduleDirect(subscribeOnObserver);
+                            DisposableHelper.replace(subscribeOnObserver.n, task);
                         } catch (NullPointerException e) {
                             throw e;
                         } catch (Throwable e) {
-                            f4.c_2.j(e);
+                            Exceptions.throwIfFatal(e);
                             NullPointerException failure = new NullPointerException("subscribeActual failed");
                             failure.initCause(e);
                             throw failure;
@@ -514,12 +527,12 @@ public final class SeriesResultHandler implements q9.c_2, q9.a_2 {
                     } catch (NullPointerException e) {
                         throw e;
                     } catch (Throwable e) {
-                        f4.c_2.j(e);
+                        Exceptions.throwIfFatal(e);
                         NullPointerException failure = new NullPointerException("subscribeActual failed");
                         failure.initCause(e);
                         throw failure;
                     }
-                    disposables.b(observer);
+                    disposables.add(observer);
                     return;
                 }
             // Kind 11 gets the server series and runs CategoriesUpdater on io. Kind 13 finishes in
@@ -528,15 +541,15 @@ public final class SeriesResultHandler implements q9.c_2, q9.a_2 {
                 {
                     SearchViewModel viewModel = this.presenter;
                     List series = (List) value;
-                    o9.a_2 disposables = viewModel.disposables;
+                    CompositeDisposable disposables = viewModel.disposables;
                     AppRepository repository = viewModel.repository;
                     Objects.requireNonNull(repository);
                     CategoriesUpdater updater = new CategoriesUpdater(repository, series, 1);
-                    v9.a_2 completable = new v9.a_2(updater);
-                    n9.h_2 subscribeScheduler = viewModel.dispatcher.io();
-                    v9.c_2 subscribedOn = new v9.c_2(completable, subscribeScheduler);
-                    n9.h_2 observeScheduler = viewModel.dispatcher.mainThread();
-                    disposables.b(new v9.b_2(subscribedOn, observeScheduler).a(new SeriesResultHandler(viewModel, 13),
+                    CompletableFromAction completable = new CompletableFromAction(updater);
+                    Scheduler subscribeScheduler = viewModel.dispatcher.io();
+                    CompletableSubscribeOn subscribedOn = new CompletableSubscribeOn(completable, subscribeScheduler);
+                    Scheduler observeScheduler = viewModel.dispatcher.ui();
+                    disposables.add(new CompletableObserveOn(subscribedOn, observeScheduler).subscribe(new SeriesResultHandler(viewModel, 13),
                             new SeriesResultHandler(viewModel, 14)));
                     return;
                 }
@@ -590,26 +603,26 @@ public final class SeriesResultHandler implements q9.c_2, q9.a_2 {
                     message.append("callSetupLocalSeries: size of the setup list ");
                     message.append(setupList.size());
                     Log.d("ModernSeriesActivity", message.toString());
-                    o9.a_2 disposables = viewModel.disposables;
-                    n9.i_2 source = viewModel.repository.setupLocalSeries(setupList);
-                    n9.h_2 subscribeScheduler = viewModel.dispatcher.io();
+                    CompositeDisposable disposables = viewModel.disposables;
+                    Single source = viewModel.repository.setupLocalSeries(setupList);
+                    Scheduler subscribeScheduler = viewModel.dispatcher.io();
                     Objects.requireNonNull(source);
-                    n9.h_2 observeScheduler = viewModel.dispatcher.mainThread();
+                    Scheduler observeScheduler = viewModel.dispatcher.ui();
                     SeriesResultHandler onSuccess = new SeriesResultHandler(viewModel, 16);
-                    u9.c_2 observer = new u9.c_2<>(onSuccess, SeriesErrorLogger.localSaveErrorLogger);
+                    ConsumerSingleObserver observer = new ConsumerSingleObserver<>(onSuccess, SeriesErrorLogger.localSaveErrorLogger);
                     Objects.requireNonNull(observer, "observer is null");
                     try {
-                        n9.k_2 observeOnObserver = new y9.d_2.a_2<>(observer, observeScheduler);
+                        SingleObserver observeOnObserver = new y9.d_2.a_2<>(observer, observeScheduler);
                         Objects.requireNonNull(observeOnObserver, "observer is null");
                         try {
                             y9.e_2.a_2 subscribeOnObserver = new y9.e_2.a_2<>(observeOnObserver, source);
-                            observeOnObserver.a(subscribeOnObserver);
-                            o9.b_2 task = subscribeScheduler.b(subscribeOnObserver);
-                            r9.a_2.k(subscribeOnObserver.n, task);
+                            observeOnObserver.onSubscribe(subscribeOnObserver);
+                            Disposable task = subscribeScheduler.scheduleDirect(subscribeOnObserver);
+                            DisposableHelper.replace(subscribeOnObserver.n, task);
                         } catch (NullPointerException e) {
                             throw e;
                         } catch (Throwable e) {
-                            f4.c_2.j(e);
+                            Exceptions.throwIfFatal(e);
                             NullPointerException failure = new NullPointerException("subscribeActual failed");
                             failure.initCause(e);
                             throw failure;
@@ -617,12 +630,12 @@ public final class SeriesResultHandler implements q9.c_2, q9.a_2 {
                     } catch (NullPointerException e) {
                         throw e;
                     } catch (Throwable e) {
-                        f4.c_2.j(e);
+                        Exceptions.throwIfFatal(e);
                         NullPointerException failure = new NullPointerException("subscribeActual failed");
                         failure.initCause(e);
                         throw failure;
                     }
-                    disposables.b(observer);
+                    disposables.add(observer);
                     return;
                 }
             // Kind 16 lands here with the list returned by setupLocalSeries. An empty list leaves
@@ -655,31 +668,31 @@ public final class SeriesResultHandler implements q9.c_2, q9.a_2 {
             case 6:
                 {
                     SearchViewModel viewModel = this.presenter;
-                    o9.a_2 disposables = viewModel.disposables;
+                    CompositeDisposable disposables = viewModel.disposables;
                     AppRepository repository = viewModel.repository;
                     HashMap params = new HashMap<>();
                     params.put("username", viewModel.repository.getXtreamUserName());
                     ApiParamsHelper.putAccountParams(viewModel.repository, params, "password", "action", "get_series");
-                    n9.i_2 source = repository.getSeries(params);
-                    n9.h_2 subscribeScheduler = viewModel.dispatcher.io();
+                    Single source = repository.getSeries(params);
+                    Scheduler subscribeScheduler = viewModel.dispatcher.io();
                     Objects.requireNonNull(source);
-                    n9.h_2 observeScheduler = viewModel.dispatcher.mainThread();
+                    Scheduler observeScheduler = viewModel.dispatcher.ui();
                     SeriesResultHandler onSuccess = new SeriesResultHandler(viewModel, 11);
                     SeriesResultHandler onError = new SeriesResultHandler(viewModel, 12);
-                    u9.c_2 observer = new u9.c_2<>(onSuccess, onError);
+                    ConsumerSingleObserver observer = new ConsumerSingleObserver<>(onSuccess, onError);
                     Objects.requireNonNull(observer, "observer is null");
                     try {
-                        n9.k_2 observeOnObserver = new y9.d_2.a_2<>(observer, observeScheduler);
+                        SingleObserver observeOnObserver = new y9.d_2.a_2<>(observer, observeScheduler);
                         Objects.requireNonNull(observeOnObserver, "observer is null");
                         try {
                             y9.e_2.a_2 subscribeOnObserver = new y9.e_2.a_2<>(observeOnObserver, source);
-                            observeOnObserver.a(subscribeOnObserver);
-                            o9.b_2 task = subscribeScheduler.b(subscribeOnObserver);
-                            r9.a_2.k(subscribeOnObserver.n, task);
+                            observeOnObserver.onSubscribe(subscribeOnObserver);
+                            Disposable task = subscribeScheduler.scheduleDirect(subscribeOnObserver);
+                            DisposableHelper.replace(subscribeOnObserver.n, task);
                         } catch (NullPointerException e) {
                             throw e;
                         } catch (Throwable e) {
-                            f4.c_2.j(e);
+                            Exceptions.throwIfFatal(e);
                             NullPointerException failure = new NullPointerException("subscribeActual failed");
                             failure.initCause(e);
                             throw failure;
@@ -687,12 +700,12 @@ public final class SeriesResultHandler implements q9.c_2, q9.a_2 {
                     } catch (NullPointerException e) {
                         throw e;
                     } catch (Throwable e) {
-                        f4.c_2.j(e);
+                        Exceptions.throwIfFatal(e);
                         NullPointerException failure = new NullPointerException("subscribeActual failed");
                         failure.initCause(e);
                         throw failure;
                     }
-                    disposables.b(observer);
+                    disposables.add(observer);
                     return;
                 }
             // Kind 13 lands here after CategoriesUpdater completes. loadSeries then reloads the

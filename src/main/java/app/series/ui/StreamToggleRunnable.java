@@ -3,7 +3,7 @@ package app.series.ui;
 import com.on.player.OneApp;
 import com.on.player.ui.series.modern.ModernSeriesActivity;
 
-import util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.databinding.ViewBindingBase;
 import model.LocalSeriesStream;
@@ -41,9 +41,9 @@ public final class StreamToggleRunnable implements Runnable {
                 LocalSeriesStream localSeriesStream = this.stream;
                 ViewBindingBase viewBindingBase = this.binding;
                 int i = ModernSeriesActivity.INITIAL_INDEX;
-                Intrinsics.checkParameter(modernSeriesActivity, "this$0");
-                Intrinsics.checkParameter(localSeriesStream, "$localSeriesStream");
-                Intrinsics.checkParameter(viewBindingBase, "$moderSeriesStreamsItemBinding");
+                Intrinsics.checkNotNullParameter(modernSeriesActivity, "this$0");
+                Intrinsics.checkNotNullParameter(localSeriesStream, "$localSeriesStream");
+                Intrinsics.checkNotNullParameter(viewBindingBase, "$moderSeriesStreamsItemBinding");
                 modernSeriesActivity.runOnUiThread(new StreamToggleRunnable(localSeriesStream, viewBindingBase, modernSeriesActivity));
                 return;
             default:
@@ -51,9 +51,9 @@ public final class StreamToggleRunnable implements Runnable {
                 ViewBindingBase viewBindingBase2 = this.binding;
                 ModernSeriesActivity modernSeriesActivity2 = this.activity;
                 int i2 = ModernSeriesActivity.INITIAL_INDEX;
-                Intrinsics.checkParameter(localSeriesStream2, "$localSeriesStream");
-                Intrinsics.checkParameter(viewBindingBase2, "$moderSeriesStreamsItemBinding");
-                Intrinsics.checkParameter(modernSeriesActivity2, "$this_run");
+                Intrinsics.checkNotNullParameter(localSeriesStream2, "$localSeriesStream");
+                Intrinsics.checkNotNullParameter(viewBindingBase2, "$moderSeriesStreamsItemBinding");
+                Intrinsics.checkNotNullParameter(modernSeriesActivity2, "$this_run");
                 boolean isSelected = localSeriesStream2.selected;
                 // Visibility is decided from the old value, before the flip. A stream that becomes
                 // selected shows iconRight (0, VISIBLE); one that becomes unselected hides it (8,

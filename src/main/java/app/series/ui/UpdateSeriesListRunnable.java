@@ -6,11 +6,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.on.player.ui.series.modern.ModernSeriesActivity;
 
-import util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import categories.CategoryAdapter;
 
-import collections.Placeholders;
+import kotlin.collections.CollectionsKt;
 
 import app.series.ui2.SeriesStreamAdapter;
 
@@ -44,8 +44,8 @@ public final class UpdateSeriesListRunnable implements Runnable {
                 ModernSeriesActivity modernSeriesActivity = this.activity;
                 List list = this.list;
                 int i2 = ModernSeriesActivity.INITIAL_INDEX;
-                Intrinsics.checkParameter(modernSeriesActivity, "this$0");
-                Intrinsics.checkValue(list, "streams");
+                Intrinsics.checkNotNullParameter(modernSeriesActivity, "this$0");
+                Intrinsics.checkNotNullExpressionValue(list, "streams");
                 // Kind 1 replaces only the adapter's items and leaves allStreams as it is.
                 modernSeriesActivity.allStreams = list;
                 modernSeriesActivity.adapter.setItems(list);
@@ -81,11 +81,11 @@ public final class UpdateSeriesListRunnable implements Runnable {
                 ModernSeriesActivity modernSeriesActivity2 = this.activity;
                 List list2 = this.list;
                 int i3 = ModernSeriesActivity.INITIAL_INDEX;
-                Intrinsics.checkParameter(modernSeriesActivity2, "this$0");
-                Intrinsics.checkParameter(list2, "$newList");
+                Intrinsics.checkNotNullParameter(modernSeriesActivity2, "this$0");
+                Intrinsics.checkNotNullParameter(list2, "$newList");
                 SeriesStreamAdapter seriesStreamAdapter = modernSeriesActivity2.adapter;
                 Objects.requireNonNull(seriesStreamAdapter);
-                seriesStreamAdapter.items = Placeholders.EMPTY_LIST;
+                seriesStreamAdapter.items = CollectionsKt.emptyList();
                 seriesStreamAdapter.items = list2;
                 seriesStreamAdapter.a.b();
                 ((ActivityModernSeriesBinding) modernSeriesActivity2.getBinding()).searchInput.setSelection(((ActivityModernSeriesBinding) modernSeriesActivity2.getBinding()).searchInput.length());
@@ -94,9 +94,9 @@ public final class UpdateSeriesListRunnable implements Runnable {
                 ModernSeriesActivity modernSeriesActivity3 = this.activity;
                 List list3 = this.list;
                 int i4 = ModernSeriesActivity.INITIAL_INDEX;
-                Intrinsics.checkParameter(modernSeriesActivity3, "this$0");
+                Intrinsics.checkNotNullParameter(modernSeriesActivity3, "this$0");
                 CategoryAdapter categoryAdapter = modernSeriesActivity3.navigator;
-                Intrinsics.checkValue(list3, "categories");
+                Intrinsics.checkNotNullExpressionValue(list3, "categories");
                 Objects.requireNonNull(categoryAdapter);
                 categoryAdapter.items = list3;
                 Objects.requireNonNull(modernSeriesActivity3.navigator);

@@ -2,16 +2,18 @@ package app.series.viewmodel;
 
 import app.repository.AppRepository;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
+
+import scheduler.SchedulerProvider;
 
 import ui.BaseViewModel;
 
 public final class SeriesCategoriesViewModel extends BaseViewModel<Object> {
-    public SeriesCategoriesViewModel(AppRepository maa, NullChecks schedulerProvider) {
+    public SeriesCategoriesViewModel(AppRepository maa, SchedulerProvider schedulerProvider) {
         super(maa, schedulerProvider);
         // Nulls are rejected only after super() has already received both arguments.
-        NullChecks.checkParameter(maa, "maa");
-        NullChecks.checkParameter(schedulerProvider, "schedulerProvider");
+        Intrinsics.checkNotNullParameter(maa, "maa");
+        Intrinsics.checkNotNullParameter(schedulerProvider, "schedulerProvider");
     }
 
     @Override

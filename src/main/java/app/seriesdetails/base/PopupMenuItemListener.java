@@ -13,10 +13,10 @@ import com.onepl.onplayer.R;
 import app.store.CaseDispatcher;
 import app.store.MixedCaseDispatcher;
 
-import io.reactivex.Scheduler;
-import io.reactivex.Single;
-import io.reactivex.disposables.CompositeDisposable;
-import io.reactivex.internal.observers.ConsumerSingleObserver;
+import io.reactivex.rxjava3.core.Scheduler;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver;
 
 import app.live.sync.LiveCategoriesPresenter;
 

@@ -8,7 +8,7 @@ import java.util.List;
 
 import app.local.Profile;
 
-import q9.c_2;
+import io.reactivex.rxjava3.functions.Consumer;
 
 import ui.BaseView;
 import ui.BaseViewModel;
@@ -17,13 +17,13 @@ import ui.BaseViewModel;
  * One callback for five results, picked by type: 0 initial list, 1 initial-load error, 2 delete
  * error, 3 list after deletion, any other value an error loading that list.
  */
-public final class ProfilesCallback implements c_2 {
+public final class ProfilesCallback implements Consumer {
     public final int type;
 
     public final ProfilesViewModel viewModel;
 
     @Override
-    public final void e(Object obj) {
+    public final void accept(Object obj) {
         // obj must be a List<Profile> for types 0 and 3 and a Throwable for all others; a mismatch
         // throws ClassCastException.
         int i = type;

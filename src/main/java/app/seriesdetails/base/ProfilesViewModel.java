@@ -2,7 +2,9 @@ package app.seriesdetails.base;
 
 import android.view.View;
 
-import f2.q_2;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+
+import scheduler.SchedulerProvider;
 
 import java.util.List;
 
@@ -27,7 +29,7 @@ public final class ProfilesViewModel extends BaseViewModel<SeriesDetailsBaseView
     public void onNavigatorSet() {
     }
 
-    public ProfilesViewModel(AppRepository appRepository, q_2 schedulerProvider) {
+    public ProfilesViewModel(AppRepository appRepository, SchedulerProvider schedulerProvider) {
         super(appRepository, schedulerProvider);
     }
 
@@ -58,11 +60,11 @@ public final class ProfilesViewModel extends BaseViewModel<SeriesDetailsBaseView
         // shown either way.
         Profile profile = this.selectedProfile;
         if (profile != null) {
-            o9.a_2 disposableBag = this.disposables;
+            CompositeDisposable disposableBag = this.disposables;
             AppRepository appRepository = this.repository;
             // Deletion runs on the io scheduler and results arrive on ui; success goes to
             // PairCallback, errors to ProfilesCallback type 2, which shows an error message.
-            disposableBag.b(appRepository.profileDao.delete(profile).e(schedulerProvider.io()).b(schedulerProvider.ui()).c(new PairCallback(this, profile), new ProfilesCallback(this, 2)));
+            disposableBag.add(appRepository.profileDao.delete(profile).subscribeOn(schedulerProvider.io()).observeOn(schedulerProvider.ui()).subscribe(new PairCallback(this, profile), new ProfilesCallback(this, 2)));
         }
     }
 }

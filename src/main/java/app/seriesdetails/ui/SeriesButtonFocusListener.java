@@ -10,7 +10,7 @@ import app.databinding.SeriesDetailBinding;
 
 import com.on.player.ui.series.details.SeriesStreamDetailsActivity;
 
-import core.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import ui.BaseActivity;
 
@@ -33,9 +33,9 @@ public final class SeriesButtonFocusListener implements View.OnFocusChangeListen
             case 0: {
                 BaseActivity baseActivity = this.activity;
                 int defaultValue = SeriesStreamDetailsActivity.DEFAULT_VALUE;
-                NullChecks.checkParameter(baseActivity, "this$0");
+                Intrinsics.checkNotNullParameter(baseActivity, "this$0");
                 AppCompatButton watchButton = ((SeriesDetailBinding) baseActivity.getBinding()).watch;
-                NullChecks.checkExpression(watchButton, "viewDataBinding.watch");
+                Intrinsics.checkNotNullExpressionValue(watchButton, "viewDataBinding.watch");
                 // Both buttons use the same 1.08 factor, and hasFocus is passed as received for
                 // both gaining and losing focus.
                 AnimationUtils.scaleOnFocus(watchButton, hasFocus, 1.08f);
@@ -44,9 +44,9 @@ public final class SeriesButtonFocusListener implements View.OnFocusChangeListen
             default: {
                 BaseActivity baseActivity = this.activity;
                 int defaultValue = SeriesStreamDetailsActivity.DEFAULT_VALUE;
-                NullChecks.checkParameter(baseActivity, "this$0");
+                Intrinsics.checkNotNullParameter(baseActivity, "this$0");
                 AppCompatButton trailerButton = ((SeriesDetailBinding) baseActivity.getBinding()).watchTrailer;
-                NullChecks.checkExpression(trailerButton, "viewDataBinding.watchTrailer");
+                Intrinsics.checkNotNullExpressionValue(trailerButton, "viewDataBinding.watchTrailer");
                 AnimationUtils.scaleOnFocus(trailerButton, hasFocus, 1.08f);
                 return;
             }

@@ -15,7 +15,9 @@ import a7.s_2;
 import com.on.player.ki.api.xApi.model.serie.SeriesEpisode;
 import com.on.player.ki.api.xApi.model.serie.SeriesInfo;
 
-import core.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
+
+import scheduler.SchedulerProvider;
 
 import java.util.List;
 import java.util.Map;
@@ -51,14 +53,14 @@ public final class SeriesDetailsPresenter extends BaseViewModel<SeriesDetailsVie
     public SeriesInfo seriesInfo;
     public SeriesStreamEntity playbackInfo;
 
-    public SeriesDetailsPresenter(AppRepository maa, NullChecks schedulerProvider) {
+    public SeriesDetailsPresenter(AppRepository maa, SchedulerProvider schedulerProvider) {
         super(maa, schedulerProvider);
-        NullChecks.checkParameter(maa, "maa");
-        NullChecks.checkParameter(schedulerProvider, "schedulerProvider");
+        Intrinsics.checkNotNullParameter(maa, "maa");
+        Intrinsics.checkNotNullParameter(schedulerProvider, "schedulerProvider");
     }
 
     public void onBackClick(View view) {
-        NullChecks.checkParameter(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         SeriesDetailsView navigator = getNavigator();
         if (navigator != null) {
             navigator.showEpisodes();
@@ -66,7 +68,7 @@ public final class SeriesDetailsPresenter extends BaseViewModel<SeriesDetailsVie
     }
 
     public void onFavoriteClick(View view) {
-        NullChecks.checkParameter(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         if (playbackInfo != null) {
             // Flips the favorite flag. favoriteTime then holds the moment it was set, or -1 when
             // not a favorite.
@@ -76,15 +78,15 @@ public final class SeriesDetailsPresenter extends BaseViewModel<SeriesDetailsVie
             playbackInfo.favoriteTime = playbackInfo.favorite ? System.currentTimeMillis() : -1L;
             // The update is chained with the provider's io and ui schedulers. Success goes to
             // SeriesInfoObserver mode 2, and failure goes to ErrorLogger.FAVOURITE_ERROR.
-            this.compositeDisposable.b(this.repository.updateSeriesStream(playbackInfo)
-                    .e(this.schedulerProvider.io())
-                    .b(this.schedulerProvider.ui())
-                    .c(new SeriesInfoObserver(this, 2), ErrorLogger.FAVOURITE_ERROR));
+            this.compositeDisposable.add(this.repository.updateSeriesStream(playbackInfo)
+                    .subscribeOn(this.schedulerProvider.io())
+                    .observeOn(this.schedulerProvider.ui())
+                    .subscribe(new SeriesInfoObserver(this, 2), ErrorLogger.FAVOURITE_ERROR));
         }
     }
 
     public void onPlayClick(View view) {
-        NullChecks.checkParameter(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         SeriesEpisode episode = null;
         if (seriesInfo != null) {
             s_2 episodes = seriesInfo.getEpisodes();
@@ -114,7 +116,7 @@ public final class SeriesDetailsPresenter extends BaseViewModel<SeriesDetailsVie
     }
 
     public void onWatchTrailerClick(View view) {
-        NullChecks.checkParameter(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         SeriesDetailsView navigator = getNavigator();
         if (navigator != null) {
             navigator.playTrailer();
@@ -122,7 +124,7 @@ public final class SeriesDetailsPresenter extends BaseViewModel<SeriesDetailsVie
     }
 
     public void onSeasonClick(View view) {
-        NullChecks.checkParameter(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         SeriesDetailsView navigator = getNavigator();
         if (navigator != null) {
             navigator.showSeasonPicker();

@@ -9,7 +9,7 @@ import app.seriesdetail.EpisodeAdapter;
 import com.on.player.ki.api.xApi.model.serie.SeriesEpisode;
 import com.on.player.ui.series.details.SeriesStreamDetailsActivity;
 
-import core.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -35,7 +35,7 @@ public final class SeriesEpisodesObserver implements Observer {
                 SeriesStreamDetailsActivity detailsActivity = this.activity;
                 List<SeriesEpisode> list = (List) obj;
                 int defaultValue = SeriesStreamDetailsActivity.DEFAULT_VALUE;
-                NullChecks.checkParameter(detailsActivity, "this$0");
+                Intrinsics.checkNotNullParameter(detailsActivity, "this$0");
                 // Empty titles become "---", the same placeholder the presenter uses for missing
                 // fields. This changes the episode objects in the received list itself, and every
                 // episode must have a non-null title.
@@ -49,7 +49,7 @@ public final class SeriesEpisodesObserver implements Observer {
                 detailsActivity.presenter = new EpisodeAdapter();
                 EpisodeAdapter episodeAdapter = detailsActivity.presenter;
                 SeriesDetailsPresenter seasonViewModel = detailsActivity.viewModel;
-                NullChecks.checkNotNull(seasonViewModel == null ? null : Integer.valueOf(seasonViewModel.seasonNumber));
+                Intrinsics.checkNotNull(seasonViewModel == null ? null : Integer.valueOf(seasonViewModel.seasonNumber));
                 // Season, episode, resume position and length are copied from the presenter as
                 // they are when the list arrives. Later changes to the presenter reach the adapter
                 // only on the next emission.
@@ -57,13 +57,13 @@ public final class SeriesEpisodesObserver implements Observer {
                 EpisodeAdapter episodeNumAdapter = detailsActivity.presenter;
                 if (episodeNumAdapter != null) {
                     SeriesDetailsPresenter currentViewModel = detailsActivity.viewModel;
-                    NullChecks.checkNotNull(currentViewModel == null ? null : currentViewModel.selectedEpisode);
+                    Intrinsics.checkNotNull(currentViewModel == null ? null : currentViewModel.selectedEpisode);
                     episodeNumAdapter.selectedEpisodeNum = currentViewModel == null ? null : currentViewModel.selectedEpisode;
                 }
                 EpisodeAdapter positionAdapter = detailsActivity.presenter;
                 if (positionAdapter != null) {
                     SeriesDetailsPresenter currentViewModel = detailsActivity.viewModel;
-                    NullChecks.checkNotNull(currentViewModel == null ? null : Long.valueOf(currentViewModel.resumePosition));
+                    Intrinsics.checkNotNull(currentViewModel == null ? null : Long.valueOf(currentViewModel.resumePosition));
                     positionAdapter.position = currentViewModel == null ? null : Long.valueOf(currentViewModel.resumePosition);
                 }
                 EpisodeAdapter lengthAdapter = detailsActivity.presenter;
@@ -73,7 +73,7 @@ public final class SeriesEpisodesObserver implements Observer {
                     if (currentViewModel != null) {
                         length = currentViewModel.lastWatchedPosition;
                     }
-                    NullChecks.checkNotNull(length);
+                    Intrinsics.checkNotNull(length);
                     lengthAdapter.length = length;
                 }
                 // The episodes and the click listener are set before the adapter is attached to
@@ -97,7 +97,7 @@ public final class SeriesEpisodesObserver implements Observer {
                 BaseActivity baseActivity = this.activity;
                 String text = (String) obj;
                 int defaultValue = SeriesStreamDetailsActivity.DEFAULT_VALUE;
-                NullChecks.checkParameter(baseActivity, "this$0");
+                Intrinsics.checkNotNullParameter(baseActivity, "this$0");
                 // A null or empty title leaves the current text in place.
                 if (text != null && text.length() > 0) {
                     ((SeriesDetailBinding) baseActivity.getBinding()).title.setText(text);

@@ -12,15 +12,15 @@ import app.tasks.TaskRunnable;
 import com.on.player.ki.api.xApi.model.serie.SeriesInfo;
 import com.onepl.onplayer.R;
 
-import core.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
-import data.SeriesInfoHolder;
+import kotlin.Pair;
 
 import java.util.Arrays;
 import java.util.Locale;
 import java.util.Objects;
 
-import q9.c_2;
+import io.reactivex.rxjava3.functions.Consumer;
 
 import ui.BaseView;
 import ui.BaseViewModel;
@@ -30,7 +30,7 @@ import ui.BaseViewModel;
  * stream record, mode 1 handles a loading error, and any other mode handles the result of a
  * favorite update.
  */
-public final class SeriesInfoObserver implements c_2 {
+public final class SeriesInfoObserver implements Consumer {
     public final int mode;
     public final SeriesDetailsPresenter presenter;
 
@@ -39,13 +39,13 @@ public final class SeriesInfoObserver implements c_2 {
         this.presenter = seriesDetailsPresenter;
     }
 
-    @Override // q9.c_2
-    public final void e(Object obj) {
+    @Override
+    public final void accept(Object obj) {
         switch (this.mode) {
             case 0: {
                 SeriesDetailsPresenter seriesDetailsPresenter = this.presenter;
-                SeriesInfoHolder seriesInfoHolder = (SeriesInfoHolder) obj;
-                NullChecks.checkParameter(seriesDetailsPresenter, "this$0");
+                Pair seriesInfoHolder = (Pair) obj;
+                Intrinsics.checkNotNullParameter(seriesDetailsPresenter, "this$0");
                 SeriesDetailsView loadingView = (SeriesDetailsView) seriesDetailsPresenter.getNavigator();
                 if (loadingView != null) {
                     // Loading is hidden before any field is read, so a failure further down still
@@ -55,52 +55,52 @@ public final class SeriesInfoObserver implements c_2 {
                 // second is the stored stream record. Its season, episode, position and length
                 // become the presenter's current selection, and selectedSeason starts equal to the
                 // saved season.
-                seriesDetailsPresenter.seasonNumber = ((SeriesStreamEntity) seriesInfoHolder.second).season;
-                seriesDetailsPresenter.selectedEpisode = ((SeriesStreamEntity) seriesInfoHolder.second).episode;
-                seriesDetailsPresenter.resumePosition = ((SeriesStreamEntity) seriesInfoHolder.second).position;
-                seriesDetailsPresenter.lastWatchedPosition = ((SeriesStreamEntity) seriesInfoHolder.second).length;
+                seriesDetailsPresenter.seasonNumber = ((SeriesStreamEntity) seriesInfoHolder.getSecond()).season;
+                seriesDetailsPresenter.selectedEpisode = ((SeriesStreamEntity) seriesInfoHolder.getSecond()).episode;
+                seriesDetailsPresenter.resumePosition = ((SeriesStreamEntity) seriesInfoHolder.getSecond()).position;
+                seriesDetailsPresenter.lastWatchedPosition = ((SeriesStreamEntity) seriesInfoHolder.getSecond()).length;
                 seriesDetailsPresenter.selectedSeason = seriesDetailsPresenter.seasonNumber;
-                seriesDetailsPresenter.seriesInfo = (SeriesInfo) seriesInfoHolder.first;
-                seriesDetailsPresenter.playbackInfo = (SeriesStreamEntity) seriesInfoHolder.second;
-                seriesDetailsPresenter.title.e(((SeriesInfo) seriesInfoHolder.first).getInfo().getName());
+                seriesDetailsPresenter.seriesInfo = (SeriesInfo) seriesInfoHolder.getFirst();
+                seriesDetailsPresenter.playbackInfo = (SeriesStreamEntity) seriesInfoHolder.getSecond();
+                seriesDetailsPresenter.title.e(((SeriesInfo) seriesInfoHolder.getFirst()).getInfo().getName());
                 SeriesDetailsView coverView = seriesDetailsPresenter.getNavigator();
                 if (coverView != null) {
-                    coverView.setCover(((SeriesInfo) seriesInfoHolder.first).getInfo().getCover());
+                    coverView.setCover(((SeriesInfo) seriesInfoHolder.getFirst()).getInfo().getCover());
                 }
                 ObservableField<Float> ratingField = seriesDetailsPresenter.rating;
-                String rating5Based = ((SeriesInfo) seriesInfoHolder.first).getInfo().getRating5Based();
+                String rating5Based = ((SeriesInfo) seriesInfoHolder.getFirst()).getInfo().getRating5Based();
                 // A missing rating reads as 0. A non-numeric string makes Float.parseFloat throw
                 // NumberFormatException.
                 ratingField.e(Float.valueOf(rating5Based == null ? 0.0f : Float.parseFloat(rating5Based)));
                 // Director is read without a null check, unlike the fields below, so it must be
                 // non-null.
-                if (((SeriesInfo) seriesInfoHolder.first).getInfo().getDirector().length() > 0) {
-                    seriesDetailsPresenter.director.e(((SeriesInfo) seriesInfoHolder.first).getInfo().getDirector());
+                if (((SeriesInfo) seriesInfoHolder.getFirst()).getInfo().getDirector().length() > 0) {
+                    seriesDetailsPresenter.director.e(((SeriesInfo) seriesInfoHolder.getFirst()).getInfo().getDirector());
                 }
-                String releaseData = ((SeriesInfo) seriesInfoHolder.first).getInfo().getReleaseData();
+                String releaseData = ((SeriesInfo) seriesInfoHolder.getFirst()).getInfo().getReleaseData();
                 // A null or empty field keeps its "---" default.
                 if (!(releaseData == null || releaseData.length() == 0)) {
-                    seriesDetailsPresenter.releaseDate.e(((SeriesInfo) seriesInfoHolder.first).getInfo().getReleaseData());
+                    seriesDetailsPresenter.releaseDate.e(((SeriesInfo) seriesInfoHolder.getFirst()).getInfo().getReleaseData());
                 }
-                String genre = ((SeriesInfo) seriesInfoHolder.first).getInfo().getGenre();
+                String genre = ((SeriesInfo) seriesInfoHolder.getFirst()).getInfo().getGenre();
                 if (!(genre == null || genre.length() == 0)) {
-                    seriesDetailsPresenter.genre.e(((SeriesInfo) seriesInfoHolder.first).getInfo().getGenre());
+                    seriesDetailsPresenter.genre.e(((SeriesInfo) seriesInfoHolder.getFirst()).getInfo().getGenre());
                 }
-                String plot = ((SeriesInfo) seriesInfoHolder.first).getInfo().getPlot();
+                String plot = ((SeriesInfo) seriesInfoHolder.getFirst()).getInfo().getPlot();
                 if (plot != null && plot.length() > 0) {
-                    seriesDetailsPresenter.plot.e(((SeriesInfo) seriesInfoHolder.first).getInfo().getPlot());
+                    seriesDetailsPresenter.plot.e(((SeriesInfo) seriesInfoHolder.getFirst()).getInfo().getPlot());
                 }
-                String cast = ((SeriesInfo) seriesInfoHolder.first).getInfo().getCast();
+                String cast = ((SeriesInfo) seriesInfoHolder.getFirst()).getInfo().getCast();
                 if (!(cast == null || cast.length() == 0)) {
-                    seriesDetailsPresenter.cast.j(((SeriesInfo) seriesInfoHolder.first).getInfo().getCast());
+                    seriesDetailsPresenter.cast.j(((SeriesInfo) seriesInfoHolder.getFirst()).getInfo().getCast());
                 }
                 Looper myLooper = Looper.myLooper();
-                NullChecks.checkNotNull(myLooper);
+                Intrinsics.checkNotNull(myLooper);
                 // Posting to the current thread's looper makes the TaskRunnable run after this
                 // callback returns, not inside it.
                 new Handler(myLooper).post(new TaskRunnable(seriesInfoHolder, seriesDetailsPresenter));
-                if (((SeriesStreamEntity) seriesInfoHolder.second).name.length() > 0) {
-                    Objects.requireNonNull((SeriesStreamEntity) seriesInfoHolder.second);
+                if (((SeriesStreamEntity) seriesInfoHolder.getSecond()).name.length() > 0) {
+                    Objects.requireNonNull((SeriesStreamEntity) seriesInfoHolder.getSecond());
                 }
                 SeriesStreamEntity playbackInfo = seriesDetailsPresenter.playbackInfo;
                 if (playbackInfo != null && playbackInfo.favorite) {
@@ -109,7 +109,7 @@ public final class SeriesInfoObserver implements c_2 {
                         favoriteView.setFavorite(true);
                     }
                 }
-                String emptyPlot = ((SeriesInfo) seriesInfoHolder.first).getInfo().getPlot();
+                String emptyPlot = ((SeriesInfo) seriesInfoHolder.getFirst()).getInfo().getPlot();
                 // The same null-or-empty rule that leaves plot at "---" also shows the empty-plot
                 // state.
                 if (emptyPlot == null || emptyPlot.length() == 0) {
@@ -121,10 +121,10 @@ public final class SeriesInfoObserver implements c_2 {
                 Locale locale = Locale.ENGLISH;
                 // Season and episode are zero-padded to two digits in the English locale. For
                 // example, season 2 episode 5 gives S02E05, while 100 or more prints three digits.
-                String seasonText = String.format(locale, "%02d", Arrays.copyOf(new Object[]{Integer.valueOf(((SeriesStreamEntity) seriesInfoHolder.second).season)}, 1));
-                NullChecks.checkExpression(seasonText, "format(locale, format, *args)");
-                String episodeText = String.format(locale, "%02d", Arrays.copyOf(new Object[]{Integer.valueOf(((SeriesStreamEntity) seriesInfoHolder.second).episode)}, 1));
-                NullChecks.checkExpression(episodeText, "format(locale, format, *args)");
+                String seasonText = String.format(locale, "%02d", Arrays.copyOf(new Object[]{Integer.valueOf(((SeriesStreamEntity) seriesInfoHolder.getSecond()).season)}, 1));
+                Intrinsics.checkNotNullExpressionValue(seasonText, "format(locale, format, *args)");
+                String episodeText = String.format(locale, "%02d", Arrays.copyOf(new Object[]{Integer.valueOf(((SeriesStreamEntity) seriesInfoHolder.getSecond()).episode)}, 1));
+                Intrinsics.checkNotNullExpressionValue(episodeText, "format(locale, format, *args)");
                 String episodeCode = "S" + seasonText + "E" + episodeText;
                 long resumePosition = seriesDetailsPresenter.resumePosition;
                 SeriesDetailsView labelView = seriesDetailsPresenter.getNavigator();
@@ -133,18 +133,18 @@ public final class SeriesInfoObserver implements c_2 {
                 if (resumePosition != 0) {
                     if (labelView != null) {
                         SeriesDetailsView resumeSource = seriesDetailsPresenter.getNavigator();
-                        labelView.setPlayButtonLabel(NullChecks.concat(resumeSource == null ? null : resumeSource.getStringById(R.string.word_resume), episodeCode));
+                        labelView.setPlayButtonLabel(Intrinsics.stringPlus(resumeSource == null ? null : resumeSource.getStringById(R.string.word_resume), episodeCode));
                     }
                 } else if (labelView != null) {
                     SeriesDetailsView playSource = seriesDetailsPresenter.getNavigator();
-                    labelView.setPlayButtonLabel(NullChecks.concat(playSource == null ? null : playSource.getStringById(R.string.word_play), episodeCode));
+                    labelView.setPlayButtonLabel(Intrinsics.stringPlus(playSource == null ? null : playSource.getStringById(R.string.word_play), episodeCode));
                 }
                 SeriesDetailsView seasonView = seriesDetailsPresenter.getNavigator();
                 if (seasonView != null) {
                     SeriesDetailsView seasonSource = seriesDetailsPresenter.getNavigator();
                     // The season title uses the raw, unpadded number, so season 2 gives the season
                     // word followed by 2.
-                    seasonView.setSeasonTitle(NullChecks.concat(seasonSource != null ? seasonSource.getStringById(R.string.word_season) : null, Integer.valueOf(((SeriesStreamEntity) seriesInfoHolder.second).season)));
+                    seasonView.setSeasonTitle(Intrinsics.stringPlus(seasonSource != null ? seasonSource.getStringById(R.string.word_season) : null, Integer.valueOf(((SeriesStreamEntity) seriesInfoHolder.getSecond()).season)));
                     return;
                 }
                 return;
@@ -152,19 +152,19 @@ public final class SeriesInfoObserver implements c_2 {
             case 1: {
                 BaseViewModel baseViewModel = this.presenter;
                 Throwable error = (Throwable) obj;
-                NullChecks.checkParameter(baseViewModel, "this$0");
+                Intrinsics.checkNotNullParameter(baseViewModel, "this$0");
                 BaseView baseView = (SeriesDetailsView) baseViewModel.getNavigator();
                 if (baseView != null) {
                     baseView.hideLoading();
                 }
                 // The error is only logged. The view gets no retry or message from here.
-                Log.e("SeriesStreamDetailsAc", NullChecks.concat("onInitialize: => error getting series info => ", error.getMessage()));
+                Log.e("SeriesStreamDetailsAc", Intrinsics.stringPlus("onInitialize: => error getting series info => ", error.getMessage()));
                 return;
             }
             default: {
                 SeriesDetailsPresenter seriesDetailsPresenter = this.presenter;
                 Integer num = (Integer) obj;
-                NullChecks.checkParameter(seriesDetailsPresenter, "this$0");
+                Intrinsics.checkNotNullParameter(seriesDetailsPresenter, "this$0");
                 // Runs after the favorite change is stored. The icon follows
                 // playbackInfo.favorite, which onFavoriteClick has already flipped, and the
                 // Integer result is not used.
@@ -179,7 +179,7 @@ public final class SeriesInfoObserver implements c_2 {
                 } else {
                     bool = Boolean.valueOf(playbackInfo.favorite);
                 }
-                NullChecks.checkNotNull(bool);
+                Intrinsics.checkNotNull(bool);
                 favoriteView.setFavorite(bool.booleanValue());
                 return;
             }

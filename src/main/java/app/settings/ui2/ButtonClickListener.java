@@ -6,7 +6,7 @@ import androidx.fragment.app.m_2;
 
 import com.onepl.onplayer.R;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Objects;
 
@@ -29,7 +29,7 @@ public final class ButtonClickListener implements View.OnClickListener {
             case 0:
                 StreamFormatDialog this$0 = this.settingsOwner;
                 int i = StreamFormatDialog.DEFAULT_POSITION;
-                NullChecks.checkNotNullParameter(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
 
                 SettingsViewModel viewModel = (SettingsViewModel) this$0.viewModel;
                 if (viewModel != null) {
@@ -37,7 +37,7 @@ public final class ButtonClickListener implements View.OnClickListener {
                     AppRepository appRepository = viewModel.repository;
                     StreamFormat streamFormat = viewModel.prefs;
                     Objects.requireNonNull(appRepository);
-                    NullChecks.checkNotNullParameter(streamFormat, "streamFormat");
+                    Intrinsics.checkNotNullParameter(streamFormat, "streamFormat");
                     PrefsHolder preference = appRepository.preferences;
                     Objects.requireNonNull(preference);
                     // Ordinals 0, 1 and 2 store "Default", ".ts" and ".m3u8" under one key. Any
@@ -71,7 +71,7 @@ public final class ButtonClickListener implements View.OnClickListener {
             default:
                 m_2 this$02 = this.settingsOwner;
                 int i2 = StreamFormatDialog.DEFAULT_POSITION;
-                NullChecks.checkNotNullParameter(this$02, "this$0");
+                Intrinsics.checkNotNullParameter(this$02, "this$0");
                 this$02.X1(false,false);
                 return;
         }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatButton;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.databinding.LanguageButtonsBinding;
 import ui.BaseFragment;
@@ -21,21 +21,21 @@ public final class ButtonFocusListener implements View.OnFocusChangeListener {
             case 0:
                 BaseFragment baseFragment =((BaseFragment) this.settingsOwner);
                 int i = StreamFormatDialog.DEFAULT_POSITION;
-                NullChecks.checkNotNullParameter(baseFragment, "this$0");
+                Intrinsics.checkNotNullParameter(baseFragment, "this$0");
                 // getBinding() must return a LanguageButtonsBinding, or this cast throws
                 // ClassCastException.
                 AppCompatButton appCompatButton = ((LanguageButtonsBinding) baseFragment.getBinding()).doneButton;
 
-                NullChecks.checkNotNullExpressionValue(appCompatButton, "viewDataBinding.save");
+                Intrinsics.checkNotNullExpressionValue(appCompatButton, "viewDataBinding.save");
                 AnimationUtils.applyFocusScale(appCompatButton, hasFocus, 1.06f);
                 return;
             default:
                 BaseFragment baseFragment2 =((BaseFragment) this.settingsOwner);
                 int i2 = StreamFormatDialog.DEFAULT_POSITION;
-                NullChecks.checkNotNullParameter(baseFragment2, "this$0");
+                Intrinsics.checkNotNullParameter(baseFragment2, "this$0");
                 AppCompatButton appCompatButton2 = ((LanguageButtonsBinding) baseFragment2.getBinding()).submitButton;
 
-                NullChecks.checkNotNullExpressionValue(appCompatButton2, "viewDataBinding.cancel");
+                Intrinsics.checkNotNullExpressionValue(appCompatButton2, "viewDataBinding.cancel");
                 AnimationUtils.applyFocusScale(appCompatButton2, hasFocus, 1.06f);
                 return;
 

@@ -2,7 +2,7 @@ package app.settings.ui2;
 
 import android.widget.CompoundButton;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import ui.BaseFragment;
 import app.dialog.model.SettingsViewModel;
@@ -19,7 +19,7 @@ public final class StreamFormatListener implements CompoundButton.OnCheckedChang
             case 0:
                 BaseFragment baseFragment = (BaseFragment) this.settingsOwner;
                 int i = StreamFormatDialog.DEFAULT_POSITION;
-                NullChecks.checkNotNullParameter(baseFragment, "this$0");
+                Intrinsics.checkNotNullParameter(baseFragment, "this$0");
                 // Only a check sets the format. An uncheck leaves prefs unchanged, so clearing one
                 // button never overwrites the choice made by another.
                 if (isChecked) {
@@ -34,7 +34,7 @@ public final class StreamFormatListener implements CompoundButton.OnCheckedChang
             case 1:
                 BaseFragment baseFragment2 = (BaseFragment) this.settingsOwner;
                 int i2 = StreamFormatDialog.DEFAULT_POSITION;
-                NullChecks.checkNotNullParameter(baseFragment2, "this$0");
+                Intrinsics.checkNotNullParameter(baseFragment2, "this$0");
                 if (isChecked) {
                     SettingsViewModel vieModel = (SettingsViewModel) baseFragment2.viewModel;
                     if (vieModel != null) {
@@ -46,7 +46,7 @@ public final class StreamFormatListener implements CompoundButton.OnCheckedChang
             default:
                 BaseFragment baseFragment3 = (BaseFragment) this.settingsOwner;
                 int i3 = StreamFormatDialog.DEFAULT_POSITION;
-                NullChecks.checkNotNullParameter(baseFragment3, "this$0");
+                Intrinsics.checkNotNullParameter(baseFragment3, "this$0");
                 if (isChecked) {
                     SettingsViewModel vieModel = (SettingsViewModel) baseFragment3.viewModel;
                     if (vieModel != null) {

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.LeagueItemBinding;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
@@ -112,7 +112,7 @@ public final class LeagueAdapter extends RecyclerView.Adapter {
                         .into(binding.image);
 
                 // Any language other than "ar" shows the default name.
-                String leagueTitle = NullChecks.areEqual(adapter.language, "ar") ? league.getNameAr() : league.getName();
+                String leagueTitle = Intrinsics.areEqual(adapter.language, "ar") ? league.getNameAr() : league.getName();
                 binding.title.setText(leagueTitle);
 
                 // Focus scaling, and initial focus on the first item, apply only when

@@ -2,7 +2,7 @@ package app.ui.movies;
 
 import java.util.Comparator;
 
-import comparisons.ComparisonUtils;
+import kotlin.comparisons.ComparisonsKt;
 
 import app.local.LocalMovie;
 
@@ -15,6 +15,6 @@ public final class FieldComparator<T> implements Comparator<T> {
      */
     @Override
     public final int compare(T left, T right) {
-        return ComparisonUtils.compareValues(((LocalMovie) left).name, ((LocalMovie) right).name);
+        return ComparisonsKt.compareValues(((LocalMovie) left).name, ((LocalMovie) right).name);
     }
 }

@@ -2,7 +2,7 @@ package app.ui.movies;
 
 import java.util.Comparator;
 
-import comparisons.ComparisonUtils;
+import kotlin.comparisons.ComparisonsKt;
 
 import app.local.LocalMovie;
 
@@ -16,6 +16,6 @@ public final class ReverseFieldComparator<T> implements Comparator<T> {
      */
     @Override
     public final int compare(T second, T first) {
-        return ComparisonUtils.compareValues(((LocalMovie) first).addedAt, ((LocalMovie) second).addedAt);
+        return ComparisonsKt.compareValues(((LocalMovie) first).addedAt, ((LocalMovie) second).addedAt);
     }
 }

@@ -5,20 +5,20 @@ import androidx.databinding.ObservableField;
 import app.local.LocalMovie;
 import app.local.LocalMovieCategoryWithLocalMovies;
 
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 import com.onepl.onplayer.R;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import reactive.DataConsumer;
+import io.reactivex.rxjava3.functions.Consumer;
 
 /**
  * Publishes loaded movies to the view model, sorted by the selected order, together with a title.
  * Kind 0 handles a category, kind 1 all movies, kind 2 favourites and kind 3 recently viewed movies.
  */
-public final class StreamListUpdater implements DataConsumer {
+public final class StreamListUpdater implements Consumer {
     /**
      * Any value other than 0, 1 and 2 is handled as recently viewed.
      */
@@ -44,19 +44,19 @@ public final class StreamListUpdater implements DataConsumer {
                         // Any other ordinal publishes an empty list.
                         switch (viewModel.sortBy.ordinal()) {
                             case 0:
-                                sortedMovies = CollectionUtils.sortedWith(categoryWithMovies.localMovies, new CategoryNewestFirstComparator<>());
+                                sortedMovies = CollectionsKt.sortedWith(categoryWithMovies.localMovies, new CategoryNewestFirstComparator<>());
                                 break;
                             case 1:
-                                sortedMovies = CollectionUtils.sortedWith(categoryWithMovies.localMovies, new CategoryOldestFirstComparator<>());
+                                sortedMovies = CollectionsKt.sortedWith(categoryWithMovies.localMovies, new CategoryOldestFirstComparator<>());
                                 break;
                             case 2:
-                                sortedMovies = CollectionUtils.sortedWith(categoryWithMovies.localMovies, new CategoryNameComparator<>());
+                                sortedMovies = CollectionsKt.sortedWith(categoryWithMovies.localMovies, new CategoryNameComparator<>());
                                 break;
                             case 3:
-                                sortedMovies = CollectionUtils.sortedWith(categoryWithMovies.localMovies, new CategoryReverseNameComparator<>());
+                                sortedMovies = CollectionsKt.sortedWith(categoryWithMovies.localMovies, new CategoryReverseNameComparator<>());
                                 break;
                             case 4:
-                                sortedMovies = CollectionUtils.sortedWith(categoryWithMovies.localMovies, new CategoryRatingComparator<>());
+                                sortedMovies = CollectionsKt.sortedWith(categoryWithMovies.localMovies, new CategoryRatingComparator<>());
                                 break;
                         }
                         viewModel.movies.j(sortedMovies);
@@ -73,15 +73,15 @@ public final class StreamListUpdater implements DataConsumer {
                     // Same ordinal mapping as for a category, using comparators for LocalMovie.
                     // Ordinal 0 sorts by addedAt, newest first.
                     if (sortOrder == 0) {
-                        moviesList = CollectionUtils.sortedWith(streams, new ReverseFieldComparator<>());
+                        moviesList = CollectionsKt.sortedWith(streams, new ReverseFieldComparator<>());
                     } else if (sortOrder == 1) {
-                        moviesList = CollectionUtils.sortedWith(streams, new OldestFirstComparator<>());
+                        moviesList = CollectionsKt.sortedWith(streams, new OldestFirstComparator<>());
                     } else if (sortOrder == 2) {
-                        moviesList = CollectionUtils.sortedWith(streams, new FieldComparator<>());
+                        moviesList = CollectionsKt.sortedWith(streams, new FieldComparator<>());
                     } else if (sortOrder == 3) {
-                        moviesList = CollectionUtils.sortedWith(streams, new ReverseNameComparator<>());
+                        moviesList = CollectionsKt.sortedWith(streams, new ReverseNameComparator<>());
                     } else if (sortOrder == 4) {
-                        moviesList = CollectionUtils.sortedWith(streams, new RatingComparator<>());
+                        moviesList = CollectionsKt.sortedWith(streams, new RatingComparator<>());
                     }
 
                     viewModel.movies.j(moviesList);

@@ -9,7 +9,6 @@ import androidx.databinding.ViewDataBinding;
 
 import com.onepl.onplayer.R;
 
-import util.MessageFormatter;
 
 import app.databinding.AccountInfoBinding;
 import app.databinding.AccountInfoBinding2;
@@ -356,8 +355,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         }
                         // No directory falls back to another directory's binding; any unmatched
                         // tag ends here. The layout name and the received tag are handed to
-                        // MessageFormatter.format for the message.
-                        throw new IllegalArgumentException(MessageFormatter.format("The tag for activity_account_info is invalid. Received: ", tag));
+                        // the exception message, joined with +.
+                        throw new IllegalArgumentException("The tag for activity_account_info is invalid. Received: " + tag);
                     }
                     case 2: {
                         if ("layout/activity_create_profile_0".equals(tag)) {
@@ -372,7 +371,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         if ("layout-television/activity_create_profile_0".equals(tag)) {
                             return new ActivityCreateProfileTelevisionBinding(component, view);
                         }
-                        throw new IllegalArgumentException(MessageFormatter.format("The tag for activity_create_profile is invalid. Received: ", tag));
+                        throw new IllegalArgumentException("The tag for activity_create_profile is invalid. Received: " + tag);
                     }
                     // activity_epg exists only in the default directory. A tag from layout-ar or
                     // either television directory throws below.
@@ -380,7 +379,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         if ("layout/activity_epg_0".equals(tag)) {
                             return new ConstraintLayoutBinding(component, view);
                         }
-                        throw new IllegalArgumentException(MessageFormatter.format("The tag for activity_epg is invalid. Received: ", tag));
+                        throw new IllegalArgumentException("The tag for activity_epg is invalid. Received: " + tag);
                     }
                     case 4: {
                         if ("layout-television/activity_fixtures_0".equals(tag)) {
@@ -395,7 +394,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         if ("layout-ar/activity_fixtures_0".equals(tag)) {
                             return new FixturesBinding(component, view);
                         }
-                        throw new IllegalArgumentException(MessageFormatter.format("The tag for activity_fixtures is invalid. Received: ", tag));
+                        throw new IllegalArgumentException("The tag for activity_fixtures is invalid. Received: " + tag);
                     }
                     case 5: {
                         if ("layout/activity_live_categories_0".equals(tag)) {
@@ -410,7 +409,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         if ("layout-ar/activity_live_categories_0".equals(tag)) {
                             return new ActivityLiveCategoriesArBinding(component, view);
                         }
-                        throw new IllegalArgumentException(MessageFormatter.format("The tag for activity_live_categories is invalid. Received: ", tag));
+                        throw new IllegalArgumentException("The tag for activity_live_categories is invalid. Received: " + tag);
                     }
                     // The four activity_live_streams copies resolve to four different player and
                     // search bindings. Each binding class's fields follow only its own directory's
@@ -428,7 +427,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         if ("layout/activity_live_streams_0".equals(tag)) {
                             return new PlayerBinding4(component, view);
                         }
-                        throw new IllegalArgumentException(MessageFormatter.format("The tag for activity_live_streams is invalid. Received: ", tag));
+                        throw new IllegalArgumentException("The tag for activity_live_streams is invalid. Received: " + tag);
                     }
                     case 7: {
                         if ("layout-television/activity_lives_modern_0".equals(tag)) {
@@ -443,7 +442,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         if ("layout/activity_lives_modern_0".equals(tag)) {
                             return new PlayerSearchBinding2(component, view);
                         }
-                        throw new IllegalArgumentException(MessageFormatter.format("The tag for activity_lives_modern is invalid. Received: ", tag));
+                        throw new IllegalArgumentException("The tag for activity_lives_modern is invalid. Received: " + tag);
                     }
                     case 8: {
                         if ("layout/activity_main_0".equals(tag)) {
@@ -458,7 +457,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         if ("layout-ar-television/activity_main_0".equals(tag)) {
                             return new ActivityMainArTelevisionBinding(component, view);
                         }
-                        throw new IllegalArgumentException(MessageFormatter.format("The tag for activity_main is invalid. Received: ", tag));
+                        throw new IllegalArgumentException("The tag for activity_main is invalid. Received: " + tag);
                     }
                     case 9: {
                         if ("layout-ar-television/activity_modern_movies_0".equals(tag)) {
@@ -473,7 +472,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         if ("layout-television/activity_modern_movies_0".equals(tag)) {
                             return new StreamSearchBinding(component, view);
                         }
-                        throw new IllegalArgumentException(MessageFormatter.format("The tag for activity_modern_movies is invalid. Received: ", tag));
+                        throw new IllegalArgumentException("The tag for activity_modern_movies is invalid. Received: " + tag);
                     }
                     case 10: {
                         if ("layout/activity_modern_series_0".equals(tag)) {
@@ -488,7 +487,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         if ("layout-television/activity_modern_series_0".equals(tag)) {
                             return new ActivityModernSeriesTelevisionBinding(component, view);
                         }
-                        throw new IllegalArgumentException(MessageFormatter.format("The tag for activity_modern_series is invalid. Received: ", tag));
+                        throw new IllegalArgumentException("The tag for activity_modern_series is invalid. Received: " + tag);
                     }
                     // The tag must match the resource file name exactly, including the spelling
                     // activity_movie_cateogries, or every lookup for this layout throws.
@@ -505,7 +504,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         if ("layout-television/activity_movie_cateogries_0".equals(tag)) {
                             return new CategoriesBinding3(component, view);
                         }
-                        throw new IllegalArgumentException(MessageFormatter.format("The tag for activity_movie_cateogries is invalid. Received: ", tag));
+                        throw new IllegalArgumentException("The tag for activity_movie_cateogries is invalid. Received: " + tag);
                     }
                     case 12: {
                         if ("layout/activity_movie_details_0".equals(tag)) {
@@ -520,7 +519,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         if ("layout-ar/activity_movie_details_0".equals(tag)) {
                             return new MovieDetailBinding(component, view);
                         }
-                        throw new IllegalArgumentException(MessageFormatter.format("The tag for activity_movie_details is invalid. Received: ", tag));
+                        throw new IllegalArgumentException("The tag for activity_movie_details is invalid. Received: " + tag);
                     }
                     case 13: {
                         if ("layout/activity_movie_player_0".equals(tag)) {
@@ -535,7 +534,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         if ("layout-television/activity_movie_player_0".equals(tag)) {
                             return new ActivityMoviePlayerTelevisionBinding(component, view);
                         }
-                        throw new IllegalArgumentException(MessageFormatter.format("The tag for activity_movie_player is invalid. Received: ", tag));
+                        throw new IllegalArgumentException("The tag for activity_movie_player is invalid. Received: " + tag);
                     }
                     case 14: {
                         if ("layout/activity_movie_streams_0".equals(tag)) {
@@ -550,7 +549,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         if ("layout-television/activity_movie_streams_0".equals(tag)) {
                             return new StreamsSearchBinding3(component, view);
                         }
-                        throw new IllegalArgumentException(MessageFormatter.format("The tag for activity_movie_streams is invalid. Received: ", tag));
+                        throw new IllegalArgumentException("The tag for activity_movie_streams is invalid. Received: " + tag);
                     }
                     case 15: {
                         if ("layout/activity_profiles_0".equals(tag)) {
@@ -565,7 +564,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         if ("layout-television/activity_profiles_0".equals(tag)) {
                             return new ActivityProfilesTelevisionBinding(component, view);
                         }
-                        throw new IllegalArgumentException(MessageFormatter.format("The tag for activity_profiles is invalid. Received: ", tag));
+                        throw new IllegalArgumentException("The tag for activity_profiles is invalid. Received: " + tag);
                     }
                     case 16: {
                         if ("layout-television/activity_series_categories_0".equals(tag)) {
@@ -580,7 +579,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         if ("layout/activity_series_categories_0".equals(tag)) {
                             return new ProfileHeaderBinding(component, view);
                         }
-                        throw new IllegalArgumentException(MessageFormatter.format("The tag for activity_series_categories is invalid. Received: ", tag));
+                        throw new IllegalArgumentException("The tag for activity_series_categories is invalid. Received: " + tag);
                     }
                     case 17: {
                         if ("layout-ar-television/activity_series_player_0".equals(tag)) {
@@ -595,7 +594,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         if ("layout-television/activity_series_player_0".equals(tag)) {
                             return new PlayerDrawerBinding(component, view);
                         }
-                        throw new IllegalArgumentException(MessageFormatter.format("The tag for activity_series_player is invalid. Received: ", tag));
+                        throw new IllegalArgumentException("The tag for activity_series_player is invalid. Received: " + tag);
                     }
                     case 18: {
                         if ("layout-ar-television/activity_series_stream_details_0".equals(tag)) {
@@ -610,7 +609,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         if ("layout-television/activity_series_stream_details_0".equals(tag)) {
                             return new ActivitySeriesStreamDetailsTelevisionBinding(component, view);
                         }
-                        throw new IllegalArgumentException(MessageFormatter.format("The tag for activity_series_stream_details is invalid. Received: ", tag));
+                        throw new IllegalArgumentException("The tag for activity_series_stream_details is invalid. Received: " + tag);
                     }
                     case 19: {
                         if ("layout-television/activity_series_streams_0".equals(tag)) {
@@ -625,7 +624,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         if ("layout-ar-television/activity_series_streams_0".equals(tag)) {
                             return new SearchSortBinding(component, view);
                         }
-                        throw new IllegalArgumentException(MessageFormatter.format("The tag for activity_series_streams is invalid. Received: ", tag));
+                        throw new IllegalArgumentException("The tag for activity_series_streams is invalid. Received: " + tag);
                     }
                     case 20: {
                         if ("layout-television/activity_settings_0".equals(tag)) {
@@ -640,7 +639,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         if ("layout/activity_settings_0".equals(tag)) {
                             return new ActivitySettingsBinding(component, view);
                         }
-                        throw new IllegalArgumentException(MessageFormatter.format("The tag for activity_settings is invalid. Received: ", tag));
+                        throw new IllegalArgumentException("The tag for activity_settings is invalid. Received: " + tag);
                     }
                     case 21: {
                         if ("layout-ar/activity_splash_0".equals(tag)) {
@@ -655,7 +654,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         if ("layout-ar-television/activity_splash_0".equals(tag)) {
                             return new ActivitySplashArTelevisionBinding(component, view);
                         }
-                        throw new IllegalArgumentException(MessageFormatter.format("The tag for activity_splash is invalid. Received: ", tag));
+                        throw new IllegalArgumentException("The tag for activity_splash is invalid. Received: " + tag);
                     }
                     case 22: {
                         if ("layout-ar-television/activity_vlc_live_streams_0".equals(tag)) {
@@ -670,7 +669,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         if ("layout-ar/activity_vlc_live_streams_0".equals(tag)) {
                             return new PlayerScreenBinding3(component, view);
                         }
-                        throw new IllegalArgumentException(MessageFormatter.format("The tag for activity_vlc_live_streams is invalid. Received: ", tag));
+                        throw new IllegalArgumentException("The tag for activity_vlc_live_streams is invalid. Received: " + tag);
                     }
                     case 23: {
                         if ("layout-ar/audio_track_item_0".equals(tag)) {
@@ -685,7 +684,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         if ("layout-television/audio_track_item_0".equals(tag)) {
                             return new TrackItemBinding(component, view);
                         }
-                        throw new IllegalArgumentException(MessageFormatter.format("The tag for audio_track_item is invalid. Received: ", tag));
+                        throw new IllegalArgumentException("The tag for audio_track_item is invalid. Received: " + tag);
                     }
                     case 24: {
                         if ("layout-television/dialog_automation_settings_0".equals(tag)) {
@@ -700,7 +699,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         if ("layout/dialog_automation_settings_0".equals(tag)) {
                             return new ConfirmDialogBinding2(component, view);
                         }
-                        throw new IllegalArgumentException(MessageFormatter.format("The tag for dialog_automation_settings is invalid. Received: ", tag));
+                        throw new IllegalArgumentException("The tag for dialog_automation_settings is invalid. Received: " + tag);
                     }
                     case 25: {
                         if ("layout-ar-television/dialog_choose_language_0".equals(tag)) {
@@ -715,7 +714,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         if ("layout/dialog_choose_language_0".equals(tag)) {
                             return new DialogChooseLanguageBinding(component, view);
                         }
-                        throw new IllegalArgumentException(MessageFormatter.format("The tag for dialog_choose_language is invalid. Received: ", tag));
+                        throw new IllegalArgumentException("The tag for dialog_choose_language is invalid. Received: " + tag);
                     }
                     // Only three copies are accepted here. A tag starting with plain "layout-ar/"
                     // (not layout-ar-television) matches none of them and throws.
@@ -729,7 +728,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         if ("layout-ar-television/dialog_contact_us_to_order_0".equals(tag)) {
                             return new DialogContactUsToOrderArTelevisionBinding(component, view);
                         }
-                        throw new IllegalArgumentException(MessageFormatter.format("The tag for dialog_contact_us_to_order is invalid. Received: ", tag));
+                        throw new IllegalArgumentException("The tag for dialog_contact_us_to_order is invalid. Received: " + tag);
                     }
                     case 27: {
                         if ("layout-television/dialog_delete_profile_confirmation_0".equals(tag)) {
@@ -744,7 +743,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         if ("layout/dialog_delete_profile_confirmation_0".equals(tag)) {
                             return new CardButtonsBinding(component, view);
                         }
-                        throw new IllegalArgumentException(MessageFormatter.format("The tag for dialog_delete_profile_confirmation is invalid. Received: ", tag));
+                        throw new IllegalArgumentException("The tag for dialog_delete_profile_confirmation is invalid. Received: " + tag);
                     }
                     case 28: {
                         if ("layout-ar-television/dialog_epg_settings_0".equals(tag)) {
@@ -759,7 +758,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         if ("layout-television/dialog_epg_settings_0".equals(tag)) {
                             return new DialogEpgSettingsTelevisionBinding(component, view);
                         }
-                        throw new IllegalArgumentException(MessageFormatter.format("The tag for dialog_epg_settings is invalid. Received: ", tag));
+                        throw new IllegalArgumentException("The tag for dialog_epg_settings is invalid. Received: " + tag);
                     }
                     case 29: {
                         if ("layout-ar/dialog_home_password_verification_0".equals(tag)) {
@@ -774,7 +773,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         if ("layout-television/dialog_home_password_verification_0".equals(tag)) {
                             return new DialogHomePasswordVerificationTelevisionBinding(component, view);
                         }
-                        throw new IllegalArgumentException(MessageFormatter.format("The tag for dialog_home_password_verification is invalid. Received: ", tag));
+                        throw new IllegalArgumentException("The tag for dialog_home_password_verification is invalid. Received: " + tag);
                     }
                     case 30: {
                         if ("layout-ar-television/dialog_language_settings_0".equals(tag)) {
@@ -789,7 +788,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         if ("layout/dialog_language_settings_0".equals(tag)) {
                             return new LanguageSettingsBinding(component, view);
                         }
-                        throw new IllegalArgumentException(MessageFormatter.format("The tag for dialog_language_settings is invalid. Received: ", tag));
+                        throw new IllegalArgumentException("The tag for dialog_language_settings is invalid. Received: " + tag);
                     }
                     // Only the default directory is accepted for dialog_list_seasons; any
                     // qualified directory throws.
@@ -797,7 +796,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         if ("layout/dialog_list_seasons_0".equals(tag)) {
                             return new DialogListSeasonsBinding(component, view);
                         }
-                        throw new IllegalArgumentException(MessageFormatter.format("The tag for dialog_list_seasons is invalid. Received: ", tag));
+                        throw new IllegalArgumentException("The tag for dialog_list_seasons is invalid. Received: " + tag);
                     }
                     case 32: {
                         if ("layout-television/dialog_next_episode_0".equals(tag)) {
@@ -812,7 +811,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         if ("layout-ar-television/dialog_next_episode_0".equals(tag)) {
                             return new DialogNextEpisodeArTelevisionBinding(component, view);
                         }
-                        throw new IllegalArgumentException(MessageFormatter.format("The tag for dialog_next_episode is invalid. Received: ", tag));
+                        throw new IllegalArgumentException("The tag for dialog_next_episode is invalid. Received: " + tag);
                     }
                     case 33: {
                         if ("layout-ar-television/dialog_parental_control_setting_0".equals(tag)) {
@@ -827,7 +826,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         if ("layout-ar/dialog_parental_control_setting_0".equals(tag)) {
                             return new ChangePasswordBinding2(component, view);
                         }
-                        throw new IllegalArgumentException(MessageFormatter.format("The tag for dialog_parental_control_setting is invalid. Received: ", tag));
+                        throw new IllegalArgumentException("The tag for dialog_parental_control_setting is invalid. Received: " + tag);
                     }
                     case 34: {
                         if ("layout-television/dialog_password_verification_0".equals(tag)) {
@@ -842,7 +841,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         if ("layout-ar-television/dialog_password_verification_0".equals(tag)) {
                             return new LoginFormBinding(component, view);
                         }
-                        throw new IllegalArgumentException(MessageFormatter.format("The tag for dialog_password_verification is invalid. Received: ", tag));
+                        throw new IllegalArgumentException("The tag for dialog_password_verification is invalid. Received: " + tag);
                     }
                     // Only the default directory is accepted for dialog_see_more_series_details;
                     // any qualified directory throws.
@@ -850,7 +849,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         if ("layout/dialog_see_more_series_details_0".equals(tag)) {
                             return new DialogSeeMoreSeriesDetailsBinding(component, view);
                         }
-                        throw new IllegalArgumentException(MessageFormatter.format("The tag for dialog_see_more_series_details is invalid. Received: ", tag));
+                        throw new IllegalArgumentException("The tag for dialog_see_more_series_details is invalid. Received: " + tag);
                     }
                     case 36: {
                         if ("layout-ar/dialog_sort_parameter_0".equals(tag)) {
@@ -865,7 +864,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         if ("layout/dialog_sort_parameter_0".equals(tag)) {
                             return new DialogSortParameterBinding(component, view);
                         }
-                        throw new IllegalArgumentException(MessageFormatter.format("The tag for dialog_sort_parameter is invalid. Received: ", tag));
+                        throw new IllegalArgumentException("The tag for dialog_sort_parameter is invalid. Received: " + tag);
                     }
                     case 37: {
                         if ("layout-ar/dialog_stream_format_0".equals(tag)) {
@@ -880,7 +879,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         if ("layout-ar-television/dialog_stream_format_0".equals(tag)) {
                             return new DialogStreamFormatArTelevisionBinding(component, view);
                         }
-                        throw new IllegalArgumentException(MessageFormatter.format("The tag for dialog_stream_format is invalid. Received: ", tag));
+                        throw new IllegalArgumentException("The tag for dialog_stream_format is invalid. Received: " + tag);
                     }
                     case 38: {
                         if ("layout-television/dialog_time_format_settings_0".equals(tag)) {
@@ -895,7 +894,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         if ("layout/dialog_time_format_settings_0".equals(tag)) {
                             return new DialogTimeFormatSettingsBinding(component, view);
                         }
-                        throw new IllegalArgumentException(MessageFormatter.format("The tag for dialog_time_format_settings is invalid. Received: ", tag));
+                        throw new IllegalArgumentException("The tag for dialog_time_format_settings is invalid. Received: " + tag);
                     }
                     case 39: {
                         if ("layout-ar-television/dialog_view_format_0".equals(tag)) {
@@ -910,7 +909,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         if ("layout-ar/dialog_view_format_0".equals(tag)) {
                             return new SettingsThemeBinding(component, view);
                         }
-                        throw new IllegalArgumentException(MessageFormatter.format("The tag for dialog_view_format is invalid. Received: ", tag));
+                        throw new IllegalArgumentException("The tag for dialog_view_format is invalid. Received: " + tag);
                     }
                     case 40: {
                         if ("layout-ar-television/fixture_item_0".equals(tag)) {
@@ -925,7 +924,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         if ("layout-television/fixture_item_0".equals(tag)) {
                             return new FixtureItemBinding4(component, view);
                         }
-                        throw new IllegalArgumentException(MessageFormatter.format("The tag for fixture_item is invalid. Received: ", tag));
+                        throw new IllegalArgumentException("The tag for fixture_item is invalid. Received: " + tag);
                     }
                     // Only the default directory is accepted for fragment_series_cast_details; any
                     // qualified directory throws.
@@ -933,7 +932,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         if ("layout/fragment_series_cast_details_0".equals(tag)) {
                             return new FragmentSeriesCastDetailsBinding(component, view);
                         }
-                        throw new IllegalArgumentException(MessageFormatter.format("The tag for fragment_series_cast_details is invalid. Received: ", tag));
+                        throw new IllegalArgumentException("The tag for fragment_series_cast_details is invalid. Received: " + tag);
                     }
                     // Only the default directory is accepted for fragment_series_episodes_details,
                     // and its binding is RecyclerViewBinding. Any qualified directory throws.
@@ -941,7 +940,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         if ("layout/fragment_series_episodes_details_0".equals(tag)) {
                             return new RecyclerViewBinding(component, view);
                         }
-                        throw new IllegalArgumentException(MessageFormatter.format("The tag for fragment_series_episodes_details is invalid. Received: ", tag));
+                        throw new IllegalArgumentException("The tag for fragment_series_episodes_details is invalid. Received: " + tag);
                     }
                     case 43: {
                         if ("layout-ar-television/league_item_0".equals(tag)) {
@@ -956,7 +955,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         if ("layout-television/league_item_0".equals(tag)) {
                             return new LeagueItemBinding3(component, view);
                         }
-                        throw new IllegalArgumentException(MessageFormatter.format("The tag for league_item is invalid. Received: ", tag));
+                        throw new IllegalArgumentException("The tag for league_item is invalid. Received: " + tag);
                     }
                     case 44: {
                         if ("layout/live_category_item_0".equals(tag)) {
@@ -971,7 +970,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         if ("layout-ar/live_category_item_0".equals(tag)) {
                             return new LiveCategoryItemArBinding(component, view);
                         }
-                        throw new IllegalArgumentException(MessageFormatter.format("The tag for live_category_item is invalid. Received: ", tag));
+                        throw new IllegalArgumentException("The tag for live_category_item is invalid. Received: " + tag);
                     }
                     // The default live_stream_item copy resolves to StreamItemBinding3, not to a
                     // LiveStreamItem class. Only the tag decides the class.
@@ -988,7 +987,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         if ("layout-television/live_stream_item_0".equals(tag)) {
                             return new LiveStreamItemBinding5(component, view);
                         }
-                        throw new IllegalArgumentException(MessageFormatter.format("The tag for live_stream_item is invalid. Received: ", tag));
+                        throw new IllegalArgumentException("The tag for live_stream_item is invalid. Received: " + tag);
                     }
                     case 46: {
                         if ("layout/lives_category_modern_item_0".equals(tag)) {
@@ -1003,7 +1002,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         if ("layout-ar/lives_category_modern_item_0".equals(tag)) {
                             return new ModernCategoryBinding(component, view);
                         }
-                        throw new IllegalArgumentException(MessageFormatter.format("The tag for lives_category_modern_item is invalid. Received: ", tag));
+                        throw new IllegalArgumentException("The tag for lives_category_modern_item is invalid. Received: " + tag);
                     }
                     case 47: {
                         if ("layout/modern_live_stream_item_0".equals(tag)) {
@@ -1018,7 +1017,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         if ("layout-ar/modern_live_stream_item_0".equals(tag)) {
                             return new LiveStreamItemBinding(component, view);
                         }
-                        throw new IllegalArgumentException(MessageFormatter.format("The tag for modern_live_stream_item is invalid. Received: ", tag));
+                        throw new IllegalArgumentException("The tag for modern_live_stream_item is invalid. Received: " + tag);
                     }
                     case 48: {
                         if ("layout-television/modern_movie_category_item_0".equals(tag)) {
@@ -1033,7 +1032,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         if ("layout/modern_movie_category_item_0".equals(tag)) {
                             return new CategoryItemBinding3(component, view);
                         }
-                        throw new IllegalArgumentException(MessageFormatter.format("The tag for modern_movie_category_item is invalid. Received: ", tag));
+                        throw new IllegalArgumentException("The tag for modern_movie_category_item is invalid. Received: " + tag);
                     }
                     case 49: {
                         if ("layout-ar/modern_movie_stream_item_0".equals(tag)) {
@@ -1048,7 +1047,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         if ("layout-ar-television/modern_movie_stream_item_0".equals(tag)) {
                             return new ModernMovieStreamItemArTelevisionBinding(component, view);
                         }
-                        throw new IllegalArgumentException(MessageFormatter.format("The tag for modern_movie_stream_item is invalid. Received: ", tag));
+                        throw new IllegalArgumentException("The tag for modern_movie_stream_item is invalid. Received: " + tag);
                     }
                     case 50: {
                         if ("layout-television/modern_series_category_item_0".equals(tag)) {
@@ -1063,7 +1062,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         if ("layout-ar/modern_series_category_item_0".equals(tag)) {
                             return new ModernSeriesCategoryItemArBinding(component, view);
                         }
-                        throw new IllegalArgumentException(MessageFormatter.format("The tag for modern_series_category_item is invalid. Received: ", tag));
+                        throw new IllegalArgumentException("The tag for modern_series_category_item is invalid. Received: " + tag);
                     }
                 }
                 // Reached only if the table holds an id in 1..50 without a case. With the entries
@@ -1105,7 +1104,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if ("layout/movie_category_item_0".equals(tag)) {
                     return new CounterItemBinding(component, view);
                 }
-                throw new IllegalArgumentException(MessageFormatter.format("The tag for movie_category_item is invalid. Received: ", tag));
+                throw new IllegalArgumentException("The tag for movie_category_item is invalid. Received: " + tag);
             }
             case 53: {
                 if ("layout-ar/movie_stream_item_0".equals(tag)) {
@@ -1120,7 +1119,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if ("layout-ar-television/movie_stream_item_0".equals(tag)) {
                     return new LiveStreamItemBinding3(component, view);
                 }
-                throw new IllegalArgumentException(MessageFormatter.format("The tag for movie_stream_item is invalid. Received: ", tag));
+                throw new IllegalArgumentException("The tag for movie_stream_item is invalid. Received: " + tag);
             }
             // The layout-ar-television copy of profile_item resolves to CompetitionItemBinding.
             // The other three directories use ProfileItem classes.
@@ -1137,7 +1136,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if ("layout-ar-television/profile_item_0".equals(tag)) {
                     return new CompetitionItemBinding(component, view);
                 }
-                throw new IllegalArgumentException(MessageFormatter.format("The tag for profile_item is invalid. Received: ", tag));
+                throw new IllegalArgumentException("The tag for profile_item is invalid. Received: " + tag);
             }
             case 55: {
                 if ("layout/season_list_item_0".equals(tag)) {
@@ -1152,7 +1151,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if ("layout-television/season_list_item_0".equals(tag)) {
                     return new SeasonItemBinding(component, view);
                 }
-                throw new IllegalArgumentException(MessageFormatter.format("The tag for season_list_item is invalid. Received: ", tag));
+                throw new IllegalArgumentException("The tag for season_list_item is invalid. Received: " + tag);
             }
             case 56: {
                 if ("layout-ar/series_category_item_0".equals(tag)) {
@@ -1167,7 +1166,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if ("layout-ar-television/series_category_item_0".equals(tag)) {
                     return new CardActionBinding(component, view);
                 }
-                throw new IllegalArgumentException(MessageFormatter.format("The tag for series_category_item is invalid. Received: ", tag));
+                throw new IllegalArgumentException("The tag for series_category_item is invalid. Received: " + tag);
             }
             case 57: {
                 if ("layout-ar-television/series_episode_details_item_0".equals(tag)) {
@@ -1182,7 +1181,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if ("layout-television/series_episode_details_item_0".equals(tag)) {
                     return new SeriesEpisodeDetailsItemTelevisionBinding(component, view);
                 }
-                throw new IllegalArgumentException(MessageFormatter.format("The tag for series_episode_details_item is invalid. Received: ", tag));
+                throw new IllegalArgumentException("The tag for series_episode_details_item is invalid. Received: " + tag);
             }
             // The default series_stream_item copy resolves to LiveStreamItemFavBinding, and the
             // ar-television copy to FavouriteItemActionsBinding.
@@ -1199,7 +1198,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if ("layout-television/series_stream_item_0".equals(tag)) {
                     return new SeriesStreamItemTelevisionBinding(component, view);
                 }
-                throw new IllegalArgumentException(MessageFormatter.format("The tag for series_stream_item is invalid. Received: ", tag));
+                throw new IllegalArgumentException("The tag for series_stream_item is invalid. Received: " + tag);
             }
             // Id 51 is modern_series_stream_item, the first layout past the group-0 boundary. It
             // is resolved here even though its case comes last.
@@ -1216,7 +1215,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if ("layout-ar-television/modern_series_stream_item_0".equals(tag)) {
                     return new SeriesStreamItemBinding(component, view);
                 }
-                throw new IllegalArgumentException(MessageFormatter.format("The tag for modern_series_stream_item is invalid. Received: ", tag));
+                throw new IllegalArgumentException("The tag for modern_series_stream_item is invalid. Received: " + tag);
             }
         }
         // Reached for internal ids outside 51..58, for example if a group-0 id is passed in

@@ -5,25 +5,25 @@ import app.BaseApplication;
 import android.os.Handler;
 import android.os.Looper;
 
-import disposable.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import rx.errors.RxErrorHandler;
 
 import app.feedback.StatsPostTask;
 
-import internal.DisposableHelper;
+import io.reactivex.rxjava3.internal.disposables.DisposableHelper;
 
 import app.local.LocalMovie;
 import app.local.SeriesStream2;
 
-import observers.CallbackObserver;
+import io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver;
 
-import operators.ObserveOn;
-import operators.SubscribeOn;
+import y9.d_2;
+import y9.e_2;
 
-import reactive.Scheduler;
-import reactive.SingleObserver;
-import reactive.SingleSource;
+import io.reactivex.rxjava3.core.Scheduler;
+import io.reactivex.rxjava3.core.SingleObserver;
+import io.reactivex.rxjava3.core.SingleSource;
 
 import app.repository.AppRepository;
 
@@ -32,9 +32,10 @@ import app.store.CaseDispatcher;
 import app.store.MixedCaseDispatcher;
 import app.store.ResultDispatcher;
 
-import support.ErrorReporter;
+import io.reactivex.rxjava3.exceptions.Exceptions;
 
-import util.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
+import scheduler.SchedulerProvider;
 
 import java.util.Objects;
 
@@ -57,14 +58,14 @@ public final class OneApp extends BaseApplication {
 
   public static OneApp instance;
   public static AppRepository appComponent;
-  public static NullChecks schedulerProvider;
+  public static SchedulerProvider schedulerProvider;
   public static final Companion companion = null;
   public static Disposable lastObserver;
 
   public static final class Companion {
 
     /**
-     * Throws through throwUninitializedProperty if called before onCreate has assigned
+     * Throws through throwUninitializedPropertyAccessException if called before onCreate has assigned
      * appComponent.
      */
     public static final AppRepository getAppComponent() {
@@ -72,16 +73,16 @@ public final class OneApp extends BaseApplication {
       if (appComp != null) {
         return appComp;
       }
-      NullChecks.throwUninitializedProperty("maa");
+      Intrinsics.throwUninitializedPropertyAccessException("maa");
       throw null;
     }
 
-    public static final NullChecks getSchedulerProvider() {
-      NullChecks schedulerProv = schedulerProvider;
+    public static final SchedulerProvider getSchedulerProvider() {
+      SchedulerProvider schedulerProv = schedulerProvider;
       if (schedulerProv != null) {
         return schedulerProv;
       }
-      NullChecks.throwUninitializedProperty("schedulerProvider");
+      Intrinsics.throwUninitializedPropertyAccessException("schedulerProvider");
       throw null;
     }
 
@@ -90,7 +91,7 @@ public final class OneApp extends BaseApplication {
       if (rootApp != null) {
         return rootApp;
       }
-      NullChecks.throwUninitializedProperty("rootApp");
+      Intrinsics.throwUninitializedPropertyAccessException("rootApp");
       throw null;
     }
 
@@ -101,28 +102,28 @@ public final class OneApp extends BaseApplication {
      */
     public static final void subscribeTo(LocalMovie localMovie) {
       SingleSource sourceObs = getAppComponent().requestMovie(localMovie);
-      Scheduler subscribeScheduler = getSchedulerProvider().workScheduler();
+      Scheduler subscribeScheduler = getSchedulerProvider().io();
       Objects.requireNonNull(sourceObs);
-      Scheduler observeScheduler = getSchedulerProvider().resultScheduler();
-      CallbackObserver observerCallback = new CallbackObserver<>(CaseDispatcher.MOVIE_SUCCESS, ResultDispatcher.MOVIE_ERROR);
+      Scheduler observeScheduler = getSchedulerProvider().ui();
+      ConsumerSingleObserver observerCallback = new ConsumerSingleObserver<>(CaseDispatcher.MOVIE_SUCCESS, ResultDispatcher.MOVIE_ERROR);
       Objects.requireNonNull(observerCallback, "observer is null");
       // Subscribe on the work scheduler and deliver the result on the result scheduler
       try {
-        SingleObserver obs = new ObserveOn.ObserveOnObserver<>(observerCallback, observeScheduler);
+        SingleObserver obs = new d_2.a_2<>(observerCallback, observeScheduler);
         Objects.requireNonNull(obs, "observer is null");
         try {
-          SubscribeOn.SubscribeOnObserver subscribeOnObserver = new SubscribeOn.SubscribeOnObserver<>(obs, sourceObs);
+          e_2.a_2 subscribeOnObserver = new e_2.a_2<>(obs, sourceObs);
           // onSubscribe must run before scheduling, so that downstream can dispose before the
           // source is subscribed on the other thread.
           obs.onSubscribe(subscribeOnObserver);
           Disposable disposable = subscribeScheduler.scheduleDirect(subscribeOnObserver);
           // Stores the scheduled work in the observer's task slot, so disposing the observer also
           // cancels that work.
-          DisposableHelper.replace(subscribeOnObserver.task, disposable);
+          DisposableHelper.replace(subscribeOnObserver.n, disposable);
         } catch (NullPointerException e) {
           throw e;
         } catch (Throwable e) {
-          ErrorReporter.throwIfFatal(e);
+          Exceptions.throwIfFatal(e);
           NullPointerException npe = new NullPointerException("subscribeActual failed");
           npe.initCause(e);
           throw npe;
@@ -130,7 +131,7 @@ public final class OneApp extends BaseApplication {
       } catch (NullPointerException e) {
         throw e;
       } catch (Throwable e) {
-        ErrorReporter.throwIfFatal(e);
+        Exceptions.throwIfFatal(e);
         NullPointerException npe = new NullPointerException("subscribeActual failed");
         npe.initCause(e);
         throw npe;
@@ -143,24 +144,24 @@ public final class OneApp extends BaseApplication {
      */
     public static final void subscribeTo(SeriesStream2 localSeries) {
       SingleSource sourceObs = getAppComponent().requestSeries(localSeries);
-      Scheduler subscribeScheduler = getSchedulerProvider().workScheduler();
+      Scheduler subscribeScheduler = getSchedulerProvider().io();
       Objects.requireNonNull(sourceObs);
-      Scheduler observeScheduler = getSchedulerProvider().resultScheduler();
-      CallbackObserver observerCallback = new CallbackObserver<>(CallbackDispatcher.SERIES_SUCCESS, MixedCaseDispatcher.SERIES_ERROR);
+      Scheduler observeScheduler = getSchedulerProvider().ui();
+      ConsumerSingleObserver observerCallback = new ConsumerSingleObserver<>(CallbackDispatcher.SERIES_SUCCESS, MixedCaseDispatcher.SERIES_ERROR);
       Objects.requireNonNull(observerCallback, "observer is null");
       // Subscribe on the work scheduler and deliver the result on the result scheduler
       try {
-        SingleObserver obs = new ObserveOn.ObserveOnObserver<>(observerCallback, observeScheduler);
+        SingleObserver obs = new d_2.a_2<>(observerCallback, observeScheduler);
         Objects.requireNonNull(obs, "observer is null");
         try {
-          SubscribeOn.SubscribeOnObserver subscribeOnObserver = new SubscribeOn.SubscribeOnObserver<>(obs, sourceObs);
+          e_2.a_2 subscribeOnObserver = new e_2.a_2<>(obs, sourceObs);
           obs.onSubscribe(subscribeOnObserver);
           Disposable disp = subscribeScheduler.scheduleDirect(subscribeOnObserver);
-          DisposableHelper.replace(subscribeOnObserver.task, disp);
+          DisposableHelper.replace(subscribeOnObserver.n, disp);
         } catch (NullPointerException e) {
           throw e;
         } catch (Throwable e) {
-          ErrorReporter.throwIfFatal(e);
+          Exceptions.throwIfFatal(e);
           NullPointerException npe = new NullPointerException("subscribeActual failed");
           npe.initCause(e);
           throw npe;
@@ -168,7 +169,7 @@ public final class OneApp extends BaseApplication {
       } catch (NullPointerException e) {
         throw e;
       } catch (Throwable e) {
-        ErrorReporter.throwIfFatal(e);
+        Exceptions.throwIfFatal(e);
         NullPointerException npe = new NullPointerException("subscribeActual failed");
         npe.initCause(e);
         throw npe;
@@ -186,12 +187,12 @@ public final class OneApp extends BaseApplication {
     // Create the app repository
     appComponent = new AppRepository();
     // Initialize the default scheduler provider
-    schedulerProvider = new NullChecks(5);
+    schedulerProvider = new SchedulerProvider();
 
     // onCreate runs on the main thread, so this is the main looper. checkNotNull throws if there
     // is none.
     Looper mainLooper = Looper.myLooper();
-    NullChecks.checkNotNull(mainLooper);
+    Intrinsics.checkNotNull(mainLooper);
     Handler myHandler = new Handler(mainLooper);
 
     // Delay the launch of the StatsPostTask by 2 seconds

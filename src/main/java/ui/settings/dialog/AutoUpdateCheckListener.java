@@ -2,7 +2,7 @@ package ui.settings.dialog;
 
 import android.widget.CompoundButton;
 
-import util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.dialog.model.SettingsViewModel;
 
@@ -27,7 +27,7 @@ public final class AutoUpdateCheckListener implements CompoundButton.OnCheckedCh
             case 0:
                 BaseFragment baseFragment = this.dialog;
                 int i = AutomationDialog.INITIAL_STATE;
-                Intrinsics.checkParameter(baseFragment, "this$0");
+                Intrinsics.checkNotNullParameter(baseFragment, "this$0");
                 // Only the checked event acts, and unchecking is ignored. So the flag follows
                 // whichever button was checked last. With a null view model the choice is dropped.
                 if (isChecked) {
@@ -42,7 +42,7 @@ public final class AutoUpdateCheckListener implements CompoundButton.OnCheckedCh
             default:
                 BaseFragment baseFragment2 = this.dialog;
                 int i2 = AutomationDialog.INITIAL_STATE;
-                Intrinsics.checkParameter(baseFragment2, "this$0");
+                Intrinsics.checkNotNullParameter(baseFragment2, "this$0");
                 if (isChecked) {
                     SettingsViewModel settingsViewModel2 = (SettingsViewModel) baseFragment2.viewModel;
                     if (settingsViewModel2 != null) {

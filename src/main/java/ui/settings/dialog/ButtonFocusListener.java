@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatButton;
 
-import util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.databinding.ConfirmDialogBindingBase;
 
@@ -31,20 +31,20 @@ public final class ButtonFocusListener implements View.OnFocusChangeListener {
             case 0:
                 BaseFragment baseFragment = this.dialog;
                 int i = AutomationDialog.INITIAL_STATE;
-                Intrinsics.checkParameter(baseFragment, "this$0");
+                Intrinsics.checkNotNullParameter(baseFragment, "this$0");
                 // The button comes from the dialog's binding, not from the view argument. So each
                 // listener must be registered on the button its kind names.
                 AppCompatButton appCompatButton = ((ConfirmDialogBindingBase) baseFragment.getBinding()).save;
-                Intrinsics.checkValue(appCompatButton, "viewDataBinding.save");
+                Intrinsics.checkNotNullExpressionValue(appCompatButton, "viewDataBinding.save");
                 // Both focus gain and loss go through this call, with hasFocus passed on.
                 AnimationUtils.scaleOnFocus(appCompatButton, hasFocus, (float) 1.06d);
                 return;
             default:
                 BaseFragment baseFragment2 = this.dialog;
                 int i2 = AutomationDialog.INITIAL_STATE;
-                Intrinsics.checkParameter(baseFragment2, "this$0");
+                Intrinsics.checkNotNullParameter(baseFragment2, "this$0");
                 AppCompatButton appCompatButton2 = ((ConfirmDialogBindingBase) baseFragment2.getBinding()).cancel;
-                Intrinsics.checkValue(appCompatButton2, "viewDataBinding.cancel");
+                Intrinsics.checkNotNullExpressionValue(appCompatButton2, "viewDataBinding.cancel");
                 AnimationUtils.scaleOnFocus(appCompatButton2, hasFocus, (float) 1.06d);
                 return;
         }

@@ -11,7 +11,7 @@ import app.repository.AppRepository;
 import app.dialog.model.SettingsView;
 import app.dialog.model.SettingsViewModel;
 
-import util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler for the automation dialog's buttons. Kind 0 saves the settings and then calls
@@ -32,7 +32,7 @@ public final class DialogClickListener implements View.OnClickListener {
             case 0:
                 AutomationDialog automationDialog = this.dialog;
                 int i = AutomationDialog.INITIAL_STATE;
-                Intrinsics.checkParameter(automationDialog, "this$0");
+                Intrinsics.checkNotNullParameter(automationDialog, "this$0");
                 SettingsViewModel settingsViewModel = automationDialog.viewModel;
                 // With no view model nothing is saved and no message is shown, but X1 still runs
                 // below.
@@ -55,7 +55,7 @@ public final class DialogClickListener implements View.OnClickListener {
             default:
                 m_2 dialogFragment = this.dialog;
                 int i2 = AutomationDialog.INITIAL_STATE;
-                Intrinsics.checkParameter(dialogFragment, "this$0");
+                Intrinsics.checkNotNullParameter(dialogFragment, "this$0");
                 dialogFragment.X1(false, false);
                 return;
         }

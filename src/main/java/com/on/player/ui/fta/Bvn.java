@@ -26,7 +26,6 @@ import app.seriesdetails.base.ProfileActionListener;
 import app.seriesdetails.base.ProfilesCallback;
 import app.seriesdetails.base.ProfilesViewModel;
 import app.seriesdetails.base.SeriesDetailsBaseView;
-import text.StringFormat;
 import ui.BaseActivity;
 import ui.BaseViewModel;
 
@@ -141,7 +140,7 @@ public final class Bvn extends BaseActivity<LeagueSectionBinding, ProfilesViewMo
         // the throw below.
         if (key != null) {
             cls = ProfilesViewModel.class;
-            key = StringFormat.concat("androidx.lifecycle.ViewModelProvider.DefaultKey:", key);
+            key = "androidx.lifecycle.ViewModelProvider.DefaultKey:" + key;
             vmodel = (ViewModel) vmStore.a.get(key);
             if (cls.isInstance(vmodel)) {
                 if ((Object) viewModelFactory instanceof y_2) {
@@ -189,10 +188,10 @@ public final class Bvn extends BaseActivity<LeagueSectionBinding, ProfilesViewMo
             if (seriesDetailsBaseView != null) {
                 seriesDetailsBaseView.showLoading();
             }
-            profileViewModel.disposables.b(profileViewModel.repository.getProfiles()
-                    .e(profileViewModel.dispatcher.io())
-                    .b(profileViewModel.dispatcher.mainThread())
-                    .c(new ProfilesCallback(profileViewModel, 0), new ProfilesCallback(profileViewModel, 1)));
+            profileViewModel.disposables.add(profileViewModel.repository.getProfiles()
+                    .subscribeOn(profileViewModel.dispatcher.io())
+                    .observeOn(profileViewModel.dispatcher.ui())
+                    .subscribe(new ProfilesCallback(profileViewModel, 0), new ProfilesCallback(profileViewModel, 1)));
         }
     }
 

@@ -46,7 +46,6 @@ import app.seriesdetails.base.FocusHighlightListener;
 import app.seriesdetails.base.FocusZoomListener;
 import app.repository.AppRepository;
 import app.store.CallbackDispatcher;
-import text.StringFormat;
 import ui.BaseActivity;
 import ui.BaseViewModel;
 import viewformat.ViewFormatDialog;
@@ -252,7 +251,7 @@ public final class HomeActivity extends BaseActivity<MainMenuBinding, HomePresen
         String key = HomePresenter.class.getCanonicalName();
         if (key != null) {
             cls = HomePresenter.class;
-            key = StringFormat.concat("androidx.lifecycle.ViewModelProvider.DefaultKey:", key);
+            key = "androidx.lifecycle.ViewModelProvider.DefaultKey:" + key;
             vmodel = (ViewModel) vmStore.a.get(key);
             if (cls.isInstance(vmodel)) {
                 if ((Object) viewModelFactory instanceof y_2) {
@@ -317,7 +316,7 @@ public final class HomeActivity extends BaseActivity<MainMenuBinding, HomePresen
                 // token.
                 String accessToken = accessTokenResponse == null ? null : accessTokenResponse.getAccessToken();
                 String userId = model.repository.getUserId();
-                repo.appApi.getUserInfo(accessToken, userId).e(model.dispatcher.io()).b(model.dispatcher.mainThread()).c(new HomeSubscriber(model, 6), CallbackDispatcher.variant10);
+                repo.appApi.getUserInfo(accessToken, userId).subscribeOn(model.dispatcher.io()).observeOn(model.dispatcher.ui()).subscribe(new HomeSubscriber(model, 6), CallbackDispatcher.variant10);
             }
         } else {
             throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");

@@ -24,7 +24,7 @@ import app.settings.viewformat.ViewFormatDialog;
 import ui.settings.dialog.AutomationDialog;
 import ui.BaseActivity;
 import util.date.DateTimeUtils;
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.on.player.OneApp;
 import com.on.player.utils.TimeChangedBroadcastReceiver;
@@ -162,9 +162,9 @@ public final class SettingsActivity extends BaseActivity<CardLayoutBinding, Sett
         // When no installed app can handle the VIEW intent, the exception is caught and logged.
         // The screen stays open with no message shown.
         String link = getResources().getString(R.string.flat_icon_link);
-        NullChecks.checkExpressionNotNull(link, BoxBRSettings.BoxBR_Contact);
-        NullChecks.checkParameterNotNull(link, "link");
-        NullChecks.checkParameterNotNull(this, "context");
+        Intrinsics.checkNotNullExpressionValue(link, BoxBRSettings.BoxBR_Contact);
+        Intrinsics.checkNotNullParameter(link, "link");
+        Intrinsics.checkNotNullParameter(this, "context");
         try {
             Intent intent = new Intent("android.intent.action.VIEW");
             intent.setData(Uri.parse(link));

@@ -9,9 +9,9 @@ import app.database.VodDao;
 
 import store.StoreDatabase;
 
-import support.ConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import util.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class OneStoreRoomDatabase extends StoreDatabase {
 
@@ -27,7 +27,7 @@ public abstract class OneStoreRoomDatabase extends StoreDatabase {
 
   public static final class Companion {
 
-    public Companion(ConstructorMarker marker) {
+    public Companion(DefaultConstructorMarker marker) {
     }
 
     /**
@@ -35,7 +35,7 @@ public abstract class OneStoreRoomDatabase extends StoreDatabase {
      * context, not the caller's context.
      */
     public final OneStoreRoomDatabase getDatabase(Context context) {
-      NullChecks.checkNotNullParameter(context, "context");
+      Intrinsics.checkNotNullParameter(context, "context");
       OneStoreRoomDatabase db, firstOrNull = instance;
       if (firstOrNull == null) {
         synchronized (this) {

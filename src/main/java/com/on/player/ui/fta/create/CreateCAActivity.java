@@ -20,7 +20,6 @@ import app.databinding.AuthFormBinding;
 import util.date.DateTimeUtils;
 import app.feedback.ViewModelFactory;
 import app.local.Profile;
-import text.StringFormat;
 import ui.BaseActivity;
 import ui.BaseViewModel;
 
@@ -73,7 +72,7 @@ public final class CreateCAActivity extends BaseActivity<AuthFormBinding, Create
         String key = CreateProfilePresenter.class.getCanonicalName();
         if (key != null) {
             cls = CreateProfilePresenter.class;
-            key = StringFormat.concat("androidx.lifecycle.ViewModelProvider.DefaultKey:", key);
+            key = "androidx.lifecycle.ViewModelProvider.DefaultKey:" + key;
             vmodel = (ViewModel) vmStore.a.get(key);
             if (cls.isInstance(vmodel)) {
                 if ((Object) viewModelFactory instanceof y_2) {

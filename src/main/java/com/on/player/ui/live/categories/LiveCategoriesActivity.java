@@ -19,7 +19,7 @@ import app.live.sync.LiveCategoriesPresenter;
 import app.live.sync.LiveCategoriesView;
 import app.feedback.ViewModelFactory;
 import ui.BaseActivity;
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.on.player.OneApp;
 import com.on.player.ui.ra.gh.streams.ijk.LiveStreamsActivity;
@@ -80,7 +80,7 @@ public final class LiveCategoriesActivity extends BaseActivity<CategoriesBinding
     @Override
     public String getCategoryName(int id) {
         String value = getResources().getString(id);
-        NullChecks.checkExpressionNotNull(value, "resources.getString(id)");
+        Intrinsics.checkNotNullExpressionValue(value, "resources.getString(id)");
         return value;
     }
 
@@ -91,7 +91,7 @@ public final class LiveCategoriesActivity extends BaseActivity<CategoriesBinding
 
     @Override
     public void onMoreClick(View view) {
-        NullChecks.checkParameterNotNull(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         PopupMenu menu = new PopupMenu(this, view);
         menu.getMenuInflater().inflate(R.menu.live_stream_categories_menu, menu.getMenu());
         menu.setOnMenuItemClickListener(new PopupMenuItemListener(this));
@@ -100,7 +100,7 @@ public final class LiveCategoriesActivity extends BaseActivity<CategoriesBinding
 
     @Override
     public void onCategoryClick(LocalLiveCategory category) {
-        NullChecks.checkParameterNotNull(category, "category");
+        Intrinsics.checkNotNullParameter(category, "category");
         Intent intent;
         int msgId;
         // The EPG extra is checked first, so it wins when both extras are set. In EPG and catch-up

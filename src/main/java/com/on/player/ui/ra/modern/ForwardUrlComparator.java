@@ -1,6 +1,6 @@
 package com.on.player.ui.ra.modern;
 
-import f4.a_2;
+import kotlin.comparisons.ComparisonsKt;
 
 import java.util.Comparator;
 
@@ -11,6 +11,6 @@ import app.local.LocalLiveStream;
  */
 public final class ForwardUrlComparator<T> implements Comparator {
   @Override public final int compare(Object t, Object t2) {
-    return a_2.d(((LocalLiveStream) t).name, ((LocalLiveStream) t2).name);
+    return ComparisonsKt.compareValues(((LocalLiveStream) t).name, ((LocalLiveStream) t2).name);
   }
 }

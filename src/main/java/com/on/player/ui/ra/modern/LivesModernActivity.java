@@ -35,11 +35,11 @@ import app.databinding.AbstractPlayerBinding;
 import app.databinding.CardBaseBinding;
 import app.databinding.ImageCardBinding;
 
-import f2.q_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.feedback.ViewModelFactory;
 
-import ga.i_2;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -73,7 +73,7 @@ import tv.danmaku.ijk.media.player.IjkMediaPlayer;
 
 import util.date.DateTimeUtils;
 
-import wa.l_2;
+import kotlin.text.StringsKt;
 
 /**
  * Live TV screen: a category list, a stream list derived from allStreams, and an embedded video
@@ -224,19 +224,19 @@ public final class LivesModernActivity extends BaseActivity<AbstractPlayerBindin
     int sortOrder = order == null ? -1 : order.ordinal() + 1;
     switch (sortOrder) {
       case 1:
-        finalList = i_2.q(sortedStreams, new ForwardNameComparator<LocalLiveStream>());
+        finalList = CollectionsKt.sortedWith(sortedStreams, new ForwardNameComparator<LocalLiveStream>());
         break;
       case 2:
-        finalList = i_2.q(sortedStreams, new ReverseNameComparator<LocalLiveStream>());
+        finalList = CollectionsKt.sortedWith(sortedStreams, new ReverseNameComparator<LocalLiveStream>());
         break;
       case 3:
-        finalList = i_2.q(sortedStreams, new ForwardUrlComparator<LocalLiveStream>());
+        finalList = CollectionsKt.sortedWith(sortedStreams, new ForwardUrlComparator<LocalLiveStream>());
         break;
       case 4:
-        finalList = i_2.q(sortedStreams, new ReverseUrlComparator<LocalLiveStream>());
+        finalList = CollectionsKt.sortedWith(sortedStreams, new ReverseUrlComparator<LocalLiveStream>());
         break;
       default:
-        finalList = i_2.q(sortedStreams, new ForwardNameSortComparator<LocalLiveStream>());
+        finalList = CollectionsKt.sortedWith(sortedStreams, new ForwardNameSortComparator<LocalLiveStream>());
         break;
     }
 
@@ -288,7 +288,7 @@ public final class LivesModernActivity extends BaseActivity<AbstractPlayerBindin
     }
     // The playing stream's row keeps its marker and clicked colour only when the new category's
     // identifier matches that stream's categoryId.
-    if (!q_2.a(selectedCategory == null ? null : selectedCategory.identifier,
+    if (!Intrinsics.areEqual(selectedCategory == null ? null : selectedCategory.identifier,
         selectedStream == null ? null : selectedStream.categoryId)) {
       if (selectedStreamBinding != null && selectedStreamBinding.imageView != null) {
         selectedStreamBinding.imageView.setVisibility(View.INVISIBLE);
@@ -329,12 +329,12 @@ public final class LivesModernActivity extends BaseActivity<AbstractPlayerBindin
           a_2.b(livesCategoryModernItemBinding.mRoot.getContext(),
               R.color.live_category_item_focused));
     } else if (!isFocused
-        && !q_2.a(focusedCategoryBinding, selectedCategoryBinding)) {
+        && !Intrinsics.areEqual(focusedCategoryBinding, selectedCategoryBinding)) {
       livesCategoryModernItemBinding.cardView.setBackgroundColor(
           a_2.b(livesCategoryModernItemBinding.mRoot.getContext(),
               R.color.modern_live_category_item));
     } else if (!isFocused
-        && q_2.a(focusedCategoryBinding, selectedCategoryBinding)) {
+        && Intrinsics.areEqual(focusedCategoryBinding, selectedCategoryBinding)) {
       livesCategoryModernItemBinding.cardView.setBackgroundColor(
           a_2.b(livesCategoryModernItemBinding.mRoot.getContext(),
               R.color.live_category_item_clicked));
@@ -386,8 +386,8 @@ public final class LivesModernActivity extends BaseActivity<AbstractPlayerBindin
       // This condition is repeated in all three branches and must stay identical. It hides the
       // marker unless the focused row is the playing one in its own category, the category is -1,
       // or a search is active.
-      if (!(q_2.a(selectedStreamBinding, focusedStreamBinding)
-          && q_2.a(selectedCategory == null ? null : selectedCategory.identifier,
+      if (!(Intrinsics.areEqual(selectedStreamBinding, focusedStreamBinding)
+          && Intrinsics.areEqual(selectedCategory == null ? null : selectedCategory.identifier,
           selectedStream == null ? null : selectedStream.categoryId))
           && (selectedCategory == null || selectedCategory.identifier != -1L)
           && !searchActive) {
@@ -405,16 +405,16 @@ public final class LivesModernActivity extends BaseActivity<AbstractPlayerBindin
         }
       }
     } else if (!isFocused
-        && !(q_2.a(selectedStreamBinding, modernLiveStreamsItemBinding)
-        && q_2.a(selectedStream == null ? null : selectedStream.categoryId,
+        && !(Intrinsics.areEqual(selectedStreamBinding, modernLiveStreamsItemBinding)
+        && Intrinsics.areEqual(selectedStream == null ? null : selectedStream.categoryId,
         selectedCategory == null ? null : selectedCategory.identifier))) {
       // A row that is not the playing one in the current category returns to the plain colour when
       // focus leaves.
       modernLiveStreamsItemBinding.cardView.setBackgroundColor(
           a_2.b(modernLiveStreamsItemBinding.mRoot.getContext(),
               R.color.modern_live_category_item));
-      if (!(q_2.a(selectedStreamBinding, focusedStreamBinding)
-          && q_2.a(selectedCategory == null ? null : selectedCategory.identifier,
+      if (!(Intrinsics.areEqual(selectedStreamBinding, focusedStreamBinding)
+          && Intrinsics.areEqual(selectedCategory == null ? null : selectedCategory.identifier,
           selectedStream == null ? null : selectedStream.categoryId))
           && (selectedCategory == null || selectedCategory.identifier != -1L)
           && !searchActive) {
@@ -432,15 +432,15 @@ public final class LivesModernActivity extends BaseActivity<AbstractPlayerBindin
         }
       }
     } else if (!isFocused
-        && q_2.a(selectedStreamBinding, modernLiveStreamsItemBinding)
-        && q_2.a(selectedStream == null ? null : selectedStream.categoryId,
+        && Intrinsics.areEqual(selectedStreamBinding, modernLiveStreamsItemBinding)
+        && Intrinsics.areEqual(selectedStream == null ? null : selectedStream.categoryId,
         selectedCategory == null ? null : selectedCategory.identifier)) {
       // The playing row keeps the clicked colour after focus leaves.
       modernLiveStreamsItemBinding.cardView.setBackgroundColor(
           a_2.b(modernLiveStreamsItemBinding.mRoot.getContext(),
               R.color.live_category_item_clicked));
-      if (!(q_2.a(selectedStreamBinding, focusedStreamBinding)
-          && q_2.a(selectedCategory == null ? null : selectedCategory.identifier,
+      if (!(Intrinsics.areEqual(selectedStreamBinding, focusedStreamBinding)
+          && Intrinsics.areEqual(selectedCategory == null ? null : selectedCategory.identifier,
           selectedStream == null ? null : selectedStream.categoryId))
           && (selectedCategory == null || selectedCategory.identifier != -1L)
           && !searchActive) {
@@ -469,7 +469,7 @@ public final class LivesModernActivity extends BaseActivity<AbstractPlayerBindin
     for (LocalLiveStream stream : allStreams) {
       String name = stream.name.toLowerCase(Locale.getDefault());
       String query = newText.toLowerCase(Locale.getDefault());
-      if (l_2.w(name, query, false, 2)) {
+      if (StringsKt.contains(name, query, false)) {
         filteredList.add(stream);
       }
     }
@@ -729,7 +729,7 @@ public final class LivesModernActivity extends BaseActivity<AbstractPlayerBindin
   @Override
   public void playMedia(String mediaUrl) {
     Map<String, String> headers = new HashMap<>();
-    headers.put("user-agent", q_2.o(getString(R.string.player_app_name), " v1.0.5"));
+    headers.put("user-agent", Intrinsics.stringPlus(getString(R.string.player_app_name), " v1.0.5"));
     getBinding().videoView.setVideoURI(Uri.parse(mediaUrl), headers);
     getBinding().videoView.start();
   }

@@ -26,7 +26,7 @@ import app.movies.categories.MovieCategoryListener;
 import app.movies.categories.PositionChangedListener;
 import ui.BaseActivity;
 import ui.BaseView;
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.on.player.OneApp;
 import com.on.player.ui.rra.streams.MovieStreamsActivity;
@@ -101,7 +101,7 @@ public final class MovieCategoriesActivity extends BaseActivity<MovieCategoriesB
             // dispatcher's io and ui schedulers. Results go to MovieCategoriesCallback in mode 0,
             // errors go to ERROR_HANDLER, and the subscription is handed to the presenter's
             // disposables.
-            movieCategoriesPresenter.disposables.b(movieCategoriesPresenter.repository.getMovieCategories(movieCategoriesPresenter.repository.getProfileId()).e(movieCategoriesPresenter.dispatcher.io()).b(movieCategoriesPresenter.dispatcher.ui()).c(new MovieCategoriesCallback(movieCategoriesPresenter, 0), MixedCaseDispatcher.ERROR_HANDLER));
+            movieCategoriesPresenter.disposables.add(movieCategoriesPresenter.repository.getMovieCategories(movieCategoriesPresenter.repository.getProfileId()).subscribeOn(movieCategoriesPresenter.dispatcher.io()).observeOn(movieCategoriesPresenter.dispatcher.ui()).subscribe(new MovieCategoriesCallback(movieCategoriesPresenter, 0), MixedCaseDispatcher.ERROR_HANDLER));
         }
 
         // This runs after the reload is started, so the saved state is applied to the layout
@@ -122,7 +122,7 @@ public final class MovieCategoriesActivity extends BaseActivity<MovieCategoriesB
     @Override
     public String getResourceString(int id) {
         String value = getResources().getString(id);
-        NullChecks.checkExpressionNotNull(value, "resources.getString(id)");
+        Intrinsics.checkNotNullExpressionValue(value, "resources.getString(id)");
         return value;
     }
 
@@ -163,7 +163,7 @@ public final class MovieCategoriesActivity extends BaseActivity<MovieCategoriesB
 
     @Override
     public void onMoreClick(View view) {
-        NullChecks.checkParameterNotNull(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         PopupMenu menu = new PopupMenu(this, view);
         menu.getMenuInflater().inflate(R.menu.live_stream_categories_menu, menu.getMenu());
         menu.setOnMenuItemClickListener(new PopupMenuItemListener(this));
@@ -172,7 +172,7 @@ public final class MovieCategoriesActivity extends BaseActivity<MovieCategoriesB
 
     @Override
     public void onMovieCategoryClicked(LocalMovieCategory localMovieCategory) {
-        NullChecks.checkParameterNotNull(localMovieCategory, "localMovieCategory");
+        Intrinsics.checkNotNullParameter(localMovieCategory, "localMovieCategory");
         long j = localMovieCategory.identifier;
         // -2 is the favourites category, -3 the recently viewed one
         if (j == -2L && localMovieCategory.itemCount == 0) {
@@ -181,7 +181,7 @@ public final class MovieCategoriesActivity extends BaseActivity<MovieCategoriesB
             if (j == -3L && localMovieCategory.itemCount == 0) {
                 showMessageResource(R.string.recently_viewed_empty);
             } else {
-                NullChecks.checkParameterNotNull(this, "context");
+                Intrinsics.checkNotNullParameter(this, "context");
                 Intent intent = new Intent(this, MovieStreamsActivity.class);
                 intent.putExtra("com.on.player.Movie_Category_Id", j);
                 startActivity(intent);

@@ -1,6 +1,6 @@
 package com.on.player.ui.rra.modern;
 
-import f4.a_2;
+import kotlin.comparisons.ComparisonsKt;
 
 import java.util.Comparator;
 
@@ -10,6 +10,6 @@ public final class GroupDescComparator<T> implements Comparator<T> {
     @Override
     public final int compare(T t, T t2) {
         // Arguments are swapped, so higher ratings come first.
-        return a_2.d(((LocalMovie) t2).rating, ((LocalMovie) t).rating);
+        return ComparisonsKt.compareValues(((LocalMovie) t2).rating, ((LocalMovie) t).rating);
     }
 }

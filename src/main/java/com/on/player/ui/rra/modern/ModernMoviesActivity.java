@@ -35,7 +35,15 @@ import app.databinding.StreamsSearchBinding;
 
 import app.feedback.ViewModelFactory;
 
-import ga.i_2;
+import io.reactivex.rxjava3.core.Scheduler;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.exceptions.Exceptions;
+import io.reactivex.rxjava3.internal.disposables.DisposableHelper;
+import io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 
 import app.local.LocalMovie;
 import app.local.LocalMovieCategory;
@@ -47,7 +55,7 @@ import app.movies.rx.MoviesObserver;
 import app.movies.rx.MoviesView;
 import app.movies.rx.MoviesViewModel;
 
-import n9.k_2;
+import io.reactivex.rxjava3.core.SingleObserver;
 
 import app.seriesdetails.base.PopupMenuItemListener;
 
@@ -270,7 +278,7 @@ public final class ModernMoviesActivity extends BaseActivity<StreamsSearchBindin
             String lowerCase = name.toLowerCase(locale);
             Locale locale2 = Locale.getDefault();
             String lowerCase2 = query.toLowerCase(locale2);
-            if (wa.l_2.w(lowerCase, lowerCase2, false, 2)) {
+            if (StringsKt.contains(lowerCase, lowerCase2, false)) {
                 arrayList.add((LocalMovie) obj);
             }
         }
@@ -290,32 +298,32 @@ public final class ModernMoviesActivity extends BaseActivity<StreamsSearchBindin
                     // repository.
                     moviesViewModel.sortOrder = sortOrder;
                     moviesViewModel.repository.setSeriesSortOrder(sortOrder);
-                    o9.a_2 disposables = moviesViewModel.disposables;
+                    CompositeDisposable disposables = moviesViewModel.disposables;
                     AppRepository appRepository = moviesViewModel.repository;
-                    n9.i_2 source = appRepository.getStreamsSingle(appRepository.getProfileId());
-                    n9.h_2 subscribeScheduler = moviesViewModel.schedulers.io();
+                    Single source = appRepository.getStreamsSingle(appRepository.getProfileId());
+                    Scheduler subscribeScheduler = moviesViewModel.schedulers.io();
                     // Streams are loaded on the io scheduler and delivered on the main thread.
                     Objects.requireNonNull(source);
-                    n9.h_2 observeScheduler = moviesViewModel.schedulers.mainThread();
+                    Scheduler observeScheduler = moviesViewModel.schedulers.ui();
                     MovieCategoriesCallback onSuccess = new MovieCategoriesCallback(moviesViewModel, 7);
                     SharedCallbacks onError = SharedCallbacks.ON_ERROR;
-                    u9.c_2 observer = new u9.c_2<>(onSuccess, onError);
+                    ConsumerSingleObserver observer = new ConsumerSingleObserver<>(onSuccess, onError);
                     Objects.requireNonNull(observer, "observer is null");
                     // Subscribes on the first scheduler and delivers the result on the second one.
                     try {
                         // A NullPointerException is rethrown as it is. Any other failure is
                         // wrapped in a NullPointerException that keeps the original cause.
-                        k_2 observeOnObserver = new y9.d_2.a_2<>(observer, observeScheduler);
+                        SingleObserver observeOnObserver = new y9.d_2.a_2<>(observer, observeScheduler);
                         Objects.requireNonNull(observeOnObserver, "observer is null");
                         try {
                             y9.e_2.a_2 subscribeOnObserver = new y9.e_2.a_2<>(observeOnObserver, source);
-                            observeOnObserver.a(subscribeOnObserver);
-                            o9.b_2 task = subscribeScheduler.b(subscribeOnObserver);
-                            r9.a_2.k(subscribeOnObserver.n, task);
+                            observeOnObserver.onSubscribe(subscribeOnObserver);
+                            Disposable task = subscribeScheduler.scheduleDirect(subscribeOnObserver);
+                            DisposableHelper.replace(subscribeOnObserver.n, task);
                         } catch (NullPointerException e) {
                             throw e;
                         } catch (Throwable e) {
-                            f4.c_2.j(e);
+                            Exceptions.throwIfFatal(e);
                             NullPointerException npe = new NullPointerException("subscribeActual failed");
                             npe.initCause(e);
                             throw npe;
@@ -323,14 +331,14 @@ public final class ModernMoviesActivity extends BaseActivity<StreamsSearchBindin
                     } catch (NullPointerException e) {
                         throw e;
                     } catch (Throwable e) {
-                        f4.c_2.j(e);
+                        Exceptions.throwIfFatal(e);
                         NullPointerException npe = new NullPointerException("subscribeActual failed");
                         npe.initCause(e);
                         throw npe;
                     }
                     // The subscription is added to the view model's disposables, so it can be
                     // disposed together with them.
-                    disposables.b(observer);
+                    disposables.add(observer);
                 }
                 ModernMoviesActivity modernMoviesActivity = ModernMoviesActivity.this;
                 // The list is re-sorted at once from the current allStreams, without waiting for
@@ -353,23 +361,23 @@ public final class ModernMoviesActivity extends BaseActivity<StreamsSearchBindin
         // Cases 1 to 5 match WhenMappings: ordinal 0 sorts by addedAt descending, ordinal 2 by
         // name ascending, and so on.
         if (sortIndex == 1) {
-            listSortedWith = i_2.q(orderedContent, new IndexDescComparator<>());
+            listSortedWith = CollectionsKt.sortedWith(orderedContent, new IndexDescComparator<>());
         } else if (sortIndex != 2) {
             if (sortIndex != 3) {
                 if (sortIndex != 4) {
                     if (sortIndex != 5) {
-                        listSortedWith = i_2.q(orderedContent, new SecondaryAscComparator<>());
+                        listSortedWith = CollectionsKt.sortedWith(orderedContent, new SecondaryAscComparator<>());
                     } else {
-                        listSortedWith = i_2.q(orderedContent, new GroupDescComparator<>());
+                        listSortedWith = CollectionsKt.sortedWith(orderedContent, new GroupDescComparator<>());
                     }
                 } else {
-                    listSortedWith = i_2.q(orderedContent, new TitleDescComparator<>());
+                    listSortedWith = CollectionsKt.sortedWith(orderedContent, new TitleDescComparator<>());
                 }
             } else {
-                listSortedWith = i_2.q(orderedContent, new TitleAscComparator<>());
+                listSortedWith = CollectionsKt.sortedWith(orderedContent, new TitleAscComparator<>());
             }
         } else {
-            listSortedWith = i_2.q(orderedContent, new IndexDescComparatorAlt<>());
+            listSortedWith = CollectionsKt.sortedWith(orderedContent, new IndexDescComparatorAlt<>());
         }
         MovieStreamAdapter movieStreamAdapter = this.streamAdapter;
         movieStreamAdapter.setMovies(listSortedWith);

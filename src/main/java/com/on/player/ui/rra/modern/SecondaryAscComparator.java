@@ -1,6 +1,6 @@
 package com.on.player.ui.rra.modern;
 
-import f4.a_2;
+import kotlin.comparisons.ComparisonsKt;
 
 import java.util.Comparator;
 
@@ -10,6 +10,6 @@ public final class SecondaryAscComparator<T> implements Comparator<T> {
     @Override
     public final int compare(T t, T t2) {
         // Orders movies by num ascending; applySort uses this as its default.
-        return a_2.d(((LocalMovie) t).num, ((LocalMovie) t2).num);
+        return ComparisonsKt.compareValues(((LocalMovie) t).num, ((LocalMovie) t2).num);
     }
 }

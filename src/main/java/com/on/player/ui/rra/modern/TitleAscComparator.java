@@ -1,6 +1,6 @@
 package com.on.player.ui.rra.modern;
 
-import f4.a_2;
+import kotlin.comparisons.ComparisonsKt;
 
 import java.util.Comparator;
 
@@ -10,6 +10,6 @@ public final class TitleAscComparator<T> implements Comparator<T> {
     @Override
     public final int compare(T t, T t2) {
         // Orders movies by name, ascending.
-        return a_2.d(((LocalMovie) t).name, ((LocalMovie) t2).name);
+        return ComparisonsKt.compareValues(((LocalMovie) t).name, ((LocalMovie) t2).name);
     }
 }

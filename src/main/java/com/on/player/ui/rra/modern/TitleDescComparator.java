@@ -1,6 +1,6 @@
 package com.on.player.ui.rra.modern;
 
-import f4.a_2;
+import kotlin.comparisons.ComparisonsKt;
 
 import java.util.Comparator;
 
@@ -10,6 +10,6 @@ public final class TitleDescComparator<T> implements Comparator<T> {
     @Override
     public final int compare(T t, T t2) {
         // Arguments are swapped, so names sort in descending order.
-        return a_2.d(((LocalMovie) t2).name, ((LocalMovie) t).name);
+        return ComparisonsKt.compareValues(((LocalMovie) t2).name, ((LocalMovie) t).name);
     }
 }

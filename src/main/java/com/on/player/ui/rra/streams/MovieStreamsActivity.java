@@ -36,7 +36,7 @@ import java.util.Locale;
 
 import ui.BaseActivity;
 
-import text.StringSearch;
+import kotlin.text.StringsKt;
 
 /**
  * Lists movies filtered by the active VOD category.
@@ -208,7 +208,7 @@ public final class MovieStreamsActivity extends BaseActivity<MovieStreamsBinding
         for (LocalMovie movie : allMovies) {
             String lowerName = movie.name.toLowerCase(Locale.getDefault());
             String lowerQuery = text.toLowerCase(Locale.getDefault());
-            if (StringSearch.contains(lowerName, lowerQuery, false, 2)) {
+            if (StringsKt.contains(lowerName, lowerQuery, false)) {
                 filtered.add(movie);
             }
         }

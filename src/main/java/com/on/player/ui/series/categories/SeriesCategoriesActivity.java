@@ -4,7 +4,7 @@ import app.databinding.ActivitySeriesCategoriesBinding;
 import app.feedback.ViewModelFactory;
 import app.local.LocalSeriesCategory;
 import app.repository.AppRepository;
-import rx.DisposableBag;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import errors.ErrorHandlers;
 import series.CategoriesResultHandler;
 import app.series.CategoryClickListener;
@@ -75,7 +75,7 @@ public final class SeriesCategoriesActivity extends BaseActivity<ActivitySeriesC
         // owns it.
         if (viewModel != null) {
             // reload the categories of the current server
-            DisposableBag disposables = viewModel.disposables;
+            CompositeDisposable disposables = viewModel.disposables;
             AppRepository repository = viewModel.repository;
             disposables.add(repository.getSeriesCategories(repository.getCurrentServerId())
                     .subscribeOn(viewModel.schedulerProvider.io())

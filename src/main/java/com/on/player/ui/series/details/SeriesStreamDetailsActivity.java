@@ -1,7 +1,5 @@
 package com.on.player.ui.series.details;
 
-import strings.StringConcat;
-
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
@@ -48,9 +46,9 @@ import java.util.HashMap;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import n9.i_2;
+import io.reactivex.rxjava3.core.Single;
 
-import o9.a_2;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
 import ui.BaseActivity;
 import ui.BaseView;
@@ -123,7 +121,7 @@ public final class SeriesStreamDetailsActivity extends BaseActivity<SeriesDetail
         Class<SeriesDetailsPresenter> modelClass = SeriesDetailsPresenter.class;
         // This is the same key ViewModelProvider.get uses, so a presenter already held in this
         // activity's ViewModelStore is found again and reused.
-        String canon = StringConcat.concat("androidx.lifecycle.ViewModelProvider.DefaultKey:", canonical);
+        String canon = "androidx.lifecycle.ViewModelProvider.DefaultKey:" + canonical;
         ViewModel entity = store.mMap.get(canon);
         // A stored presenter is reused without calling the factory.
         if (modelClass.isInstance(entity)) {
@@ -223,7 +221,7 @@ public final class SeriesStreamDetailsActivity extends BaseActivity<SeriesDetail
             if (seriesDetailsView != null) {
                 seriesDetailsView.showLoading();
             }
-            a_2 disposables = seriesDetailsPresenter.disposables;
+            CompositeDisposable disposables = seriesDetailsPresenter.disposables;
             AppRepository appRepository = seriesDetailsPresenter.repository;
             HashMap hashMap = new HashMap<>();
             hashMap.put("username", seriesDetailsPresenter.repository.getXtreamUserName());
@@ -242,7 +240,7 @@ public final class SeriesStreamDetailsActivity extends BaseActivity<SeriesDetail
             // series_id takes the value of getSeasonCount(), which returns the server-id intent
             // extra. A launch without that extra requests series 0.
             hashMap.put("series_id", seasonCount);
-            i_2 seriesInfo = appRepository.getSeriesInfo(hashMap);
+            Single seriesInfo = appRepository.getSeriesInfo(hashMap);
             AppRepository episodeRepository = seriesDetailsPresenter.repository;
             long profileId = episodeRepository.getProfileId();
             SeriesDetailsView seriesDetailsView3 = seriesDetailsPresenter.getNavigator();
@@ -255,7 +253,7 @@ public final class SeriesStreamDetailsActivity extends BaseActivity<SeriesDetail
             // Combines the remote series info with the locally stored episode data into one
             // result. The work runs on the io scheduler, the observers run on the main scheduler,
             // and the subscription is kept in the presenter's disposables.
-            disposables.b(i_2.h(seriesInfo, episodeRepository.getSeriesEpisode(profileId, seriesLocalId), CaseDispatcher.COMBINE_SERIES_INFO).e(seriesDetailsPresenter.dispatcher.ioScheduler()).b(seriesDetailsPresenter.dispatcher.mainScheduler()).c(new SeriesInfoObserver(seriesDetailsPresenter, 0), new SeriesInfoObserver(seriesDetailsPresenter, 1)));
+            disposables.add(Single.zip(seriesInfo, episodeRepository.getSeriesEpisode(profileId, seriesLocalId), CaseDispatcher.COMBINE_SERIES_INFO).subscribeOn(seriesDetailsPresenter.dispatcher.io()).observeOn(seriesDetailsPresenter.dispatcher.ui()).subscribe(new SeriesInfoObserver(seriesDetailsPresenter, 0), new SeriesInfoObserver(seriesDetailsPresenter, 1)));
         }
     }
 

@@ -19,8 +19,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import category.CategoryAdapter;
 import category.CategoryListener;
-import checks.NullChecks;
-import collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 import com.on.player.OneApp;
 import com.on.player.ui.series.details.SeriesStreamDetailsActivity;
 import com.on.player.utils.SortOrder;
@@ -29,21 +29,21 @@ import compat.ContextCompat;
 import app.databinding.ActivityModernSeriesBinding;
 import app.databinding.CategoryBaseBinding;
 import app.databinding.ViewBindingBase;
-import disposables.CompositeDisposable;
-import disposables.Disposable;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 import app.feedback.ViewModelFactory;
 import handlers.LogErrorConsumer;
-import helpers.ErrorReporter;
-import internal.DisposableHelper;
+import io.reactivex.rxjava3.exceptions.Exceptions;
+import io.reactivex.rxjava3.internal.disposables.DisposableHelper;
 import app.local.LocalSeriesCategory;
 import local.LocalSeriesStream;
 import app.seriesdetails.base.PopupMenuItemListener;
-import observers.ConsumerSingleObserver;
-import operators.SingleObserveOn;
-import operators.SingleSubscribeOn;
-import reactive.Scheduler;
-import reactive.Single;
-import reactive.SingleObserver;
+import io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver;
+import y9.d_2;
+import y9.e_2;
+import io.reactivex.rxjava3.core.Scheduler;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.core.SingleObserver;
 import app.repository.AppRepository;
 import app.series.ui.ModernSeriesView;
 import app.series.ui.SearchViewModel;
@@ -55,7 +55,7 @@ import app.sort.SortDialogFragment;
 import app.sort.SortSelectionListener;
 import app.series.ui2.SeriesActionListener;
 import app.series.ui2.SeriesStreamAdapter;
-import text.StringsKt;
+import kotlin.text.StringsKt;
 import ui.BaseActivity;
 import ui.BaseViewModel;
 
@@ -273,21 +273,21 @@ public final class ModernSeriesActivity extends BaseActivity<ActivityModernSerie
                     // throwIfFatal.
                     Objects.requireNonNull(observer, "observer is null");
                     try {
-                        final SingleObserver observeOnObserver = new SingleObserveOn.ObserveOnSingleObserver<>(observer, observeScheduler);
+                        final SingleObserver observeOnObserver = new d_2.a_2<>(observer, observeScheduler);
                         Objects.requireNonNull(observeOnObserver, "observer is null");
                         try {
-                            final SingleSubscribeOn.SubscribeOnObserver parent = new SingleSubscribeOn.SubscribeOnObserver<>(observeOnObserver, streams);
+                            final e_2.a_2 parent = new e_2.a_2<>(observeOnObserver, streams);
                             // The downstream gets its disposable before the load is scheduled, so
                             // it can cancel before any work runs.
                             observeOnObserver.onSubscribe(parent);
                             final Disposable task = subscribeScheduler.scheduleDirect(parent);
                             // The scheduled task is stored in parent, so disposing parent also
                             // cancels the pending load.
-                            DisposableHelper.replace(parent.task, task);
+                            DisposableHelper.replace(parent.n, task);
                         } catch (NullPointerException e) {
                             throw e;
                         } catch (Throwable e) {
-                            ErrorReporter.throwIfFatal(e);
+                            Exceptions.throwIfFatal(e);
                             NullPointerException npe = new NullPointerException("subscribeActual failed");
                             npe.initCause(e);
                             throw npe;
@@ -295,7 +295,7 @@ public final class ModernSeriesActivity extends BaseActivity<ActivityModernSerie
                     } catch (NullPointerException e) {
                         throw e;
                     } catch (Throwable e) {
-                        ErrorReporter.throwIfFatal(e);
+                        Exceptions.throwIfFatal(e);
                         NullPointerException npe = new NullPointerException("subscribeActual failed");
                         npe.initCause(e);
                         throw npe;
@@ -326,7 +326,7 @@ public final class ModernSeriesActivity extends BaseActivity<ActivityModernSerie
             final String lowerCase = name.toLowerCase(default1);
             final Locale default2 = Locale.getDefault();
             final String lowerCase2 = str.toLowerCase(default2);
-            if (StringsKt.contains(lowerCase, lowerCase2, false, 2)) {
+            if (StringsKt.contains(lowerCase, lowerCase2, false)) {
                 list.add(next);
             }
         }
@@ -394,14 +394,14 @@ public final class ModernSeriesActivity extends BaseActivity<ActivityModernSerie
             final Context context = root.getContext();
             layout.setBackgroundColor(ContextCompat.getColor(context, R.color.live_category_item_focused));
         }
-        else if (!b && NullChecks.areEqual(categoryBaseBinding, this.selectedCategoryBinding)) {
+        else if (!b && Intrinsics.areEqual(categoryBaseBinding, this.selectedCategoryBinding)) {
             final FrameLayout layout2 = categoryBaseBinding.layout;
             final View root2 = categoryBaseBinding.getRoot();
             final Context context2 = root2.getContext();
             layout2.setBackgroundColor(ContextCompat.getColor(context2, R.color.live_category_item_clicked));
         }
         else {
-            if (b || NullChecks.areEqual(categoryBaseBinding, this.selectedCategoryBinding)) {
+            if (b || Intrinsics.areEqual(categoryBaseBinding, this.selectedCategoryBinding)) {
                 return;
             }
             final FrameLayout layout3 = categoryBaseBinding.layout;

@@ -1,6 +1,6 @@
 package com.on.player.ui.series.modern;
 
-import helpers.ComparisonUtils;
+import kotlin.comparisons.ComparisonsKt;
 
 import java.util.Comparator;
 
@@ -12,6 +12,6 @@ import local.LocalSeriesStream;
 public final class NameDescComparator<T> implements Comparator<T> {
     @Override
     public final int compare(final T t, final T t2) {
-        return ComparisonUtils.compareValues(((LocalSeriesStream)t2).name, ((LocalSeriesStream)t).name);
+        return ComparisonsKt.compareValues(((LocalSeriesStream)t2).name, ((LocalSeriesStream)t).name);
     }
 }
