@@ -203,7 +203,7 @@ public abstract class ViewDataBinding extends BaseObservable {
       }
    }
 
-   protected static <T extends ViewDataBinding> T inflateInternal(LayoutInflater inflater, int layoutId, ViewGroup parent,
+   public static <T extends ViewDataBinding> T inflateInternal(LayoutInflater inflater, int layoutId, ViewGroup parent,
          boolean attachToParent, Object bindingComponent) {
       return DataBindingUtil.inflate(inflater, layoutId, parent, attachToParent, (DataBindingComponent) bindingComponent);
    }

@@ -97,7 +97,7 @@ public final class AudioTrackAdapter extends RecyclerView.Adapter {
             AudioTrackViewModel trackViewModel = new AudioTrackViewModel(audioTrack, listener);
 
             binding.setViewModel(trackViewModel);
-            binding.g();
+            binding.executePendingBindings();
 
             // Every bind sets the check state, so a recycled row does not keep an old check. The
             // previous bind's listener is still attached here, and its isPressed test keeps it

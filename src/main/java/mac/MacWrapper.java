@@ -19,12 +19,12 @@ public class MacWrapper implements PrimitiveWrapper {
    }
 
    @Override
-   public Class<Mac> a() {
+   public Class<Mac> getPrimitiveClass() {
       return Mac.class;
    }
 
    @Override
-   public Class<Mac> c() {
+   public Class<Mac> getInputPrimitiveClass() {
       return Mac.class;
    }
 
@@ -51,10 +51,10 @@ public class MacWrapper implements PrimitiveWrapper {
                try {
                   // LEGACY keys compute the MAC over the data with one zero byte appended, so
                   // verification must append the same byte.
-                  if (entry.outputPrefixType.equals(OutputPrefixType.LEGACY)) {
-                     entry.primitive.verifyMac(macNoPrefix, Bytes.concat(data, LEGACY_SUFFIX));
+                  if (entry.getOutputPrefixType().equals(OutputPrefixType.LEGACY)) {
+                     entry.getPrimitive().verifyMac(macNoPrefix, Bytes.concat(data, LEGACY_SUFFIX));
                   } else {
-                     entry.primitive.verifyMac(macNoPrefix, data);
+                     entry.getPrimitive().verifyMac(macNoPrefix, data);
                   }
                   return;
                } catch (GeneralSecurityException e) {
@@ -66,7 +66,7 @@ public class MacWrapper implements PrimitiveWrapper {
             // Raw keys produce tags with no prefix, so they are checked against the whole tag.
             for (PrimitiveSet.Entry<Mac> entry : this.keyset.getRawPrimitives()) {
                try {
-                  entry.primitive.verifyMac(mac, data);
+                  entry.getPrimitive().verifyMac(mac, data);
                   return;
                } catch (GeneralSecurityException ignored) {
                }
@@ -80,9 +80,9 @@ public class MacWrapper implements PrimitiveWrapper {
       public byte[] computeMac(byte[] data) throws GeneralSecurityException {
          // The tag is the primary key's identifier followed by its MAC. verifyMac splits it the
          // same way, so both sides must agree on the LEGACY suffix.
-         return this.keyset.primary.outputPrefixType.equals(OutputPrefixType.LEGACY)
-            ? Bytes.concat(this.keyset.primary.getIdentifier(), ((Mac)this.keyset.primary.primitive).computeMac(Bytes.concat(data, LEGACY_SUFFIX)))
-            : Bytes.concat(this.keyset.primary.getIdentifier(), ((Mac)this.keyset.primary.primitive).computeMac(data));
+         return this.keyset.getPrimary().getOutputPrefixType().equals(OutputPrefixType.LEGACY)
+            ? Bytes.concat(this.keyset.getPrimary().getIdentifier(), ((Mac)this.keyset.getPrimary().getPrimitive()).computeMac(Bytes.concat(data, LEGACY_SUFFIX)))
+            : Bytes.concat(this.keyset.getPrimary().getIdentifier(), ((Mac)this.keyset.getPrimary().getPrimitive()).computeMac(data));
       }
    }
 }

@@ -5,6 +5,8 @@ import android.graphics.Color;
 import android.os.Build;
 import android.util.Log;
 
+import androidx.core.graphics.ColorUtils;
+
 public class RippleUtils {
     // state_pressed
     public static final int[] PRESSED_STATE_SET = {16842919};
@@ -28,7 +30,7 @@ public class RippleUtils {
             color = 0;
         }
         // Doubles the alpha of the state color, capped at fully opaque.
-        return c0.a_2.c(color, Math.min(Color.alpha(color) * 2, 255));
+        return ColorUtils.setAlphaComponent(color, Math.min(Color.alpha(color) * 2, 255));
     }
 
     public static ColorStateList sanitizeColor(ColorStateList colorStateList) {

@@ -21,16 +21,16 @@ import android.view.inputmethod.InputMethodManager;
 import android.widget.Toast;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.onepl.onplayer.R;
 
-import f.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import j0.o_2;
-import j0.v_2;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowInsetsControllerCompat;
 
 import java.util.Locale;
 
@@ -43,7 +43,7 @@ import util.date.LocaleContextWrapper;
  * Base screen: applies the stored app language and creates the data binding. On non-TV devices it
  * also sets up edge-to-edge immersive mode.
  */
-public abstract class BaseActivity<T extends ViewDataBinding, V extends BaseViewModel<? extends BaseView>> extends h_2 implements BaseView {
+public abstract class BaseActivity<T extends ViewDataBinding, V extends BaseViewModel<? extends BaseView>> extends AppCompatActivity implements BaseView {
     public T binding;
     public Dialog loadingDialog;
     public V viewModel;
@@ -90,16 +90,16 @@ public abstract class BaseActivity<T extends ViewDataBinding, V extends BaseView
         // 16908290 is android.R.id.content. The layout is set first so the binding is created from
         // the view already placed there.
         View contentView = getWindow().getDecorView().findViewById(16908290);
-        T dataBinding = (T) g_2.b(null, (ViewGroup) contentView, 0, layoutId);
+        T dataBinding = (T) DataBindingUtil.bindToAddedViews(null, (ViewGroup) contentView, 0, layoutId);
         Intrinsics.checkNotNullExpressionValue(dataBinding, "setContentView(this, getLayoutId())");
         Intrinsics.checkNotNullParameter(dataBinding, "<set-?>");
         this.binding = dataBinding;
-        getBinding().g();
+        getBinding().executePendingBindings();
         if (!DateTimeUtils.isTelevision(this)) {
             // 4098 = SYSTEM_UI_FLAG_HIDE_NAVIGATION (2) | SYSTEM_UI_FLAG_IMMERSIVE (4096).
             getWindow().getDecorView().setSystemUiVisibility(4098);
             View decorView = getWindow().getDecorView();
-            v_2 controller = null;
+            WindowInsetsControllerCompat controller = null;
             // Below API 30 the loop stops at the first Activity in the wrapper chain. If none is
             // found or its window is null, controller stays null and the calls below are skipped.
             if (Build.VERSION.SDK_INT < 30) {
@@ -111,21 +111,21 @@ public abstract class BaseActivity<T extends ViewDataBinding, V extends BaseView
                             if (Build.VERSION.SDK_INT >= 30) {
                                 WindowInsetsController insetsController = window.getInsetsController();
                                 if (insetsController != null) {
-                                    controller = new v_2(insetsController);
+                                    controller = WindowInsetsControllerCompat.toWindowInsetsControllerCompat(insetsController);
                                 }
                                 break;
                             }
-                            controller = new v_2(window, decorView);
+                            controller = new WindowInsetsControllerCompat(window, decorView);
                         }
                         break;
                     }
                 }
             } else {
-                controller = o_2.e_2.a(decorView);
+                controller = ViewCompat.getWindowInsetsController(decorView);
             }
             if (controller != null) {
-                controller.a.b(2);
-                controller.a.a(7);
+                controller.setSystemBarsBehavior(2);
+                controller.hide(7);
             }
         }
         if (!DateTimeUtils.isTelevision(this)) {
@@ -139,9 +139,9 @@ public abstract class BaseActivity<T extends ViewDataBinding, V extends BaseView
                 // setDecorFitsSystemWindows(false).
                 decorView.setSystemUiVisibility(decorView.getSystemUiVisibility() | 256 | 1024 | 512);
             }
-            v_2 windowController = new v_2(getWindow(), getBinding().q);
-            windowController.a.a(7);
-            windowController.a.b(2);
+            WindowInsetsControllerCompat windowController = new WindowInsetsControllerCompat(getWindow(), getBinding().getRoot());
+            windowController.hide(7);
+            windowController.setSystemBarsBehavior(2);
         }
         // Registered on all devices, TV included, unlike the immersive setup above.
         getWindow().getDecorView().setOnSystemUiVisibilityChangeListener(new FullscreenListener(this));

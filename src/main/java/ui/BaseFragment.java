@@ -11,8 +11,8 @@ import android.view.Window;
 import android.widget.RelativeLayout;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g_2;
-import androidx.fragment.app.m_2;
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.DialogFragment;
 
 import com.onepl.onplayer.R;
 
@@ -22,7 +22,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Base fragment that inflates its own binding and routes BaseView calls through the host
  * BaseActivity.
  */
-public abstract class BaseFragment<T extends ViewDataBinding, V extends BaseViewModel<? extends BaseView>> extends m_2 implements BaseView {
+public abstract class BaseFragment<T extends ViewDataBinding, V extends BaseViewModel<? extends BaseView>> extends DialogFragment implements BaseView {
     public BaseActivity<?, ?> baseActivity;
     public T binding;
     public V viewModel;
@@ -35,19 +35,19 @@ public abstract class BaseFragment<T extends ViewDataBinding, V extends BaseView
         baseActivity.showMessage(string);
     }
 
-    @Override // androidx.fragment.app.m_2
-    public Dialog Y1(Bundle bundle) {
+    @Override // androidx.fragment.app.DialogFragment
+    public Dialog onCreateDialog(Bundle bundle) {
         // An empty wrap-content (-2) RelativeLayout gives the dialog its base_dialog_bg window.
         // The dialog cannot be dismissed by touching outside it.
-        RelativeLayout relativeLayout = new RelativeLayout(b0());
+        RelativeLayout relativeLayout = new RelativeLayout(requireContext());
         relativeLayout.setLayoutParams(new RelativeLayout.LayoutParams(-2, -2));
-        // Requires m1 to have stored a BaseActivity. Otherwise getBaseActivity throws.
+        // Requires onAttach to have stored a BaseActivity. Otherwise getBaseActivity throws.
         Dialog dialog = new Dialog(getBaseActivity());
         dialog.setContentView(relativeLayout);
         if (dialog.getWindow() != null) {
             Window window = dialog.getWindow();
             Intrinsics.checkNotNull(window);
-            Resources resources = U0();
+            Resources resources = getResources();
             window.setBackgroundDrawable(resources.getDrawable(R.drawable.base_dialog_bg, null));
             dialog.onWindowFocusChanged(false);
         }
@@ -77,10 +77,10 @@ public abstract class BaseFragment<T extends ViewDataBinding, V extends BaseView
         throw null;
     }
 
-    @Override // androidx.fragment.app.m_2
-    public void m1(Context context) {
+    @Override // androidx.fragment.app.DialogFragment
+    public void onAttach(Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
-        super.m1(context);
+        super.onAttach(context);
         // Stored only when the host is a BaseActivity. For any other host, later getBaseActivity
         // calls throw.
         if (context instanceof BaseActivity) {
@@ -91,22 +91,22 @@ public abstract class BaseFragment<T extends ViewDataBinding, V extends BaseView
     }
 
     /**
-     * Must run after q1 has created the binding, or getBinding throws. The value is pushed into
+     * Must run after onCreateView has created the binding, or getBinding throws. The value is pushed into
      * the binding variable getViewModelId.
      */
     public final void setViewModel(V v) {
         this.viewModel = v;
-        getBinding().u(getViewModelId(), this.viewModel);
+        getBinding().setVariable(getViewModelId(), this.viewModel);
     }
 
-    @Override // androidx.fragment.app.m_2
-    public View q1(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+    @Override // androidx.fragment.app.DialogFragment
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         // Inflated without attaching. The root view is returned for the container to add.
-        T dataBinding = (T) g_2.c(layoutInflater, getLayoutId(), viewGroup, false, null);
+        T dataBinding = (T) DataBindingUtil.inflate(layoutInflater, getLayoutId(), viewGroup, false, null);
         Intrinsics.checkNotNullExpressionValue(dataBinding, "inflate(inflater, getLayoutId(), container, false)");
         Intrinsics.checkNotNullParameter(dataBinding, "<set-?>");
         this.binding = dataBinding;
-        return getBinding().q;
+        return getBinding().getRoot();
     }
 }

@@ -1,7 +1,7 @@
 package ui;
 
-import androidx.lifecycle.o_2;
-import androidx.lifecycle.u_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 
 import app.repository.AppRepository;
 
@@ -16,7 +16,7 @@ import java.lang.ref.WeakReference;
 /**
  * Holds repository access and disposables, plus a weak link back to its view.
  */
-public abstract class BaseViewModel<N extends BaseView> extends u_2 {
+public abstract class BaseViewModel<N extends BaseView> extends ViewModel {
     public final AppRepository repository;
     public final SchedulerProvider dispatcher;
     public final CompositeDisposable disposables;
@@ -26,11 +26,11 @@ public abstract class BaseViewModel<N extends BaseView> extends u_2 {
         this.repository = repository;
         this.dispatcher = dispatcher;
         this.disposables = new CompositeDisposable();
-        new o_2<>(Boolean.FALSE);
+        new MutableLiveData<>(Boolean.FALSE);
     }
 
-    @Override // androidx.lifecycle.u_2
-    public void a() {
+    @Override // androidx.lifecycle.ViewModel
+    public void onCleared() {
         // Disposes what the bag holds; the bag itself stays usable.
         this.disposables.clear();
     }

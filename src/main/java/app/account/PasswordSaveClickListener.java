@@ -155,11 +155,11 @@ public final class PasswordSaveClickListener implements View.OnClickListener {
                         disposables.add(observer);
                     }
                 }
-                this.fragment.X1(false, false);
+                this.fragment.dismiss();
                 return;
             }
             default: {
-                this.fragment.X1(false, false);
+                this.fragment.dismiss();
                 return;
             }
         }

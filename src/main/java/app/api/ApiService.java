@@ -11,8 +11,7 @@ import com.on.player.ki.api.api.model.custom.AccessTokenResponse;
 
 import io.reactivex.rxjava3.core.Single;
 
-import java.util.Collections;
-import java.util.LinkedHashMap;
+import java.io.IOException;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
@@ -20,21 +19,15 @@ import java.util.concurrent.TimeUnit;
 import json.DataEnvelopeAdapterFactory;
 
 import kotlin.collections.CollectionsKt;
-import kotlin.collections.MapsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import okhttp3.CipherSuite;
 import okhttp3.ConnectionSpec;
-import okhttp3.Headers;
-import okhttp3.HttpUrl;
 import okhttp3.Interceptor;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
-import okhttp3.RequestBody;
 import okhttp3.Response;
 import okhttp3.TlsVersion;
-import okhttp3.internal.Util;
-import okhttp3.internal.http.RealInterceptorChain;
 import okhttp3.logging.HttpLoggingInterceptor;
 
 import retrofit2.Retrofit;
@@ -53,22 +46,22 @@ public final class ApiService implements FixtureService, UserService {
     public final UserService userApi;
 
     public ApiService() {
-        final HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor(null, 1);
-        loggingInterceptor.level = HttpLoggingInterceptor.Level.BASIC;
+        final HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor();
+        loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BASIC);
 
         final CipherSuite[] cipherSuiteList = new CipherSuite[]{
-                CipherSuite.SUITE_1,
-                CipherSuite.SUITE_2,
-                CipherSuite.SUITE_3,
-                CipherSuite.SUITE_4,
-                CipherSuite.SUITE_5,
-                CipherSuite.SUITE_6,
-                CipherSuite.SUITE_7,
-                CipherSuite.SUITE_8,
-                CipherSuite.SUITE_9,
-                CipherSuite.SUITE_10,
-                CipherSuite.SUITE_11,
-                CipherSuite.SUITE_12};
+                CipherSuite.TLS_ECDHE_ECDSA_WITH_AES_128_GCM_SHA256,
+                CipherSuite.TLS_ECDHE_RSA_WITH_AES_128_GCM_SHA256,
+                CipherSuite.TLS_ECDHE_ECDSA_WITH_AES_256_GCM_SHA384,
+                CipherSuite.TLS_ECDHE_RSA_WITH_AES_256_GCM_SHA384,
+                CipherSuite.TLS_ECDHE_ECDSA_WITH_CHACHA20_POLY1305_SHA256,
+                CipherSuite.TLS_ECDHE_RSA_WITH_CHACHA20_POLY1305_SHA256,
+                CipherSuite.TLS_ECDHE_ECDSA_WITH_AES_128_CBC_SHA256,
+                CipherSuite.TLS_ECDHE_RSA_WITH_AES_128_CBC_SHA256,
+                CipherSuite.TLS_ECDHE_ECDSA_WITH_AES_256_CBC_SHA384,
+                CipherSuite.TLS_ECDHE_RSA_WITH_AES_256_CBC_SHA384,
+                CipherSuite.TLS_ECDHE_RSA_WITH_AES_128_CBC_SHA,
+                CipherSuite.TLS_ECDHE_RSA_WITH_AES_256_CBC_SHA};
 
         // Only TLS 1.2 with the twelve listed suites is allowed. A server that offers none of them
         // fails the handshake, because this becomes the client's only spec.
@@ -78,28 +71,25 @@ public final class ApiService implements FixtureService, UserService {
 
         final OkHttpClient.Builder builder = new OkHttpClient.Builder();
         final List<ConnectionSpec> collection = CollectionsKt.listOf(tlsSpec);
-        // the comparison result is not used
-        Intrinsics.areEqual(collection, builder.connectionSpecs);
         // This replaces OkHttp's default spec list instead of adding to it, so a plain http base
         // URL is also refused.
-        builder.connectionSpecs = Util.toImmutableList(collection);
+        builder.connectionSpecs(collection);
         final TimeUnit timeUnit = TimeUnit.MINUTES;
-        Intrinsics.checkParameterIsNotNull(timeUnit, "unit");
         // Connect and read each get one minute. The call timeout below caps the whole call,
         // redirects and retries included, at one minute too.
-        builder.connectTimeout = Util.checkDuration("timeout", 1L, timeUnit);
-        builder.readTimeout = Util.checkDuration("timeout", 1L, timeUnit);
+        builder.connectTimeout(1L, timeUnit);
+        builder.readTimeout(1L, timeUnit);
         builder.callTimeout(1L, TimeUnit.MINUTES);
         // Interceptors run in the order they are added. Logging therefore sees the request before
         // the Accept header is set, though at BASIC only the request line and response status are
         // logged.
-        builder.interceptors.add(loggingInterceptor);
-        builder.interceptors.add(new AcceptJsonInterceptor());
+        builder.addInterceptor(loggingInterceptor);
+        builder.addInterceptor(new AcceptJsonInterceptor());
         GsonBuilder gsonBuilder = new GsonBuilder();
         // Both settings must be on the builder before create(). The Gson instance is fixed after
         // that and shared by the converter below.
-        gsonBuilder.lenient = true;
-        gsonBuilder.factories.add(new DataEnvelopeAdapterFactory());
+        gsonBuilder.setLenient();
+        gsonBuilder.registerTypeAdapterFactory(new DataEnvelopeAdapterFactory());
         Gson gson = gsonBuilder.create();
 
         OneApp.Companion companion = OneApp.Companion;
@@ -114,11 +104,11 @@ public final class ApiService implements FixtureService, UserService {
         final Retrofit.Builder builder1 = new Retrofit.Builder();
         // Retrofit rejects a base URL whose path does not end in '/', so apiUrl must end with one.
         builder1.baseUrl(string);
-        builder1.client = new OkHttpClient(builder);
-        // These arguments match createAsync(): no default scheduler, and calls are enqueued on
+        builder1.client(builder.build());
+        // create() of adapter-rxjava3: no default scheduler, and calls are enqueued on
         // OkHttp's dispatcher threads.
-        builder1.callAdapterFactories.add(new RxJava3CallAdapterFactory(null, true));
-        builder1.converterFactories.add(new GsonConverterFactory(gson));
+        builder1.addCallAdapterFactory(RxJava3CallAdapterFactory.create());
+        builder1.addConverterFactory(GsonConverterFactory.create(gson));
         Retrofit retrofit = builder1.build();
 
 
@@ -171,39 +161,13 @@ public final class ApiService implements FixtureService, UserService {
      */
     public static final class AcceptJsonInterceptor implements Interceptor {
         @Override
-        public Response intercept(Interceptor.Chain chain) {
-            // The cast holds for chains created by OkHttpClient. Any other Chain implementation
-            // throws ClassCastException here.
-            RealInterceptorChain chain2 = (RealInterceptorChain) chain;
-            Request request = chain2.request;
-            Intrinsics.checkParameterIsNotNull(request, "request");
-            new LinkedHashMap();
-            HttpUrl url = request.url;
-            String method = request.method;
-            RequestBody body = request.body;
-            Map map2 = request.tags;
+        public Response intercept(Interceptor.Chain chain) throws IOException {
+            Request request = chain.request();
+            // header() replaces every existing Accept value rather than adding a second one, and
+            // newBuilder() keeps url, method, body and tags.
+            final Request request2 = request.newBuilder().header("Accept", "application/json").build();
 
-            if (!request.tags.isEmpty()) {
-                Map source = request.tags;
-                Intrinsics.checkNotNullParameter(source, "<this>");
-                map2 = new LinkedHashMap(source);
-            }
-
-            Headers.Builder headerBuilderOf = request.headers.newBuilder();
-            // set() replaces every existing Accept value rather than adding a second one.
-            headerBuilderOf.set("Accept", "application/json");
-            if (url == null) {
-                throw new IllegalStateException("url == null".toString());
-            }
-
-            Headers headers = headerBuilderOf.build();
-
-            byte[] emptyBody = Util.EMPTY_BYTE_ARRAY;
-            // Empty tags become the shared empty map. Otherwise the tags are copied into an
-            // unmodifiable map, so later changes to the source map do not reach request2.
-            final Request request2 = new Request(url, method, headers, body, map2.isEmpty() ? MapsKt.emptyMap() : Collections.unmodifiableMap(new LinkedHashMap(map2)));
-
-            Response response = chain2.proceed(request2);
+            Response response = chain.proceed(request2);
             return response;
         }
     }

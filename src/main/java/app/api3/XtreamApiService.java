@@ -39,9 +39,8 @@ import okhttp3.logging.HttpLoggingInterceptor;
 
 import prefs.PrefsHolder;
 
-import rb.g_2;
-
 import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory;
 import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
@@ -97,7 +96,7 @@ public final class XtreamApiService implements VodApi, LiveApi, SeriesApi, UserA
         Retrofit.Builder builder = new Retrofit.Builder()
                 .baseUrl(baseUrl == null ? "http://portal.example" : baseUrl)
                 .client(httpClientBuilder.build())
-                .addCallAdapterFactory(new g_2(null, true))
+                .addCallAdapterFactory(RxJava3CallAdapterFactory.create())
                 .addConverterFactory(GsonConverterFactory.create(gson));
 
 

@@ -6,6 +6,8 @@ import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
 import android.os.Build;
 
+import androidx.core.content.ContextCompat;
+
 import common.Settings;
 
 public class DataCollectionConfig {
@@ -16,12 +18,11 @@ public class DataCollectionConfig {
 
    public DataCollectionConfig(Context context, String persistenceKey, Settings settings) {
       Context deviceProtectedContext;
-      // On API 24 and up, the preferences are read through the context returned by a0.a_2.d_2.a
-      // instead of the given one.
+      // On API 24 and up, the preferences are read through the context returned by
+      // ContextCompat.createDeviceProtectedStorageContext instead of the given one.
       if (Build.VERSION.SDK_INT >= 24) {
-         Object obj = a0.a_2.a;
          if (Build.VERSION.SDK_INT >= 24) {
-            deviceProtectedContext = a0.a_2.d_2.a(context);
+            deviceProtectedContext = ContextCompat.createDeviceProtectedStorageContext(context);
          } else {
             deviceProtectedContext = null;
          }

@@ -11,6 +11,7 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatSeekBar;
+import androidx.core.content.ContextCompat;
 import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -86,7 +87,6 @@ import cct.CctSender;
 import crashnative.CrashlyticsNative;
 import crashnative.NativeComponent;
 
-import colors.ColorHelper;
 
 import debuglog.DebugLog;
 
@@ -500,7 +500,7 @@ public final class ActionDispatcher
                     // notifyChanged() below is what makes the list draw the new items.
                     profileListAdapter.listener = profilesActivity;
                     profileListAdapter.itemList = list;
-                    profileListAdapter.mObservable.notifyChanged();
+                    profileListAdapter.notifyDataSetChanged();
                 }
                 return;
             }
@@ -538,7 +538,7 @@ public final class ActionDispatcher
                 // The adapter's focused position is taken from selectedSort.
                 movieStreamAdapter.focusedPosition = movieStreamsActivity.selectedSort;
                 ((MovieStreamsBinding) movieStreamsActivity.getBinding()).streamsRecycler.setAdapter(movieStreamsActivity.filterState);
-                movieStreamsActivity.filterState.mObservable.notifyChanged();
+                movieStreamsActivity.filterState.notifyDataSetChanged();
                 // A layout state saved on an earlier delivery is restored after the adapter swap,
                 // so the scroll position carries over. When none has been saved, nothing is
                 // restored.
@@ -580,7 +580,7 @@ public final class ActionDispatcher
                 seriesStreamsAdapter2.focusPosition = seriesStreamsActivity.selectedIndex;
                 seriesStreamsAdapter2.listener = seriesStreamsActivity;
                 ((SeriesStreamsBinding) seriesStreamsActivity.getBinding()).streamsRecycler.setAdapter(seriesStreamsActivity.adapter);
-                seriesStreamsActivity.adapter.mObservable.notifyChanged();
+                seriesStreamsActivity.adapter.notifyDataSetChanged();
                 RecyclerView.LayoutManager layoutManager3 = ((SeriesStreamsBinding) seriesStreamsActivity.getBinding()).streamsRecycler.getLayoutManager();
                 seriesStreamsActivity.savedLayoutState = layoutManager3 == null ? null : layoutManager3.onSaveInstanceState();
                 // Focus moves 400 ms later on the handler's thread.
@@ -604,11 +604,11 @@ public final class ActionDispatcher
                     if (Intrinsics.areEqual(userFullInfo.getUserInfo().getStatus(), "Active")) {
                         TextView textView = ((DetailsBaseBinding) accountInfoActivity.getBinding()).nameText;
                         Context applicationContext = accountInfoActivity.getApplicationContext();
-                        textView.setBackgroundColor(ColorHelper.getColor(applicationContext, R.color.account_status_active));
+                        textView.setBackgroundColor(ContextCompat.getColor(applicationContext, R.color.account_status_active));
                     } else {
                         TextView textView2 = ((DetailsBaseBinding) accountInfoActivity.getBinding()).nameText;
                         Context applicationContext2 = accountInfoActivity.getApplicationContext();
-                        textView2.setBackgroundColor(ColorHelper.getColor(applicationContext2, R.color.account_status_inactive));
+                        textView2.setBackgroundColor(ContextCompat.getColor(applicationContext2, R.color.account_status_inactive));
                     }
                     ((DetailsBaseBinding) accountInfoActivity.getBinding()).durationText.setText(DateTimeUtils.formatDateDdMmYyyy(userFullInfo.getUserInfo().getExpirationDate()));
                     // isTrial is an int. 1 shows yes, 0 shows no, and any other value leaves
@@ -834,7 +834,7 @@ public final class ActionDispatcher
                                             Intrinsics.throwUninitializedPropertyAccessException("audioTracksAdapter");
                                             throw null;
                                         }
-                                        audioTracksAdapter4.mObservable.notifyChanged();
+                                        audioTracksAdapter4.notifyDataSetChanged();
                                         for (AudioTrack audioTrack3 : moviePlayerActivity.audioTracks) {
                                             Log.d("MoviePlayerActivity", new StringBuilder("getAudioTracks: all audio tracks => codec: ")
                                                     .append((Object) audioTrack3.codec).append(", language => ")
@@ -1258,7 +1258,7 @@ public final class ActionDispatcher
                                     Intrinsics.throwUninitializedPropertyAccessException("audioTracksAdapter");
                                     throw null;
                                 }
-                                audioTracksAdapter8.mObservable.notifyChanged();
+                                audioTracksAdapter8.notifyDataSetChanged();
                                 for (AudioTrack audioTrack6 : seriesPlayerActivity.audioTracks) {
                                     Log.d("MoviePlayerActivity", new StringBuilder("getAudioTracks: all audio tracks => codec: ")
                                             .append((Object) audioTrack6.codec).append(", language => ")

@@ -51,7 +51,7 @@ public class AccountInfoBinding extends DetailsBaseBinding {
     public long dirtyFlags = -1;
 
     public AccountInfoBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.l(bindingComponent, root, 20, viewIdMap));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 20, null, viewIdMap));
     }
 
     private AccountInfoBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {

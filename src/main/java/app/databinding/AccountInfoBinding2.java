@@ -44,13 +44,13 @@ public class AccountInfoBinding2 extends DetailsBaseBinding  {
         VIEW_INDICES.put(R.id.guideline3, 19);
     }
 
-    public AccountInfoBinding2(androidx.databinding.f_2 bindingComponent, View root) {
+    public AccountInfoBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Twenty slots: 0 is the root ConstraintLayout and 1–19 come from VIEW_INDICES. The
         // highest slot read is views[19].
-        this(bindingComponent, root, ViewDataBinding.l(bindingComponent, root, 20, VIEW_INDICES));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 20, null, VIEW_INDICES));
     }
 
-    private AccountInfoBinding2(androidx.databinding.f_2 bindingComponent, View root, Object[] views) {
+    private AccountInfoBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] views) {
         // Arguments follow the base constructor's parameter order, not slot numbers, so
         // VIEW_INDICES and these casts must change together. The two null arguments leave those
         // base fields null for this layout.
@@ -83,11 +83,11 @@ public class AccountInfoBinding2 extends DetailsBaseBinding  {
             // Bit 0x2 marks the initial bind, and h() stays true until f() runs.
             mDirtyFlags = 2L;
         }
-        p();
+        requestRebind();
     }
 
     @Override
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0L) {
                 return true;
@@ -97,19 +97,19 @@ public class AccountInfoBinding2 extends DetailsBaseBinding  {
     }
 
     @Override
-    public void f() {
+    public void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean m(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public boolean u(int variableId, Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         // Only id 1 is accepted. A value that is not an AccountInfoViewModel still throws
         // ClassCastException.

@@ -50,7 +50,7 @@ public class AccountStatusBinding extends DetailsBaseBinding {
   public long dirtyFlags = -1;
 
   public AccountStatusBinding(DataBindingComponent component, View view) {
-    this(component, view, ViewDataBinding.l(component, view, 21, idToIndex));
+    this(component, view, ViewDataBinding.mapBindings(component, view, 21, null, idToIndex));
   }
 
   private AccountStatusBinding(DataBindingComponent component, View root,
@@ -64,11 +64,11 @@ public class AccountStatusBinding extends DetailsBaseBinding {
       // 0x2 is the only bit ever set, and f() clears it without touching any view.
       dirtyFlags = 0x2L;
     }
-    p();
+    requestRebind();
   }
 
   @Override
-  public void f() {
+  public void executeBindings() {
     synchronized(this) {
       this.dirtyFlags = 0;
     }
@@ -94,7 +94,7 @@ public class AccountStatusBinding extends DetailsBaseBinding {
   }
 
   @Override
-  public boolean h() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       return dirtyFlags != 0;
     }

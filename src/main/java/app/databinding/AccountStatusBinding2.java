@@ -49,7 +49,7 @@ public class AccountStatusBinding2 extends DetailsBaseBinding {
   }
 
   @Override
-  public boolean h() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -58,12 +58,12 @@ public class AccountStatusBinding2 extends DetailsBaseBinding {
     return false;
   }
 
-  public AccountStatusBinding2(androidx.databinding.f_2 bindingComponent,
+  public AccountStatusBinding2(androidx.databinding.DataBindingComponent bindingComponent,
       View root) {
-    this(bindingComponent, root, ViewDataBinding.l(bindingComponent, root, 21, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 21, null, sViewsWithIds));
   }
 
-  private AccountStatusBinding2(androidx.databinding.f_2 bindingComponent,
+  private AccountStatusBinding2(androidx.databinding.DataBindingComponent bindingComponent,
       View root, Object[] bindings) {
     // Arguments follow the superclass parameter order, not slot order. One argument is null
     // because this layout has no view for it, so code reading that field must allow null.
@@ -96,24 +96,24 @@ public class AccountStatusBinding2 extends DetailsBaseBinding {
       // 0x2 is the only flag and is cleared by the first f() pass.
       mDirtyFlags = 0x2L;
     }
-    p();
+    requestRebind();
   }
 
   @Override
-  public void f() {
+  public void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0;
     }
   }
 
   @Override
-  public boolean m(int localFieldId, Object obj, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
     // Nothing is observed, so every change notice returns false.
     return false;
   }
 
   @Override
-  public boolean u(int variableId, Object variable) {
+  public boolean setVariable(int variableId, Object variable) {
     boolean variableSet = true;
     if (1 == variableId) {
       AccountInfoViewModel viewModel = (AccountInfoViewModel) variable;

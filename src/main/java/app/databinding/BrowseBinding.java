@@ -23,7 +23,7 @@ import com.onepl.onplayer.R;
 import org.videolan.libvlc.util.VLCVideoLayout;
 
 import callback.ClickHandler;
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import streams.StreamsViewModel;
 
 /**
@@ -45,7 +45,7 @@ public class BrowseBinding extends VideoPlayerLayoutBinding implements ClickHand
 
     public BrowseBinding(DataBindingComponent bindingComponent, View view) {
         // 24 must be larger than the highest view index used, which is 23 for tracks_recycler.
-        this(bindingComponent, view, ViewDataBinding.l(bindingComponent, view, 24, sViewsWithIds));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 24, null, sViewsWithIds));
     }
 
     private BrowseBinding(DataBindingComponent bindingComponent, View view, Object[] objects) {
@@ -126,7 +126,7 @@ public class BrowseBinding extends VideoPlayerLayoutBinding implements ClickHand
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0: {
-                androidx.lifecycle.o_2 status = (androidx.lifecycle.o_2) object;
+                androidx.lifecycle.MutableLiveData status = (androidx.lifecycle.MutableLiveData) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         dirtyFlags |= 1;
@@ -146,7 +146,7 @@ public class BrowseBinding extends VideoPlayerLayoutBinding implements ClickHand
                 return false;
             }
             case 2: {
-                androidx.lifecycle.o_2 title = (androidx.lifecycle.o_2) object;
+                androidx.lifecycle.MutableLiveData title = (androidx.lifecycle.MutableLiveData) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         dirtyFlags |= 4;
@@ -199,7 +199,7 @@ public class BrowseBinding extends VideoPlayerLayoutBinding implements ClickHand
                 updateRegistration(1, viewModelError);
 
                 if (viewModelError != null) {
-                    viewModelErrorD = (java.lang.String) viewModelError.n;
+                    viewModelErrorD = (java.lang.String) viewModelError.get();
                 }
             }
             if ((dirtyFlags & 0x1cL) != 0) {
@@ -223,14 +223,14 @@ public class BrowseBinding extends VideoPlayerLayoutBinding implements ClickHand
             this.streamsLayout.setOnClickListener(this.streamsLayoutClickListener);
         }
         if ((dirtyFlags & 0x1cL) != 0) {
-            TextBindingAdapter.setText(titleText, viewModelTitleD);
+            TextViewBindingAdapter.setText(titleText, viewModelTitleD);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
             // titleText4 shows the error text, not a title.
-            TextBindingAdapter.setText(titleText4, viewModelErrorD);
+            TextViewBindingAdapter.setText(titleText4, viewModelErrorD);
         }
         if ((dirtyFlags & 0x19L) != 0) {
-            TextBindingAdapter.setText(statusText, viewModelStatusD);
+            TextViewBindingAdapter.setText(statusText, viewModelStatusD);
         }
     }
 
@@ -238,7 +238,7 @@ public class BrowseBinding extends VideoPlayerLayoutBinding implements ClickHand
      * A click that arrives while no view model is set is ignored.
      */
     @Override
-    public final void onCallbackClick(int callbackId, View view) {
+    public final void onClick(int callbackId, View view) {
         switch (callbackId) {
             case 1: {
                 StreamsViewModel viewModel = this.viewModel;

@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.live.LivesPresenter;
-import app.player.mobile.utils.ClickHandler;
+import callback.ClickHandler;
 
 import com.on.player.utils.ijk.IjkVideoView;
 import com.onepl.onplayer.R;
@@ -51,13 +51,13 @@ public class BrowseFragmentBinding extends LiveStreamsView implements ClickHandl
         VIEW_INDICES.put(R.id.guideline16, 17);
     }
 
-    public BrowseFragmentBinding(androidx.databinding.f_2 bindingComponent, View root) {
+    public BrowseFragmentBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Eighteen slots: 0 is the root FrameLayout, 1–4 are the clickable containers and 5–17
         // come from VIEW_INDICES.
-        this(bindingComponent, root, ViewDataBinding.l(bindingComponent, root, 18, VIEW_INDICES));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 18, null, VIEW_INDICES));
     }
 
-    private BrowseFragmentBinding(androidx.databinding.f_2 bindingComponent, View root, Object[] views) {
+    private BrowseFragmentBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] views) {
         // One base-class argument is null, so that base field stays null for this layout.
         super(bindingComponent, root, 0
             , (ImageView) views[12]
@@ -96,11 +96,11 @@ public class BrowseFragmentBinding extends LiveStreamsView implements ClickHandl
         synchronized (this) {
             mDirtyFlags = 2L;
         }
-        p();
+        requestRebind();
     }
 
     @Override
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0L) {
                 return true;
@@ -110,7 +110,7 @@ public class BrowseFragmentBinding extends LiveStreamsView implements ClickHandl
     }
 
     @Override
-    public void f() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -127,12 +127,12 @@ public class BrowseFragmentBinding extends LiveStreamsView implements ClickHandl
     }
 
     @Override
-    public boolean m(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final void _internalCallbackOnClick(int sourceId , View callbackArg_0) {
+    public final void onClick(int sourceId , View callbackArg_0) {
         boolean presenterJavaLangObjectNull = false;
         LivesPresenter presenter = mPresenter;
 
@@ -171,7 +171,7 @@ public class BrowseFragmentBinding extends LiveStreamsView implements ClickHandl
     }
 
     @Override
-    public boolean u(int variableId, Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         if (1 == variableId) {
             // The presenter is assigned directly here rather than through a setter. Bit 0x1 has no
@@ -180,8 +180,8 @@ public class BrowseFragmentBinding extends LiveStreamsView implements ClickHandl
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
-            d(1);
-            p();
+            notifyPropertyChanged(1);
+            requestRebind();
         }
         else {
             variableSet = false;

@@ -11,7 +11,7 @@ import androidx.cardview.widget.CardView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import binding.ClickHandler;
+import callback.ClickHandler;
 import app.seriesdetails.base.ProfilesViewModel;
 
 import com.onepl.onplayer.R;
@@ -45,7 +45,7 @@ public class ButtonsBinding extends ButtonsBindingBase implements ClickHandler.L
 
     public ButtonsBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // The count 6 covers slots 0 to 5.
-        this(bindingComponent, root, ViewDataBinding.l(bindingComponent, root, 6, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
     }
 
     private ButtonsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {

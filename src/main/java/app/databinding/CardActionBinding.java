@@ -9,14 +9,14 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.cardview.widget.CardView;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
-import androidx.databinding.i_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableField;
 
 import com.onepl.onplayer.R;
 
-import binding.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.series.CardActionHandler;
-import click.ClickHandler;
+import callback.ClickHandler;
 
 /**
  * Binds an action card to a CardActionHandler. The bits are: 1 subtitle changed, 2 title changed,
@@ -37,13 +37,13 @@ public class CardActionBinding extends CardItemBaseBinding implements ClickHandl
     public final AppCompatTextView titleText;
     public final AppCompatTextView subtitleText;
 
-    public CardActionBinding(@NonNull f_2 bindingComponent, @NonNull View root) {
+    public CardActionBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         // 6 is one past the highest slot used, which is 5.
-        this(bindingComponent, root, l(bindingComponent, root, 6, VIEW_IDS));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, VIEW_IDS));
     }
 
     // The views are looked up once and shared by the super call and the body.
-    private CardActionBinding(f_2 bindingComponent, View root, Object[] bindings) {
+    private CardActionBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 2 observed fields: slot 0 for subtitle and slot 1 for title, as routed by m().
         super(
                 bindingComponent,
@@ -69,11 +69,11 @@ public class CardActionBinding extends CardItemBaseBinding implements ClickHandl
         synchronized (this) {
             dirtyFlags = 8L;
         }
-        p();
+        requestRebind();
     }
 
     @Override
-    public final void handleClick(int sourceId, View callbackArg_0) {
+    public final void onClick(int sourceId, View callbackArg_0) {
         CardActionHandler cardActionHandler = this.actionView;
         boolean z = cardActionHandler != null ? true : false;
         if (z) {
@@ -82,7 +82,7 @@ public class CardActionBinding extends CardItemBaseBinding implements ClickHandl
     }
 
     @Override
-    public void f() {
+    public void executeBindings() {
         long dirtyFlags;
         String subtitle;
         String title;
@@ -93,19 +93,19 @@ public class CardActionBinding extends CardItemBaseBinding implements ClickHandl
         CardActionHandler actionView = this.actionView;
         if ((15L & dirtyFlags) != 0) {
             if ((dirtyFlags & 13) != 0) {
-                i_2 subtitle2 = actionView != null ? actionView.subtitle : null;
-                w(0, subtitle2);
+                ObservableField subtitle2 = actionView != null ? actionView.subtitle : null;
+                updateRegistration(0, subtitle2);
                 // The subtitle field holds an Integer, shown as its decimal string, so 12 appears
                 // as "12".
-                subtitle = Integer.toString(ViewDataBinding.r(subtitle2 != null ? (Integer) subtitle2.n : null));
+                subtitle = Integer.toString(ViewDataBinding.safeUnbox(subtitle2 != null ? (Integer) subtitle2.get() : null));
             } else {
                 subtitle = null;
             }
             if ((dirtyFlags & 14) != 0) {
-                i_2 title2 = actionView != null ? actionView.title : null;
-                w(1, title2);
+                ObservableField title2 = actionView != null ? actionView.title : null;
+                updateRegistration(1, title2);
                 if (title2 != null) {
-                    title = (String) title2.n;
+                    title = (String) title2.get();
                 } else {
                     title = null;
                 }
@@ -117,10 +117,10 @@ public class CardActionBinding extends CardItemBaseBinding implements ClickHandl
             title = null;
         }
         if ((Long.valueOf(dirtyFlags & 14).longValue()) != 0) {
-            TextBindingAdapter.setText(this.titleText, title);
+            TextViewBindingAdapter.setText(this.titleText, title);
         }
         if ((Long.valueOf(dirtyFlags & 13).longValue()) != 0) {
-            TextBindingAdapter.setText(this.subtitleText, subtitle);
+            TextViewBindingAdapter.setText(this.subtitleText, subtitle);
         }
         // The listener is wired once. A new handler needs no rewiring, because handleClick reads
         // this.actionView at click time.
@@ -130,7 +130,7 @@ public class CardActionBinding extends CardItemBaseBinding implements ClickHandl
     }
 
     @Override
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -140,18 +140,18 @@ public class CardActionBinding extends CardItemBaseBinding implements ClickHandl
     }
 
     @Override
-    public boolean m(int sourceId, Object observable, int fieldId) {
+    public boolean onFieldChange(int sourceId, Object observable, int fieldId) {
         switch (sourceId) {
             case 0:
-                return onChangeActionViewSubtitle((i_2) observable, fieldId);
+                return onChangeActionViewSubtitle((ObservableField) observable, fieldId);
             case 1:
-                return onChangeActionViewTitle((i_2) observable, fieldId);
+                return onChangeActionViewTitle((ObservableField) observable, fieldId);
             default:
                 return false;
         }
     }
 
-    private boolean onChangeActionViewSubtitle(i_2 actionViewSubtitle, int fieldId) {
+    private boolean onChangeActionViewSubtitle(ObservableField actionViewSubtitle, int fieldId) {
         // A fieldId other than 0 is ignored and reported as unhandled.
         if (fieldId != 0) {
             return false;
@@ -162,7 +162,7 @@ public class CardActionBinding extends CardItemBaseBinding implements ClickHandl
         return true;
     }
 
-    private boolean onChangeActionViewTitle(i_2 actionViewTitle, int fieldId) {
+    private boolean onChangeActionViewTitle(ObservableField actionViewTitle, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -178,12 +178,12 @@ public class CardActionBinding extends CardItemBaseBinding implements ClickHandl
         synchronized (this) {
             this.dirtyFlags |= 4;
         }
-        d(1);
-        p();
+        notifyPropertyChanged(1);
+        requestRebind();
     }
 
     @Override
-    public boolean u(int variableId, Object data) {
+    public boolean setVariable(int variableId, Object data) {
         if (1 != variableId) {
             return false;
         }

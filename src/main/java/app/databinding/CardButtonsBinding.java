@@ -29,8 +29,8 @@ public class CardButtonsBinding extends ButtonsBindingBase implements ClickHandl
         viewIndexById.put(R.id.appCompatTextView10, 5);
     }
 
-    public CardButtonsBinding(androidx.databinding.f_2 bindingComponent, View root) {
-        Object[] bindings = ViewDataBinding.l(bindingComponent, root, 6, viewIndexById);
+    public CardButtonsBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 6, null, viewIndexById);
 
         super(bindingComponent, root, 0
                 , (AppCompatTextView) bindings[5], (AppCompatTextView) bindings[3]
@@ -53,18 +53,18 @@ public class CardButtonsBinding extends ButtonsBindingBase implements ClickHandl
             this.dirtyFlags = 2;
         }
 
-        this.p();
+        this.requestRebind();
     }
 
     @Override
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public void f() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -79,14 +79,14 @@ public class CardButtonsBinding extends ButtonsBindingBase implements ClickHandl
     }
 
     @Override
-    public boolean m(int localFieldId, Object observable, int id) {
+    public boolean onFieldChange(int localFieldId, Object observable, int id) {
         // The local field count is 0, so no observable is registered and no notification can mark
         // anything dirty.
         return false;
     }
 
     @Override
-    public boolean u(int variableId, Object var) {
+    public boolean setVariable(int variableId, Object var) {
         boolean variableSet = true;
 
         if (1 == variableId) {
@@ -95,8 +95,8 @@ public class CardButtonsBinding extends ButtonsBindingBase implements ClickHandl
                 dirtyFlags |= 1;
             }
 
-            d(1);
-            this.p();
+            notifyPropertyChanged(1);
+            this.requestRebind();
         } else {
             variableSet = false;
         }

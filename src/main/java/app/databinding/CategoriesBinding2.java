@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import binding.ClickHandler;
+import callback.ClickHandler;
 import app.movies.categories.MovieCategoriesPresenter;
 
 import com.onepl.onplayer.R;
@@ -48,7 +48,7 @@ public class CategoriesBinding2 extends CategoriesBindingBase implements ClickHa
 
     public CategoriesBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // The count 5 covers slots 0 to 4.
-        this(bindingComponent, root, ViewDataBinding.l(bindingComponent, root, 5, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
     }
 
     private CategoriesBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {

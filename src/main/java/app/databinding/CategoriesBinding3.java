@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.listeners.ClickHandler;
+import callback.ClickHandler;
 import app.movies.categories.MovieCategoriesPresenter;
 import com.onepl.onplayer.R;
 
@@ -44,7 +44,7 @@ public class CategoriesBinding3 extends MovieCategoriesBinding implements ClickH
 
     public CategoriesBinding3(DataBindingComponent component, View root) {
         // The bound views are looked up once and handed to the private constructor
-        this(component, root, l(component, root, 6, viewIdMap));
+        this(component, root, mapBindings(component, root, 6, null, viewIdMap));
     }
 
     private CategoriesBinding3(DataBindingComponent component, View root, Object[] objects) {

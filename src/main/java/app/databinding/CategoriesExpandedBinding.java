@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import binding.ClickHandler;
+import callback.ClickHandler;
 import app.series.NavigationViewModel;
 
 import com.onepl.onplayer.R;
@@ -44,7 +44,7 @@ public class CategoriesExpandedBinding extends CategoriesExpandedBindingBase imp
 
     public CategoriesExpandedBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // The count 6 covers slots 0 to 5.
-        this(bindingComponent, root, ViewDataBinding.l(bindingComponent, root, 6, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
     }
 
     private CategoriesExpandedBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {

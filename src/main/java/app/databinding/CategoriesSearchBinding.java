@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableField;
 import androidx.recyclerview.widget.RecyclerView;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.movies.rx.MoviesViewModel;
 import callback.ClickHandler;
 import com.onepl.onplayer.R;
@@ -41,7 +41,7 @@ public class CategoriesSearchBinding extends StreamsSearchBinding implements Cli
 
    public CategoriesSearchBinding(DataBindingComponent bindingComponent, View root) {
       // The slot count 9 must exceed the highest index used, which is 8 for the streams recycler.
-      this(bindingComponent, root, l(bindingComponent, root, 9, sViewsWithIds));
+      this(bindingComponent, root, mapBindings(bindingComponent, root, 9, null, sViewsWithIds));
    }
 
    // The views are mapped once and handed over, so the later setTag calls cannot hide them.
@@ -89,7 +89,7 @@ public class CategoriesSearchBinding extends StreamsSearchBinding implements Cli
          // onFieldChange.
          this.updateRegistration(0, subTitle);
          if(subTitle != null) {
-            subtitleValue = (String)subTitle.n;
+            subtitleValue = (String)subTitle.get();
          }
       }
 
@@ -102,7 +102,7 @@ public class CategoriesSearchBinding extends StreamsSearchBinding implements Cli
       }
 
       if((dirtyFlags & 7L) != 0L) {
-         TextBindingAdapter.setText(this.titleText, subtitleValue);
+         TextViewBindingAdapter.setText(this.titleText, subtitleValue);
       }
    }
 
@@ -157,7 +157,7 @@ public class CategoriesSearchBinding extends StreamsSearchBinding implements Cli
     * onMoreButtonClick.
     */
    @Override
-   public final void handleClick(int sourceId, View callbackArg_0) {
+   public final void onClick(int sourceId, View callbackArg_0) {
       switch(sourceId) {
          case 1:
             MoviesViewModel stateAndroidObjectNull1 = this.state;

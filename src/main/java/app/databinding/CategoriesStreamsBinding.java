@@ -13,8 +13,8 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import adapters.TextBindingAdapter;
-import callback.OnClickListener;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import callback.ClickHandler;
 import com.onepl.onplayer.R;
 import app.movies.rx.MoviesViewModel;
 
@@ -22,7 +22,7 @@ import app.movies.rx.MoviesViewModel;
  * Binds a header whose name line shows state.subtitle and whose three containers forward clicks to
  * MoviesViewModel. One observable is tracked, as local field 0.
  */
-public class CategoriesStreamsBinding extends StreamsSearchBinding implements OnClickListener.Listener {
+public class CategoriesStreamsBinding extends StreamsSearchBinding implements ClickHandler.Listener {
 
   public static final SparseIntArray sViewIds =
       new SparseIntArray();
@@ -91,9 +91,9 @@ public class CategoriesStreamsBinding extends StreamsSearchBinding implements On
     // Lets the binding be found again from its root view.
     root.setTag(R.id.dataBinding, this);
     // The number given to each listener is the sourceId that _internalCallbackOnClick switches on.
-    this.streamsClickListener = new OnClickListener(this, 3);
-    this.searchClickListener = new OnClickListener(this, 2);
-    this.backClickListener = new OnClickListener(this, 1);
+    this.streamsClickListener = new ClickHandler(this, 3);
+    this.searchClickListener = new ClickHandler(this, 2);
+    this.backClickListener = new ClickHandler(this, 1);
     synchronized(this) {
             mDirtyFlags = 0x4L;
     }
@@ -184,12 +184,12 @@ public class CategoriesStreamsBinding extends StreamsSearchBinding implements On
             this.sortContainer.setOnClickListener(searchClickListener);
     }
     if ((dirtyFlags & 0x7L) != 0) {
-            TextBindingAdapter.setText(this.nameView, stateSubtitleN);
+            TextViewBindingAdapter.setText(this.nameView, stateSubtitleN);
     }
   }
   // callback impls
   @Override
-  public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+  public final void onClick(int sourceId , android.view.View callbackArg_0) {
     // localize variables for thread safety
     // state != null
     boolean stateJavaLangObjectNull = false;

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.onepl.onplayer.R;
 
-import app.adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.category.CategoryViewModel;
 
 /**
@@ -28,11 +28,11 @@ public class CategoryItemBinding extends CardBaseBinding {
 
     public long dirtyFlags = -1;
 
-    public CategoryItemBinding(androidx.databinding.f_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.l(bindingComponent, root, 3, VIEW_IDS));
+    public CategoryItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, VIEW_IDS));
     }
 
-    private CategoryItemBinding(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+    private CategoryItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 1 matches the single localFieldId case in m.
         super(bindingComponent, root, 1,
                 (AppCompatTextView) bindings[1],
@@ -44,14 +44,14 @@ public class CategoryItemBinding extends CardBaseBinding {
         synchronized (this) {
             dirtyFlags = 0x4L;
         }
-        p();
+        requestRebind();
     }
 
     @Override
-    public boolean m(int localFieldId, Object obj, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeViewModelTitle((androidx.databinding.i_2) obj, fieldId);
+                return onChangeViewModelTitle((androidx.databinding.ObservableField) obj, fieldId);
         }
         return false;
     }
@@ -59,7 +59,7 @@ public class CategoryItemBinding extends CardBaseBinding {
     /**
      * Only fieldId 0 marks the title dirty; other ids return false and set nothing.
      */
-    private boolean onChangeViewModelTitle(androidx.databinding.i_2 ViewModelTitle, int fieldId) {
+    private boolean onChangeViewModelTitle(androidx.databinding.ObservableField ViewModelTitle, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x1L;
@@ -70,14 +70,14 @@ public class CategoryItemBinding extends CardBaseBinding {
     }
 
     @Override
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public boolean u(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // Delegating means both routes set bit 0x2. A value that is not a CategoryViewModel throws
         // ClassCastException.
@@ -95,8 +95,8 @@ public class CategoryItemBinding extends CardBaseBinding {
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
-        d(1);
-        p();
+        notifyPropertyChanged(1);
+        requestRebind();
     }
 
     /**
@@ -104,7 +104,7 @@ public class CategoryItemBinding extends CardBaseBinding {
      * the next one.
      */
     @Override
-    public void f() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -112,7 +112,7 @@ public class CategoryItemBinding extends CardBaseBinding {
         }
         String viewModelTitleGet = null;
         CategoryViewModel viewModel = this.viewModel;
-        androidx.databinding.i_2 viewModelTitle = null;
+        androidx.databinding.ObservableField viewModelTitle = null;
 
         // The title is the only bound value, so any of the three bits rereads it. With no view
         // model or no title holder, the text view is passed null.
@@ -122,18 +122,18 @@ public class CategoryItemBinding extends CardBaseBinding {
                     // read viewModel.title
                     viewModelTitle = viewModel.title;
                 }
-                w(0, viewModelTitle);
+                updateRegistration(0, viewModelTitle);
 
 
             if (viewModelTitle != null) {
                 // read viewModel.title's value
-                viewModelTitleGet = (String) viewModelTitle.n;
+                viewModelTitleGet = (String) viewModelTitle.get();
             }
         }
         // batch finished
         if ((dirtyFlags & 0x7L) != 0) {
 
-            TextBindingAdapter.setText(this.titleText, viewModelTitleGet);
+            TextViewBindingAdapter.setText(this.titleText, viewModelTitleGet);
         }
     }
 }

@@ -7,6 +7,7 @@ import android.widget.RelativeLayout;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.cardview.widget.CardView;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.onepl.onplayer.R;
 
@@ -27,7 +28,7 @@ public class CategoryItemBinding2 extends CardBaseBinding {
   }
 
   @Override
-  public boolean h() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -36,12 +37,12 @@ public class CategoryItemBinding2 extends CardBaseBinding {
     return false;
   }
 
-  public CategoryItemBinding2(androidx.databinding.f_2 bindingComponent,
+  public CategoryItemBinding2(androidx.databinding.DataBindingComponent bindingComponent,
       View root) {
-    this(bindingComponent, root, ViewDataBinding.l(bindingComponent, root, 3, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
   }
 
-  private CategoryItemBinding2(androidx.databinding.f_2 bindingComponent,
+  private CategoryItemBinding2(androidx.databinding.DataBindingComponent bindingComponent,
       View root, Object[] bindings) {
     super(bindingComponent, root, 1
         , (AppCompatTextView) bindings[1]
@@ -55,11 +56,11 @@ public class CategoryItemBinding2 extends CardBaseBinding {
       // no view model is set yet.
       mDirtyFlags = 0x4L;
     }
-    p();
+    requestRebind();
   }
 
   @Override
-  public void f() {
+  public void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
       dirtyFlags = mDirtyFlags;
@@ -67,7 +68,7 @@ public class CategoryItemBinding2 extends CardBaseBinding {
     }
     java.lang.String viewModelTitleN = null;
     CategoryViewModel viewModel = mViewModel;
-    androidx.databinding.i_2 viewModelTitle = null;
+    androidx.databinding.ObservableField viewModelTitle = null;
 
     if ((dirtyFlags & 0x7L) != 0) {
       if (viewModel != null) {
@@ -76,33 +77,33 @@ public class CategoryItemBinding2 extends CardBaseBinding {
       }
       // Local field id 0 here must match case 0 in m(), or title changes will not mark this
       // binding dirty.
-      w(0, viewModelTitle);
+      updateRegistration(0, viewModelTitle);
 
       if (viewModelTitle != null) {
         // read viewModel.title.n
-        viewModelTitleN = (java.lang.String) viewModelTitle.n;
+        viewModelTitleN = (java.lang.String) viewModelTitle.get();
       }
     }
     // The same 0x7 mask applies: a null view model or title sets the text to null.
     if ((dirtyFlags & 0x7L) != 0) {
-      q0.b_2.a(this.titleText, viewModelTitleN);
+      TextViewBindingAdapter.setText(this.titleText, viewModelTitleN);
     }
   }
   // dirty flag
   public long mDirtyFlags = 0xffffffffffffffffL;
 
   @Override
-  public boolean m(int localFieldId, Object obj, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
     switch (localFieldId) {
       case 0 :
-        return onChangeViewModelTitle((androidx.databinding.i_2) obj, fieldId);
+        return onChangeViewModelTitle((androidx.databinding.ObservableField) obj, fieldId);
     }
     return false;
   }
   /**
    * Only a field id 0 notice sets 0x1 and returns true.
    */
-  private boolean onChangeViewModelTitle(androidx.databinding.i_2 ViewModelTitle, int fieldId) {
+  private boolean onChangeViewModelTitle(androidx.databinding.ObservableField ViewModelTitle, int fieldId) {
     // field id 0 stands for a change of the whole observable
     if (fieldId == 0) {
       synchronized(this) {
@@ -119,11 +120,11 @@ public class CategoryItemBinding2 extends CardBaseBinding {
     synchronized(this) {
       mDirtyFlags |= 0x2L;
     }
-    d(1);
-    super.p();
+    notifyPropertyChanged(1);
+    super.requestRebind();
   }
   @Override
-  public boolean u(int variableId, Object variable) {
+  public boolean setVariable(int variableId, Object variable) {
     boolean variableSet = true;
     if (1 == variableId) {
       setViewModel((CategoryViewModel) variable);

@@ -6,8 +6,9 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import app.callback.ClickHandler;
+import callback.ClickHandler;
 import app.dialogs.season.CategoryItemViewModel;
 import com.onepl.onplayer.R;
 
@@ -24,7 +25,7 @@ public class CategoryItemBinding4 extends ItemBaseBinding2 implements ClickHandl
     public final android.view.View.OnClickListener mCallback5;
 
     public CategoryItemBinding4(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.l(bindingComponent, root, 3, null));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, null));
     }
     private CategoryItemBinding4(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
@@ -42,11 +43,11 @@ public class CategoryItemBinding4 extends ItemBaseBinding2 implements ClickHandl
         synchronized(this) {
             mDirtyFlags = 0x4L;
         }
-        p();
+        requestRebind();
     }
 
     @Override
-    public boolean h() {
+    public boolean hasPendingBindings() {
         // Returns true while any bit is pending, that is, until f() next clears them.
         synchronized(this) {
             if (mDirtyFlags != 0) {
@@ -57,7 +58,7 @@ public class CategoryItemBinding4 extends ItemBaseBinding2 implements ClickHandl
     }
 
     @Override
-    public boolean u(int variableId, @Nullable Object variable)  {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Only variable id 1 is handled; any other id returns false and changes nothing. A value
         // of another type makes the cast throw ClassCastException.
@@ -77,12 +78,12 @@ public class CategoryItemBinding4 extends ItemBaseBinding2 implements ClickHandl
             // Bit 0x2 marks a new item, so f() reads item.title again.
             mDirtyFlags |= 0x2L;
         }
-        d(1);
-        super.p();
+        notifyPropertyChanged(1);
+        super.requestRebind();
     }
 
     @Override
-    public boolean m(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeItemTitle(((androidx.databinding.ObservableField<java.lang.String>) object), fieldId);
@@ -101,7 +102,7 @@ public class CategoryItemBinding4 extends ItemBaseBinding2 implements ClickHandl
     }
 
     @Override
-    public void f() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         // Copy and clear under the lock, so a change marked while the views are written sets a bit
         // again and is not lost.
@@ -121,17 +122,17 @@ public class CategoryItemBinding4 extends ItemBaseBinding2 implements ClickHandl
                 }
                 // Runs even when the item is null; the title then stays null and is still passed
                 // to setText.
-                w(0, item);
+                updateRegistration(0, item);
 
 
                 if (item != null) {
                     // read the value of item.title
-                    itemTitle = item.n;
+                    itemTitle = item.get();
                 }
         }
         if ((dirtyFlags & 0x7L) != 0) {
 
-            app.adapters.TextBindingAdapter.setText(this.mboundView2, itemTitle);
+            TextViewBindingAdapter.setText(this.mboundView2, itemTitle);
         }
         if ((dirtyFlags & 0x4L) != 0) {
 

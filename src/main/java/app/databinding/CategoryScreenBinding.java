@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import app.callback.ClickHandler;
+import callback.ClickHandler;
 import com.onepl.onplayer.R;
 
 /**
@@ -38,7 +38,7 @@ public class CategoryScreenBinding extends MovieCategoriesBinding implements Cli
     public final android.view.View.OnClickListener mCallback2;
 
     public CategoryScreenBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.l(bindingComponent, root, 6, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
     }
     private CategoryScreenBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Local field count 0: nothing observable is tracked, which is why m() always returns
@@ -61,11 +61,11 @@ public class CategoryScreenBinding extends MovieCategoriesBinding implements Cli
         synchronized(this) {
             mDirtyFlags = 0x2L;
         }
-        p();
+        requestRebind();
     }
 
     @Override
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -75,7 +75,7 @@ public class CategoryScreenBinding extends MovieCategoriesBinding implements Cli
     }
 
     @Override
-    public boolean u(int variableId, @Nullable Object variable)  {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (1 == variableId) {
             this.mPresenter = (app.movies.categories.MovieCategoriesPresenter) variable;
@@ -84,8 +84,8 @@ public class CategoryScreenBinding extends MovieCategoriesBinding implements Cli
                 // onClick reads mPresenter at click time instead.
                 mDirtyFlags |= 0x1L;
             }
-            d(1);
-            super.p();
+            notifyPropertyChanged(1);
+            super.requestRebind();
         }
         else {
             variableSet = false;
@@ -94,12 +94,12 @@ public class CategoryScreenBinding extends MovieCategoriesBinding implements Cli
     }
 
     @Override
-    public boolean m(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void f() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;

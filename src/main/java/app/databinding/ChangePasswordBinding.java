@@ -42,7 +42,7 @@ public class ChangePasswordBinding extends DialogFormBinding {
     public long dirtyFlags = -1;
 
     public ChangePasswordBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.l(bindingComponent, root, 8, viewIdMap));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, null, viewIdMap));
     }
 
     private ChangePasswordBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {

@@ -43,7 +43,7 @@ public class ChangePasswordBinding2 extends ChangePasswordBindingBase {
 
     public ChangePasswordBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // The count 8 covers slots 0 to 7.
-        this(bindingComponent, root, ViewDataBinding.l(bindingComponent, root, 8, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, null, sViewsWithIds));
     }
 
     private ChangePasswordBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {

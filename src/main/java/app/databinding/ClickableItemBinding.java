@@ -9,9 +9,9 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.cardview.widget.CardView;
 import androidx.databinding.ViewDataBinding;
 
-import app.player.mobile.utils.ClickHandler;
+import callback.ClickHandler;
 import app.series.CardActionHandler;
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.onepl.onplayer.R;
 
@@ -31,13 +31,13 @@ public class ClickableItemBinding extends SeriesCategoryItemBinding implements C
         VIEW_INDICES.put(R.id.appCompatImageView, 5);
     }
 
-    public ClickableItemBinding(androidx.databinding.f_2 bindingComponent, View root) {
+    public ClickableItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Six slots: 0 is the root, 1 the card, 2 and 3 the primary and count texts, and 4 and 5
         // come from VIEW_INDICES.
-        this(bindingComponent, root, ViewDataBinding.l(bindingComponent, root, 6, VIEW_INDICES));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, VIEW_INDICES));
     }
 
-    private ClickableItemBinding(androidx.databinding.f_2 bindingComponent, View root, Object[] views) {
+    private ClickableItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] views) {
         super(bindingComponent, root, 2
             , (AppCompatImageView) views[5]
             , (AppCompatImageView) views[4]
@@ -56,11 +56,11 @@ public class ClickableItemBinding extends SeriesCategoryItemBinding implements C
         synchronized (this) {
             mDirtyFlags = 8L;
         }
-        p();
+        requestRebind();
     }
 
     @Override
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0L) {
                 return true;
@@ -70,7 +70,7 @@ public class ClickableItemBinding extends SeriesCategoryItemBinding implements C
     }
 
     @Override
-    public void f() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -84,40 +84,40 @@ public class ClickableItemBinding extends SeriesCategoryItemBinding implements C
             // 0xd = 0x1|0x4|0x8: the count text is recomputed on a count change, a new model or
             // the initial bind. The (Integer) cast throws if the count holds anything else.
             if ((dirtyFlags & 0xdL) != 0L) {
-                androidx.databinding.i_2 currentItemModelCount;
+                androidx.databinding.ObservableField currentItemModelCount;
                 if (itemModel != null) {
                     // read itemModel.count
                     currentItemModelCount = itemModel.count;
                 } else {
                     currentItemModelCount = null;
                 }
-                w(0, currentItemModelCount);
+                updateRegistration(0, currentItemModelCount);
 
                 // a missing count is shown as 0
-                javaLangStringCurrentItemModelCountGet = Integer.toString(ViewDataBinding.r(
-                        currentItemModelCount != null ? (Integer) currentItemModelCount.n : null));
+                javaLangStringCurrentItemModelCountGet = Integer.toString(ViewDataBinding.safeUnbox(
+                        currentItemModelCount != null ? (Integer) currentItemModelCount.get() : null));
             }
             // 0xe = 0x2|0x4|0x8 for the primary text.
             if ((dirtyFlags & 0xeL) != 0L) {
-                androidx.databinding.i_2 currentItemModelPrimary;
+                androidx.databinding.ObservableField currentItemModelPrimary;
                 if (itemModel != null) {
                     // read itemModel.primary
                     currentItemModelPrimary = itemModel.primary;
                 } else {
                     currentItemModelPrimary = null;
                 }
-                w(1, currentItemModelPrimary);
+                updateRegistration(1, currentItemModelPrimary);
 
                 if (currentItemModelPrimary != null) {
-                    currentItemModelPrimaryGet = (String) currentItemModelPrimary.n;
+                    currentItemModelPrimaryGet = (String) currentItemModelPrimary.get();
                 }
             }
         }
         if ((dirtyFlags & 0xeL) != 0L) {
-            TextBindingAdapter.setText(this.mboundView2, currentItemModelPrimaryGet);
+            TextViewBindingAdapter.setText(this.mboundView2, currentItemModelPrimaryGet);
         }
         if ((dirtyFlags & 0xdL) != 0L) {
-            TextBindingAdapter.setText(this.mboundView3, javaLangStringCurrentItemModelCountGet);
+            TextViewBindingAdapter.setText(this.mboundView3, javaLangStringCurrentItemModelCountGet);
         }
         // Only the initial-bind bit attaches the listener. mCallback1 is final, so reattaching on
         // a model change would gain nothing, and the handler reads mItemModel at click time
@@ -128,17 +128,17 @@ public class ClickableItemBinding extends SeriesCategoryItemBinding implements C
     }
 
     @Override
-    public boolean m(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeItemModelCount((androidx.databinding.i_2) object, fieldId);
+                return onChangeItemModelCount((androidx.databinding.ObservableField) object, fieldId);
             case 1 :
-                return onChangeItemModelPrimary((androidx.databinding.i_2) object, fieldId);
+                return onChangeItemModelPrimary((androidx.databinding.ObservableField) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeItemModelCount(androidx.databinding.i_2 ItemModelcount, int fieldId) {
+    private boolean onChangeItemModelCount(androidx.databinding.ObservableField ItemModelcount, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
@@ -148,7 +148,7 @@ public class ClickableItemBinding extends SeriesCategoryItemBinding implements C
         return false;
     }
 
-    private boolean onChangeItemModelPrimary(androidx.databinding.i_2 ItemModelprimary, int fieldId) {
+    private boolean onChangeItemModelPrimary(androidx.databinding.ObservableField ItemModelprimary, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
@@ -159,7 +159,7 @@ public class ClickableItemBinding extends SeriesCategoryItemBinding implements C
     }
 
     @Override
-    public final void _internalCallbackOnClick(int sourceId , View callbackArg_0) {
+    public final void onClick(int sourceId , View callbackArg_0) {
         // The model is read on each click, so one set after binding is used without a rebind. With
         // no model, the click does nothing.
         CardActionHandler itemModel = mItemModel;
@@ -170,7 +170,7 @@ public class ClickableItemBinding extends SeriesCategoryItemBinding implements C
     }
 
     @Override
-    public boolean u(int variableId, Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         if (1 == variableId) {
             setItemModel((CardActionHandler) variable);
@@ -188,8 +188,8 @@ public class ClickableItemBinding extends SeriesCategoryItemBinding implements C
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        d(1);
-        p();
+        notifyPropertyChanged(1);
+        requestRebind();
     }
 
 }

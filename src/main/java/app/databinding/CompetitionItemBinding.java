@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.seriesdetails.base.ProfileItemViewModel;
 import callback.ClickHandler;
 import com.onepl.onplayer.R;
@@ -41,7 +41,7 @@ public class CompetitionItemBinding extends MatchCardBinding implements ClickHan
 
     public CompetitionItemBinding(DataBindingComponent bindingComponent, View root) {
         // 7 slots cover view indexes 0 to 6.
-        this(bindingComponent, root, ViewDataBinding.l(bindingComponent, root, 7, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
     }
 
     private CompetitionItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -165,17 +165,17 @@ public class CompetitionItemBinding extends MatchCardBinding implements ClickHan
                 // Passing null for a missing model drops the listener on the previous model's
                 // field.
                 updateRegistration(0, avatarField);
-                profileItemViewModelAvatar = avatarField != null ? (String) avatarField.n : null;
+                profileItemViewModelAvatar = avatarField != null ? (String) avatarField.get() : null;
             }
             if ((dirtyFlags & 0x1aL) != 0) {
                 ObservableField nameField = model != null ? model.nameField : null;
                 updateRegistration(1, nameField);
-                profileItemViewModelName = nameField != null ? (String) nameField.n : null;
+                profileItemViewModelName = nameField != null ? (String) nameField.get() : null;
             }
             if ((dirtyFlags & 0x1cL) != 0) {
                 ObservableField descriptionField = model != null ? model.descriptionField : null;
                 updateRegistration(2, descriptionField);
-                profileItemViewModelDescription = descriptionField != null ? (String) descriptionField.n : null;
+                profileItemViewModelDescription = descriptionField != null ? (String) descriptionField.get() : null;
             }
         }
         // The listeners do not depend on the model, which onClick reads at click time, so they are
@@ -185,13 +185,13 @@ public class CompetitionItemBinding extends MatchCardBinding implements ClickHan
             this.cardContainer.setOnClickListener(this.favouriteClickListener);
         }
         if ((dirtyFlags & 0x19L) != 0) {
-            TextBindingAdapter.setText(this.nameView, profileItemViewModelAvatar);
+            TextViewBindingAdapter.setText(this.nameView, profileItemViewModelAvatar);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
-            TextBindingAdapter.setText(this.titleText, profileItemViewModelName);
+            TextViewBindingAdapter.setText(this.titleText, profileItemViewModelName);
         }
         if ((dirtyFlags & 0x1cL) != 0) {
-            TextBindingAdapter.setText(this.subtitleText, profileItemViewModelDescription);
+            TextViewBindingAdapter.setText(this.subtitleText, profileItemViewModelDescription);
         }
     }
 

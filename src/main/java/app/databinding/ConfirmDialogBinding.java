@@ -7,11 +7,11 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.cardview.widget.CardView;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.onepl.onplayer.R;
 
-import click.ClickHandler;
+import callback.ClickHandler;
 import app.seriesdetails.base.ProfilesViewModel;
 
 /**
@@ -33,13 +33,13 @@ public class ConfirmDialogBinding extends CardButtonsBindingBase implements Clic
     public final View.OnClickListener confirmClickListener;
     public long dirtyFlags;
 
-    public ConfirmDialogBinding(@NonNull f_2 bindingComponent, @NonNull View root) {
+    public ConfirmDialogBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         // 6 is one past the highest slot used, which is 5.
-        this(bindingComponent, root, l(bindingComponent, root, 6, VIEW_IDS));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, VIEW_IDS));
     }
 
     // The views are looked up once and shared by the super call and the body.
-    private ConfirmDialogBinding(f_2 bindingComponent, View root, Object[] bindings) {
+    private ConfirmDialogBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(
                 bindingComponent,
                 root,
@@ -61,11 +61,11 @@ public class ConfirmDialogBinding extends CardButtonsBindingBase implements Clic
         synchronized (this) {
             dirtyFlags = 2L;
         }
-        p();
+        requestRebind();
     }
 
     @Override
-    public final void handleClick(int sourceId, View callbackArg_0) {
+    public final void onClick(int sourceId, View callbackArg_0) {
         boolean z = false;
         switch (sourceId) {
             case 1:
@@ -94,7 +94,7 @@ public class ConfirmDialogBinding extends CardButtonsBindingBase implements Clic
     }
 
     @Override
-    public void f() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -109,7 +109,7 @@ public class ConfirmDialogBinding extends CardButtonsBindingBase implements Clic
     }
 
     @Override
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -119,12 +119,12 @@ public class ConfirmDialogBinding extends CardButtonsBindingBase implements Clic
     }
 
     @Override
-    public boolean m(int sourceId, Object observable, int fieldId) {
+    public boolean onFieldChange(int sourceId, Object observable, int fieldId) {
         return false;
     }
 
     @Override
-    public boolean u(int variableId, Object data) {
+    public boolean setVariable(int variableId, Object data) {
         if (1 != variableId) {
             return false;
         }
@@ -132,8 +132,8 @@ public class ConfirmDialogBinding extends CardButtonsBindingBase implements Clic
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
-        d(1);
-        p();
+        notifyPropertyChanged(1);
+        requestRebind();
         return true;
     }
 }

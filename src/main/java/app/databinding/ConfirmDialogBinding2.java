@@ -4,7 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 
 import app.dialog.model.SettingsViewModel;
 
@@ -30,10 +30,10 @@ public class ConfirmDialogBinding2 extends ConfirmDialogBindingBase  {
         sViewsWithIds.put(R.id.cancel, 7);
     }
 
-    public ConfirmDialogBinding2(f_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.l(bindingComponent, root, 8, sViewsWithIds));
+    public ConfirmDialogBinding2(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, null, sViewsWithIds));
     }
-    private ConfirmDialogBinding2(f_2 bindingComponent, View root, Object[] bindings) {
+    private ConfirmDialogBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the base constructor's parameter order: slot 7 (cancel) comes before
         // slot 3. The two RadioButtons share a type, so swapping them would still compile.
         super(bindingComponent, root, 0
@@ -51,11 +51,11 @@ public class ConfirmDialogBinding2 extends ConfirmDialogBindingBase  {
         synchronized(this) {
                 mDirtyFlags = 0x2L;
         }
-        p();
+        requestRebind();
     }
 
     @Override
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -65,7 +65,7 @@ public class ConfirmDialogBinding2 extends ConfirmDialogBindingBase  {
     }
 
     @Override
-    public boolean u(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // Only variable id 1 is claimed. A non-null value of another type throws
         // ClassCastException.
@@ -80,12 +80,12 @@ public class ConfirmDialogBinding2 extends ConfirmDialogBindingBase  {
     }
 
     @Override
-    public boolean m(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void f() {
+    public void executeBindings() {
         // There is nothing to apply, so each pass only clears the flags.
         synchronized(this) {
             mDirtyFlags = 0;

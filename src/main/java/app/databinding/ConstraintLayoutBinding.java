@@ -21,7 +21,7 @@ public class ConstraintLayoutBinding extends BaseDataBinding  {
     public ConstraintLayoutBinding(DataBindingComponent _bindingComponent,
             View _root) {
         // No id map is passed and the count is 1, so only bindings[0] is used.
-        this(_bindingComponent, _root, ViewDataBinding.l(_bindingComponent, _root, 1, null));
+        this(_bindingComponent, _root, ViewDataBinding.mapBindings(_bindingComponent, _root, 1, null, null));
     }
 
     // the views are mapped once and then handed to the super constructor
@@ -33,11 +33,11 @@ public class ConstraintLayoutBinding extends BaseDataBinding  {
                 // 0x2 marks the initial pass as pending until f clears it.
                 this.mDirtyFlags = 0x2L;
         }
-        p();
+        requestRebind();
     }
 
     @Override
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if(mDirtyFlags != 0) {
                 return true;
@@ -47,20 +47,20 @@ public class ConstraintLayoutBinding extends BaseDataBinding  {
     }
 
     @Override
-    public void f() {
+    public void executeBindings() {
         synchronized (this) {
                 mDirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean m(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Nothing is observed, so no change is ever claimed.
         return false;
     }
 
     @Override
-    public boolean u(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         switch(variableId) {
             case 1 :
                 // accepted, but no view of this layout is bound to it

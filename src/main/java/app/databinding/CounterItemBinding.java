@@ -10,10 +10,11 @@ import androidx.cardview.widget.CardView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.onepl.onplayer.R;
 
-import app.callback.ClickHandler;
+import callback.ClickHandler;
 import app.movies.categories.CardItemModel;
 
 public class CounterItemBinding extends CardImageBinding implements ClickHandler.Listener {
@@ -37,7 +38,7 @@ public class CounterItemBinding extends CardImageBinding implements ClickHandler
 
 
     public CounterItemBinding(final DataBindingComponent _bindingComponent, final View root) {
-        this(_bindingComponent, root, mapBindings(_bindingComponent, root, 6, viewIndexById));
+        this(_bindingComponent, root, mapBindings(_bindingComponent, root, 6, null, viewIndexById));
     }
 
     private CounterItemBinding(final DataBindingComponent _bindingComponent, final View root, final Object[] bindings) {
@@ -116,7 +117,7 @@ public class CounterItemBinding extends CardImageBinding implements ClickHandler
                     // "42".
                     if (itemValueField != null) {
                         // read item.value.get()
-                        itemValueGet = itemValueField.mValue;
+                        itemValueGet = itemValueField.get();
                     }
 
 
@@ -139,18 +140,18 @@ public class CounterItemBinding extends CardImageBinding implements ClickHandler
 
                 if (itemTitle != null) {
                     // read item.title.get()
-                    itemTitleGet = itemTitle.mValue;
+                    itemTitleGet = itemTitle.get();
                 }
             }
         }
 
         if ((dirtyFlags & 0xeL) != 0) {
 
-            q0.b_2.a(this.titleText, itemTitleGet);
+            TextViewBindingAdapter.setText(this.titleText, itemTitleGet);
         }
         if ((dirtyFlags & 0xdL) != 0) {
 
-            q0.b_2.a(this.valueText, valueTextJavaLangIntegerToString);
+            TextViewBindingAdapter.setText(this.valueText, valueTextJavaLangIntegerToString);
         }
         // Attached once. The listener reads this.item when clicked, so a later setItem needs no
         // new listener.
@@ -217,7 +218,7 @@ public class CounterItemBinding extends CardImageBinding implements ClickHandler
     }
 
     @Override
-    public final void handleClick(int sourceId , View callbackArg_0) {
+    public final void onClick(int sourceId , View callbackArg_0) {
         CardItemModel item = this.item;
         // With no item set, a click does nothing.
         boolean itemJavaLangObjectNull = (item) != (null);

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import app.callback.ClickHandler;
+import callback.ClickHandler;
 import com.onepl.onplayer.R;
 
 /**
@@ -33,7 +33,7 @@ public class DialogActionsBinding extends CardButtonsBindingBase implements Clic
     public final android.view.View.OnClickListener mCallback2;
 
     public DialogActionsBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.l(bindingComponent, root, 6, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
     }
     private DialogActionsBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -54,11 +54,11 @@ public class DialogActionsBinding extends CardButtonsBindingBase implements Clic
         synchronized(this) {
             mDirtyFlags = 0x2L;
         }
-        p();
+        requestRebind();
     }
 
     @Override
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -68,7 +68,7 @@ public class DialogActionsBinding extends CardButtonsBindingBase implements Clic
     }
 
     @Override
-    public boolean u(int variableId, @Nullable Object variable)  {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (1 == variableId) {
             this.mViewModel = (app.seriesdetails.base.ProfilesViewModel) variable;
@@ -76,8 +76,8 @@ public class DialogActionsBinding extends CardButtonsBindingBase implements Clic
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
-            d(1);
-            super.p();
+            notifyPropertyChanged(1);
+            super.requestRebind();
         }
         else {
             variableSet = false;
@@ -86,12 +86,12 @@ public class DialogActionsBinding extends CardButtonsBindingBase implements Clic
     }
 
     @Override
-    public boolean m(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void f() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;

@@ -25,7 +25,7 @@ public class DialogBinding extends AbstractFilterBinding {
 
     public DialogBinding(DataBindingComponent bindingComponent, View view) {
         // 7 must be larger than the highest view index used, which is 6 for cancel.
-        this(bindingComponent, view, ViewDataBinding.l(bindingComponent, view, 7, sViewsWithIds));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 7, null, sViewsWithIds));
     }
 
     private DialogBinding(DataBindingComponent bindingComponent, View view, Object[] objects) {

@@ -36,7 +36,7 @@ public class EmptyRecyclerBinding extends LeagueSectionBinding  implements Click
 
     public EmptyRecyclerBinding(DataBindingComponent bindingComponent, View root) {
         // 5 slots cover view indexes 0 to 4.
-        this(bindingComponent, root, ViewDataBinding.l(bindingComponent, root, 5, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
     }
 
     private EmptyRecyclerBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {

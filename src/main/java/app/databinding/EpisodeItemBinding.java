@@ -11,10 +11,12 @@ import androidx.appcompat.widget.AppCompatSeekBar;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.cardview.widget.CardView;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.RatingBarBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.onepl.onplayer.R;
 
-import app.handlers.ClickHandler;
+import callback.ClickHandler;
 import app.seriesdetail.EpisodeItemViewModel;
 
 /**
@@ -45,7 +47,7 @@ public class EpisodeItemBinding extends RatingCardBinding implements ClickHandle
   public final View.OnClickListener mCallback4;
 
   @Override
-  public boolean h() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -54,12 +56,12 @@ public class EpisodeItemBinding extends RatingCardBinding implements ClickHandle
     return false;
   }
 
-  public EpisodeItemBinding(androidx.databinding.f_2 bindingComponent,
+  public EpisodeItemBinding(androidx.databinding.DataBindingComponent bindingComponent,
       View root) {
-    this(bindingComponent, root, ViewDataBinding.l(bindingComponent, root, 10, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, null, sViewsWithIds));
   }
 
-  private EpisodeItemBinding(androidx.databinding.f_2 bindingComponent,
+  private EpisodeItemBinding(androidx.databinding.DataBindingComponent bindingComponent,
       View root, Object[] bindings) {
     // Three tracked observables (title, rating and duration) match cases 0 to 2 in m().
     super(bindingComponent, root, 3
@@ -87,11 +89,11 @@ public class EpisodeItemBinding extends RatingCardBinding implements ClickHandle
       // every view and attaches the click listener.
       mDirtyFlags = 0x10L;
     }
-    p();
+    requestRebind();
   }
 
   @Override
-  public void f() {
+  public void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
       dirtyFlags = mDirtyFlags;
@@ -104,9 +106,9 @@ public class EpisodeItemBinding extends RatingCardBinding implements ClickHandle
     // written either.
     float viewModelRatingUnboxed = 0.0F;
     EpisodeItemViewModel viewModel = mViewModel;
-    androidx.databinding.i_2 viewModelTitle = null;
-    androidx.databinding.i_2 viewModelRating = null;
-    androidx.databinding.i_2 viewModelDuration = null;
+    androidx.databinding.ObservableField viewModelTitle = null;
+    androidx.databinding.ObservableField viewModelRating = null;
+    androidx.databinding.ObservableField viewModelDuration = null;
 
     // 0x1f is all five bits together.
     if ((dirtyFlags & 0x1fL) != 0) {
@@ -117,11 +119,11 @@ public class EpisodeItemBinding extends RatingCardBinding implements ClickHandle
               // read viewModel.title
               viewModelTitle = viewModel.title;
             }
-            w(0, viewModelTitle);
+            updateRegistration(0, viewModelTitle);
 
             if (viewModelTitle != null) {
               // read viewModel.title.n
-              viewModelTitleN = (java.lang.String) viewModelTitle.n;
+              viewModelTitleN = (java.lang.String) viewModelTitle.get();
             }
       }
       if ((dirtyFlags & 0x1aL) != 0) {
@@ -129,24 +131,24 @@ public class EpisodeItemBinding extends RatingCardBinding implements ClickHandle
               // read viewModel.rating
               viewModelRating = viewModel.rating;
             }
-            w(1, viewModelRating);
+            updateRegistration(1, viewModelRating);
 
             if (viewModelRating != null) {
               // read viewModel.rating.n
-              viewModelRatingN = (java.lang.Float) viewModelRating.n;
+              viewModelRatingN = (java.lang.Float) viewModelRating.get();
             }
-            viewModelRatingUnboxed = ViewDataBinding.q(viewModelRatingN);
+            viewModelRatingUnboxed = ViewDataBinding.safeUnbox(viewModelRatingN);
       }
       if ((dirtyFlags & 0x1cL) != 0) {
             if (viewModel != null) {
               // read viewModel.duration
               viewModelDuration = viewModel.duration;
             }
-            w(2, viewModelDuration);
+            updateRegistration(2, viewModelDuration);
 
             if (viewModelDuration != null) {
               // read viewModel.duration.n
-              viewModelDurationN1 = (java.lang.String) viewModelDuration.n;
+              viewModelDurationN1 = (java.lang.String) viewModelDuration.get();
             }
       }
     }
@@ -156,13 +158,13 @@ public class EpisodeItemBinding extends RatingCardBinding implements ClickHandle
       this.cardView.setOnClickListener(mCallback4);
     }
     if ((dirtyFlags & 0x19L) != 0) {
-      q0.b_2.a(this.titleView, viewModelTitleN);
+      TextViewBindingAdapter.setText(this.titleView, viewModelTitleN);
     }
     if ((dirtyFlags & 0x1cL) != 0) {
-      q0.b_2.a(this.subtitleView, viewModelDurationN1);
+      TextViewBindingAdapter.setText(this.subtitleView, viewModelDurationN1);
     }
     if ((dirtyFlags & 0x1aL) != 0) {
-      q0.a_2.a(this.ratingBar, viewModelRatingUnboxed);
+      RatingBarBindingAdapter.setRating(this.ratingBar, viewModelRatingUnboxed);
     }
   }
 
@@ -191,19 +193,19 @@ public class EpisodeItemBinding extends RatingCardBinding implements ClickHandle
    * returns false.
    */
   @Override
-  public boolean m(int localFieldId, Object obj, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
     switch (localFieldId) {
       case 0 :
-        return onChangeViewModelTitle((androidx.databinding.i_2) obj, fieldId);
+        return onChangeViewModelTitle((androidx.databinding.ObservableField) obj, fieldId);
       case 1 :
-        return onChangeViewModelRating((androidx.databinding.i_2) obj, fieldId);
+        return onChangeViewModelRating((androidx.databinding.ObservableField) obj, fieldId);
       case 2 :
-        return onChangeViewModelDuration((androidx.databinding.i_2) obj, fieldId);
+        return onChangeViewModelDuration((androidx.databinding.ObservableField) obj, fieldId);
     }
     return false;
   }
   // field id 0 stands for a change of the whole observable
-  private boolean onChangeViewModelTitle(androidx.databinding.i_2 ViewModelTitle, int fieldId) {
+  private boolean onChangeViewModelTitle(androidx.databinding.ObservableField ViewModelTitle, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
         mDirtyFlags |= 0x1L;
@@ -212,7 +214,7 @@ public class EpisodeItemBinding extends RatingCardBinding implements ClickHandle
     }
     return false;
   }
-  private boolean onChangeViewModelRating(androidx.databinding.i_2 ViewModelRating, int fieldId) {
+  private boolean onChangeViewModelRating(androidx.databinding.ObservableField ViewModelRating, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
         mDirtyFlags |= 0x2L;
@@ -221,7 +223,7 @@ public class EpisodeItemBinding extends RatingCardBinding implements ClickHandle
     }
     return false;
   }
-  private boolean onChangeViewModelDuration(androidx.databinding.i_2 ViewModelDuration, int fieldId) {
+  private boolean onChangeViewModelDuration(androidx.databinding.ObservableField ViewModelDuration, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
         mDirtyFlags |= 0x4L;
@@ -237,11 +239,11 @@ public class EpisodeItemBinding extends RatingCardBinding implements ClickHandle
     synchronized(this) {
       mDirtyFlags |= 0x8L;
     }
-    d(1);
-    super.p();
+    notifyPropertyChanged(1);
+    super.requestRebind();
   }
   @Override
-  public boolean u(int variableId, Object variable) {
+  public boolean setVariable(int variableId, Object variable) {
     boolean variableSet = true;
     // Variable id 1 goes to setItem, which stores the value as mViewModel.
     if (1 == variableId) {

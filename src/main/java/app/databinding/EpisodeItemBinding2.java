@@ -16,8 +16,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.onepl.onplayer.R;
 
-import adapters.RatingBindingAdapter;
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.RatingBarBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import callback.ClickHandler;
 import app.seriesdetail.EpisodeItemViewModel;
 
@@ -43,7 +43,7 @@ public class EpisodeItemBinding2 extends RatingCardBinding implements ClickHandl
     public long dirtyFlags = -1L;
 
     public EpisodeItemBinding2(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.l(bindingComponent, root, 10, sViewIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, null, sViewIds));
     }
 
     private EpisodeItemBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -67,11 +67,11 @@ public class EpisodeItemBinding2 extends RatingCardBinding implements ClickHandl
         synchronized (this) {
             this.dirtyFlags = 16L;
         }
-        p();
+        requestRebind();
     }
 
     @Override
-    public final void onCallbackClick(int DEFAULT_INDEX, View callbackArg) {
+    public final void onClick(int DEFAULT_INDEX, View callbackArg) {
         EpisodeItemViewModel viewModel = this.viewModel;
         if ((viewModel != null ? 1 : 0) != 0) {
             viewModel.onItemClick(callbackArg);
@@ -79,7 +79,7 @@ public class EpisodeItemBinding2 extends RatingCardBinding implements ClickHandl
     }
 
     @Override
-    public void f() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -95,9 +95,9 @@ public class EpisodeItemBinding2 extends RatingCardBinding implements ClickHandl
                 if (viewModel != null) {
                     titleField = viewModel.title;
                 }
-                w(0, titleField);
+                updateRegistration(0, titleField);
                 if (titleField != null) {
-                    title = (String) titleField.n;
+                    title = (String) titleField.get();
                 }
             }
             if ((dirtyFlags & 26L) != 0L) {
@@ -105,17 +105,17 @@ public class EpisodeItemBinding2 extends RatingCardBinding implements ClickHandl
                 if (viewModel != null) {
                     ratingField = viewModel.rating;
                 }
-                w(1, ratingField);
-                rating = ViewDataBinding.q(ratingField != null ? (Float) ratingField.n : null);
+                updateRegistration(1, ratingField);
+                rating = ViewDataBinding.safeUnbox(ratingField != null ? (Float) ratingField.get() : null);
             }
             if ((dirtyFlags & 28L) != 0L) {
                 ObservableField<String> durationField = null;
                 if (viewModel != null) {
                     durationField = viewModel.duration;
                 }
-                w(2, durationField);
+                updateRegistration(2, durationField);
                 if (durationField != null) {
-                    duration = (String) durationField.n;
+                    duration = (String) durationField.get();
                 }
             }
         }
@@ -123,25 +123,25 @@ public class EpisodeItemBinding2 extends RatingCardBinding implements ClickHandl
             this.rootLayout.setOnClickListener(this.clickListener);
         }
         if ((dirtyFlags & 25L) != 0L) {
-            TextBindingAdapter.setText(this.nameView, title);
+            TextViewBindingAdapter.setText(this.nameView, title);
         }
         if ((dirtyFlags & 28L) != 0L) {
-            TextBindingAdapter.setText(this.timeView, duration);
+            TextViewBindingAdapter.setText(this.timeView, duration);
         }
         if ((dirtyFlags & 26L) != 0L) {
-            RatingBindingAdapter.setRating(this.ratingBar, rating);
+            RatingBarBindingAdapter.setRating(this.ratingBar, rating);
         }
     }
 
     @Override
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
     }
 
     @Override
-    public boolean m(int DEFAULT_INDEX, Object field, int fieldId) {
+    public boolean onFieldChange(int DEFAULT_INDEX, Object field, int fieldId) {
         switch (DEFAULT_INDEX) {
             case 2:
                 return onDurationChanged((ObservableField<String>) field, fieldId);
@@ -185,7 +185,7 @@ public class EpisodeItemBinding2 extends RatingCardBinding implements ClickHandl
     }
 
     @Override
-    public boolean u(int i, Object object) {
+    public boolean setVariable(int i, Object object) {
         if (1 == i) {
             setItem((EpisodeItemViewModel) object);
         } else {
@@ -200,7 +200,7 @@ public class EpisodeItemBinding2 extends RatingCardBinding implements ClickHandl
         synchronized (this) {
             this.dirtyFlags |= 8L;
         }
-        d(1);
-        p();
+        notifyPropertyChanged(1);
+        requestRebind();
     }
 }

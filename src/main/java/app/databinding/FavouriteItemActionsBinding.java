@@ -4,12 +4,12 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
-import androidx.databinding.i_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableField;
 
-import app.adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.series2.SeriesStreamItemViewModel;
-import app.ui.listeners.ClickHandler;
+import callback.ClickHandler;
 
 import com.onepl.onplayer.R;
 
@@ -30,10 +30,10 @@ public class FavouriteItemActionsBinding extends FavouriteItemActionsBindingBase
     public final View.OnClickListener mCallback6;
     public final View.OnClickListener mCallback7;
 
-    public FavouriteItemActionsBinding(f_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.l(bindingComponent, root, 6, sViewsWithIds));
+    public FavouriteItemActionsBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
     }
-    private FavouriteItemActionsBinding(f_2 bindingComponent, View root, Object[] bindings) {
+    private FavouriteItemActionsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 3 must equal the number of local field ids handled in m() and passed to w(): 0, 1
         // and 2.
         super(bindingComponent, root, 3
@@ -60,11 +60,11 @@ public class FavouriteItemActionsBinding extends FavouriteItemActionsBindingBase
         synchronized(this) {
                 mDirtyFlags = 0x10L;
         }
-        p();
+        requestRebind();
     }
 
     @Override
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -74,7 +74,7 @@ public class FavouriteItemActionsBinding extends FavouriteItemActionsBindingBase
     }
 
     @Override
-    public boolean u(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (1 == variableId) {
             setPresenter((SeriesStreamItemViewModel) variable);
@@ -91,23 +91,23 @@ public class FavouriteItemActionsBinding extends FavouriteItemActionsBindingBase
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        d(1);
-        super.p();
+        notifyPropertyChanged(1);
+        super.requestRebind();
     }
     @Override
-    public boolean m(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Local field id to dirty bit: 0 is added (0x1), 1 is coverUrl (0x2), 2 is name (0x4).
         switch (localFieldId) {
             case 2 :
-                return onChangePresenterName((i_2) object, fieldId);
+                return onChangePresenterName((ObservableField) object, fieldId);
             case 0 :
-                return onChangePresenterAdded((i_2) object, fieldId);
+                return onChangePresenterAdded((ObservableField) object, fieldId);
             case 1 :
-                return onChangePresenterCoverUrl((i_2) object, fieldId);
+                return onChangePresenterCoverUrl((ObservableField) object, fieldId);
         }
         return false;
     }
-    private boolean onChangePresenterName(i_2 Presenter$title, int fieldId) {
+    private boolean onChangePresenterName(ObservableField Presenter$title, int fieldId) {
         // Only fieldId 0 counts as a change.
         if (fieldId == 0) {
             synchronized(this) {
@@ -117,7 +117,7 @@ public class FavouriteItemActionsBinding extends FavouriteItemActionsBindingBase
         }
         return false;
     }
-    private boolean onChangePresenterAdded(i_2 Presenter$added, int fieldId) {
+    private boolean onChangePresenterAdded(ObservableField Presenter$added, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
@@ -126,7 +126,7 @@ public class FavouriteItemActionsBinding extends FavouriteItemActionsBindingBase
         }
         return false;
     }
-    private boolean onChangePresenterCoverUrl(i_2 Presenter$coverUrl, int fieldId) {
+    private boolean onChangePresenterCoverUrl(ObservableField Presenter$coverUrl, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
@@ -137,7 +137,7 @@ public class FavouriteItemActionsBinding extends FavouriteItemActionsBindingBase
     }
 
     @Override
-    public void f() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         // Read and reset in one locked step, so bits set by a concurrent change during the rest of
         // f() survive to the next pass.
@@ -145,9 +145,9 @@ public class FavouriteItemActionsBinding extends FavouriteItemActionsBindingBase
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        i_2 Presenter$coverUrl = null;
-        i_2 Presenter$title = null;
-        i_2 Presenter$added = null;
+        ObservableField Presenter$coverUrl = null;
+        ObservableField Presenter$title = null;
+        ObservableField Presenter$added = null;
         java.lang.String Presenter$coverUrlJavaLangObjectNull = null;
         java.lang.String Presenter$titleGetValue = null;
         java.lang.String Presenter$addedGetValue = null;
@@ -165,11 +165,11 @@ public class FavouriteItemActionsBinding extends FavouriteItemActionsBindingBase
                             Presenter$added = Presenter.added;
                         }
                         // Called even when Presenter is null, passing null.
-                        w(0, Presenter$added);
+                        updateRegistration(0, Presenter$added);
                         if (Presenter$added != null) {
                             // A non-String value throws on the cast. A null field leaves the text
                             // null.
-                            Presenter$addedGetValue = (java.lang.String) Presenter$added.n;
+                            Presenter$addedGetValue = (java.lang.String) Presenter$added.get();
                         }
                 }
                 if ((dirtyFlags & 0x1aL) != 0) {
@@ -177,9 +177,9 @@ public class FavouriteItemActionsBinding extends FavouriteItemActionsBindingBase
                             // read Presenter.coverUrl
                             Presenter$coverUrl = Presenter.coverUrl;
                         }
-                        w(1, Presenter$coverUrl);
+                        updateRegistration(1, Presenter$coverUrl);
                         if (Presenter$coverUrl != null) {
-                            Presenter$coverUrlJavaLangObjectNull = (java.lang.String) Presenter$coverUrl.n;
+                            Presenter$coverUrlJavaLangObjectNull = (java.lang.String) Presenter$coverUrl.get();
                         }
                 }
                 if ((dirtyFlags & 0x1cL) != 0) {
@@ -187,9 +187,9 @@ public class FavouriteItemActionsBinding extends FavouriteItemActionsBindingBase
                             // read Presenter.name
                             Presenter$title = Presenter.name;
                         }
-                        w(2, Presenter$title);
+                        updateRegistration(2, Presenter$title);
                         if (Presenter$title != null) {
-                            Presenter$titleGetValue = (java.lang.String) Presenter$title.n;
+                            Presenter$titleGetValue = (java.lang.String) Presenter$title.get();
                         }
                 }
         }
@@ -207,15 +207,15 @@ public class FavouriteItemActionsBinding extends FavouriteItemActionsBindingBase
         if ((dirtyFlags & 0x19L) != 0) {
 
             // The added text goes to titleView and the name text goes to nameView.
-            BindingAdapters.setText(this.titleView, Presenter$addedGetValue);
+            TextViewBindingAdapter.setText(this.titleView, Presenter$addedGetValue);
         }
         if ((dirtyFlags & 0x1cL) != 0) {
 
-            BindingAdapters.setText(this.nameView, Presenter$titleGetValue);
+            TextViewBindingAdapter.setText(this.nameView, Presenter$titleGetValue);
         }
     }
     @Override
-    public final void handleClick(int sourceId, View callbackArg_0) {
+    public final void onClick(int sourceId, View callbackArg_0) {
         // Presenter != null
         boolean PresenterJavaLangObjectNull = false;
         // Presenter

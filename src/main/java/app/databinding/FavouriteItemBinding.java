@@ -4,11 +4,11 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
-import androidx.databinding.i_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableField;
 
-import app.adapters.BindingAdapters;
-import app.ui.listeners.ClickHandler;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import callback.ClickHandler;
 import app.ui.movies.LocalMovieViewModel;
 
 import com.onepl.onplayer.R;
@@ -29,10 +29,10 @@ public class FavouriteItemBinding extends FavouriteItemBindingBase implements Cl
     public final androidx.appcompat.widget.AppCompatTextView titleView;
     public final View.OnClickListener mCallback6;
 
-    public FavouriteItemBinding(f_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.l(bindingComponent, root, 6, sViewsWithIds));
+    public FavouriteItemBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
     }
-    private FavouriteItemBinding(f_2 bindingComponent, View root, Object[] bindings) {
+    private FavouriteItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 3 matches local field ids 0, 1 and 2, used both in m() and in the w() calls in f().
         super(bindingComponent, root, 3
                 , (androidx.appcompat.widget.AppCompatImageView) bindings[2]
@@ -56,11 +56,11 @@ public class FavouriteItemBinding extends FavouriteItemBindingBase implements Cl
                 // reads all three fields and attaches the listener.
                 mDirtyFlags = 0x10L;
         }
-        p();
+        requestRebind();
     }
 
     @Override
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -70,7 +70,7 @@ public class FavouriteItemBinding extends FavouriteItemBindingBase implements Cl
     }
 
     @Override
-    public boolean u(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (1 == variableId) {
             setPresenter((LocalMovieViewModel) variable);
@@ -87,24 +87,24 @@ public class FavouriteItemBinding extends FavouriteItemBindingBase implements Cl
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        d(1);
-        super.p();
+        notifyPropertyChanged(1);
+        super.requestRebind();
     }
     @Override
-    public boolean m(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Local field 0 maps to bit 0x1 (subtitle), 1 to 0x2 (info) and 2 to 0x4 (title). Any
         // other id returns false.
         switch (localFieldId) {
             case 2 :
-                return onChangePresenterTitle((i_2) object, fieldId);
+                return onChangePresenterTitle((ObservableField) object, fieldId);
             case 0 :
-                return onChangePresenterSubtitle((i_2) object, fieldId);
+                return onChangePresenterSubtitle((ObservableField) object, fieldId);
             case 1 :
-                return onChangePresenterInfo((i_2) object, fieldId);
+                return onChangePresenterInfo((ObservableField) object, fieldId);
         }
         return false;
     }
-    private boolean onChangePresenterTitle(i_2 Presenter$name, int fieldId) {
+    private boolean onChangePresenterTitle(ObservableField Presenter$name, int fieldId) {
         // Only fieldId 0 marks the bit; other ids return false and leave the flags alone.
         if (fieldId == 0) {
             synchronized(this) {
@@ -114,7 +114,7 @@ public class FavouriteItemBinding extends FavouriteItemBindingBase implements Cl
         }
         return false;
     }
-    private boolean onChangePresenterSubtitle(i_2 Presenter$added, int fieldId) {
+    private boolean onChangePresenterSubtitle(ObservableField Presenter$added, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
@@ -123,7 +123,7 @@ public class FavouriteItemBinding extends FavouriteItemBindingBase implements Cl
         }
         return false;
     }
-    private boolean onChangePresenterInfo(i_2 Presenter$coverUrl, int fieldId) {
+    private boolean onChangePresenterInfo(ObservableField Presenter$coverUrl, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
@@ -134,7 +134,7 @@ public class FavouriteItemBinding extends FavouriteItemBindingBase implements Cl
     }
 
     @Override
-    public void f() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         // Snapshot and clear under the lock. A change that lands later in this pass sets fresh
         // bits for the next pass instead of being lost.
@@ -142,9 +142,9 @@ public class FavouriteItemBinding extends FavouriteItemBindingBase implements Cl
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        i_2 Presenter$coverUrl = null;
-        i_2 Presenter$name = null;
-        i_2 Presenter$added = null;
+        ObservableField Presenter$coverUrl = null;
+        ObservableField Presenter$name = null;
+        ObservableField Presenter$added = null;
         java.lang.String Presenter$coverUrlJavaLangObjectNull = null;
         java.lang.String Presenter$nameGetValue = null;
         java.lang.String Presenter$addedGetValue = null;
@@ -161,11 +161,11 @@ public class FavouriteItemBinding extends FavouriteItemBindingBase implements Cl
                             Presenter$added = Presenter.subtitle;
                         }
                         // Also called with null when there is no presenter.
-                        w(0, Presenter$added);
+                        updateRegistration(0, Presenter$added);
                         if (Presenter$added != null) {
                             // The value is cast to String, and a non-String throws. A null field
                             // leaves the text null.
-                            Presenter$addedGetValue = (java.lang.String) Presenter$added.n;
+                            Presenter$addedGetValue = (java.lang.String) Presenter$added.get();
                         }
                 }
                 if ((dirtyFlags & 0x1aL) != 0) {
@@ -173,9 +173,9 @@ public class FavouriteItemBinding extends FavouriteItemBindingBase implements Cl
                             // read Presenter.info
                             Presenter$coverUrl = Presenter.info;
                         }
-                        w(1, Presenter$coverUrl);
+                        updateRegistration(1, Presenter$coverUrl);
                         if (Presenter$coverUrl != null) {
-                            Presenter$coverUrlJavaLangObjectNull = (java.lang.String) Presenter$coverUrl.n;
+                            Presenter$coverUrlJavaLangObjectNull = (java.lang.String) Presenter$coverUrl.get();
                         }
                 }
                 if ((dirtyFlags & 0x1cL) != 0) {
@@ -183,9 +183,9 @@ public class FavouriteItemBinding extends FavouriteItemBindingBase implements Cl
                             // read Presenter.title
                             Presenter$name = Presenter.title;
                         }
-                        w(2, Presenter$name);
+                        updateRegistration(2, Presenter$name);
                         if (Presenter$name != null) {
-                            Presenter$nameGetValue = (java.lang.String) Presenter$name.n;
+                            Presenter$nameGetValue = (java.lang.String) Presenter$name.get();
                         }
                 }
         }
@@ -202,15 +202,15 @@ public class FavouriteItemBinding extends FavouriteItemBindingBase implements Cl
         if ((dirtyFlags & 0x19L) != 0) {
 
             // Subtitle text goes to titleView; the title text goes to nameView below.
-            BindingAdapters.setText(this.titleView, Presenter$addedGetValue);
+            TextViewBindingAdapter.setText(this.titleView, Presenter$addedGetValue);
         }
         if ((dirtyFlags & 0x1cL) != 0) {
 
-            BindingAdapters.setText(this.nameView, Presenter$nameGetValue);
+            TextViewBindingAdapter.setText(this.nameView, Presenter$nameGetValue);
         }
     }
     @Override
-    public final void handleClick(int sourceId, View callbackArg_0) {
+    public final void onClick(int sourceId, View callbackArg_0) {
         // Presenter
         LocalMovieViewModel Presenter = this.presenter;
         // Presenter != null

@@ -13,12 +13,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.RatingBarBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.tabs.TabLayout;
 import com.onepl.onplayer.R;
 
-import app.callback.ClickHandler;
+import callback.ClickHandler;
 import app.seriesdetails.ui.SeriesDetailsPresenter;
 
 public class FixtureDetailBinding extends SeriesDetailsBinding implements ClickHandler.Listener {
@@ -55,7 +57,7 @@ public class FixtureDetailBinding extends SeriesDetailsBinding implements ClickH
 
     public FixtureDetailBinding(final DataBindingComponent _bindingComponent, final View root) {
         // 22 is one more than the highest slot index used (21).
-        this(_bindingComponent, root, mapBindings(_bindingComponent, root, 22, viewIndexById));
+        this(_bindingComponent, root, mapBindings(_bindingComponent, root, 22, null, viewIndexById));
     }
 
     private FixtureDetailBinding(final DataBindingComponent _bindingComponent, final View root, final Object[] bindings) {
@@ -190,7 +192,7 @@ public class FixtureDetailBinding extends SeriesDetailsBinding implements ClickH
 
 
                 if (presenterDirector != null) {
-                    presenterDirectorGet = presenterDirector.mValue;
+                    presenterDirectorGet = presenterDirector.get();
                 }
             }
             if ((dirtyFlags & 0xc4L) != 0) {
@@ -202,7 +204,7 @@ public class FixtureDetailBinding extends SeriesDetailsBinding implements ClickH
 
 
                 if (presenterTitle != null) {
-                    presenterTitleGet = presenterTitle.mValue;
+                    presenterTitleGet = presenterTitle.get();
                 }
             }
             if ((dirtyFlags & 0xc2L) != 0) {
@@ -214,7 +216,7 @@ public class FixtureDetailBinding extends SeriesDetailsBinding implements ClickH
 
 
                 // safeUnbox turns a null field or null value into 0.0f.
-                presenterRatingGet = ViewDataBinding.safeUnbox(presenterRating != null ? presenterRating.mValue : null);
+                presenterRatingGet = ViewDataBinding.safeUnbox(presenterRating != null ? presenterRating.get() : null);
             }
             if ((dirtyFlags & 0xc8L) != 0) {
 
@@ -225,7 +227,7 @@ public class FixtureDetailBinding extends SeriesDetailsBinding implements ClickH
 
 
                 if (presenterGenre != null) {
-                    presenterGenreGet = presenterGenre.mValue;
+                    presenterGenreGet = presenterGenre.get();
                 }
             }
             if ((dirtyFlags & 0xd0L) != 0) {
@@ -237,7 +239,7 @@ public class FixtureDetailBinding extends SeriesDetailsBinding implements ClickH
 
 
                 if (presenterPlot != null) {
-                    presenterPlotGet = presenterPlot.mValue;
+                    presenterPlotGet = presenterPlot.get();
                 }
             }
             if ((dirtyFlags & 0xc1L) != 0) {
@@ -249,14 +251,14 @@ public class FixtureDetailBinding extends SeriesDetailsBinding implements ClickH
 
 
                 if (presenterReleaseDate != null) {
-                    presenterReleaseDateGet = presenterReleaseDate.mValue;
+                    presenterReleaseDateGet = presenterReleaseDate.get();
                 }
             }
         }
 
         if ((dirtyFlags & 0xc2L) != 0) {
 
-            q0.a_2.a(this.ratingBar, presenterRatingGet);
+            RatingBarBindingAdapter.setRating(this.ratingBar, presenterRatingGet);
         }
         // Listeners are attached only on the first pass. They read this.presenter at click time,
         // so a new presenter needs no new listeners.
@@ -270,23 +272,23 @@ public class FixtureDetailBinding extends SeriesDetailsBinding implements ClickH
         }
         if ((dirtyFlags & 0xe0L) != 0) {
 
-            q0.b_2.a(this.directorText, presenterDirectorGet);
+            TextViewBindingAdapter.setText(this.directorText, presenterDirectorGet);
         }
         if ((dirtyFlags & 0xc8L) != 0) {
 
-            q0.b_2.a(this.genreText, presenterGenreGet);
+            TextViewBindingAdapter.setText(this.genreText, presenterGenreGet);
         }
         if ((dirtyFlags & 0xc4L) != 0) {
 
-            q0.b_2.a(this.titleText, presenterTitleGet);
+            TextViewBindingAdapter.setText(this.titleText, presenterTitleGet);
         }
         if ((dirtyFlags & 0xd0L) != 0) {
 
-            q0.b_2.a(this.plotText, presenterPlotGet);
+            TextViewBindingAdapter.setText(this.plotText, presenterPlotGet);
         }
         if ((dirtyFlags & 0xc1L) != 0) {
 
-            q0.b_2.a(this.releaseDateText, presenterReleaseDateGet);
+            TextViewBindingAdapter.setText(this.releaseDateText, presenterReleaseDateGet);
         }
     }
 
@@ -387,7 +389,7 @@ public class FixtureDetailBinding extends SeriesDetailsBinding implements ClickH
     }
 
     @Override
-    public final void handleClick(int sourceId , View callbackArg_0) {
+    public final void onClick(int sourceId , View callbackArg_0) {
         SeriesDetailsPresenter presenter;
         switch (sourceId) {
             case 1:

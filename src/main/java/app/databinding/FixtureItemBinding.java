@@ -51,7 +51,7 @@ public class FixtureItemBinding extends HomeContentBinding {
   }
 
   @Override
-  public boolean h() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -60,12 +60,12 @@ public class FixtureItemBinding extends HomeContentBinding {
     return false;
   }
 
-  public FixtureItemBinding(androidx.databinding.f_2 bindingComponent,
+  public FixtureItemBinding(androidx.databinding.DataBindingComponent bindingComponent,
       View root) {
-    this(bindingComponent, root, ViewDataBinding.l(bindingComponent, root, 21, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 21, null, sViewsWithIds));
   }
 
-  private FixtureItemBinding(androidx.databinding.f_2 bindingComponent,
+  private FixtureItemBinding(androidx.databinding.DataBindingComponent bindingComponent,
       View root, Object[] bindings) {
     // Arguments follow the superclass parameter order, so slots jump around (16, 2, 8, 9 ...). If
     // a view's slot changes in the table, its cast here must change too, or the wrong view lands
@@ -99,11 +99,11 @@ public class FixtureItemBinding extends HomeContentBinding {
       // 0x2 is the only flag and marks the first pass.
       mDirtyFlags = 0x2L;
     }
-    p();
+    requestRebind();
   }
 
   @Override
-  public void f() {
+  public void executeBindings() {
     synchronized(this) {
       // There are no expressions to evaluate, so clearing the flags is the whole update.
       mDirtyFlags = 0;
@@ -111,13 +111,13 @@ public class FixtureItemBinding extends HomeContentBinding {
   }
 
   @Override
-  public boolean m(int localFieldId, Object obj, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
     // Nothing is observed, so a change notice never marks this binding dirty.
     return false;
   }
 
   @Override
-  public boolean u(int variableId, Object variable) {
+  public boolean setVariable(int variableId, Object variable) {
     boolean variableSet = true;
     if (1 == variableId) {
       FixtureItemViewModel viewModel = (FixtureItemViewModel) variable;

@@ -48,7 +48,7 @@ public class FixtureItemBinding2 extends HomeContentBinding {
     public long dirtyFlags = -1L;
 
     public FixtureItemBinding2(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.l(bindingComponent, root, 21, sViewIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 21, null, sViewIds));
     }
 
     private FixtureItemBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -58,18 +58,18 @@ public class FixtureItemBinding2 extends HomeContentBinding {
         synchronized (this) {
             this.dirtyFlags = 2L;
         }
-        p();
+        requestRebind();
     }
 
     @Override
-    public void f() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
                 return true;
@@ -79,12 +79,12 @@ public class FixtureItemBinding2 extends HomeContentBinding {
     }
 
     @Override
-    public boolean m(int n, Object object, int n2) {
+    public boolean onFieldChange(int n, Object object, int n2) {
         return false;
     }
 
     @Override
-    public boolean u(int n, Object object) {
+    public boolean setVariable(int n, Object object) {
         boolean bl = true;
         if (1 == n) {
             FixtureItemViewModel viewModel = (FixtureItemViewModel)object;

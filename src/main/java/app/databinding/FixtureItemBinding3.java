@@ -51,11 +51,11 @@ public class FixtureItemBinding3 extends HomeContentBinding  {
         sViewsWithIds.put(R.id.guideline14, 20);
     }
 
-    public FixtureItemBinding3(androidx.databinding.f_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.l(bindingComponent, root, 21, sViewsWithIds));
+    public FixtureItemBinding3(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 21, null, sViewsWithIds));
     }
 
-    private FixtureItemBinding3(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+    private FixtureItemBinding3(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the superclass parameter order, not slot order: slot 16
         // (away_team_name) comes first and slot 2 (date) second. Local field count 0 means m()
         // never has a change to report.
@@ -88,11 +88,11 @@ public class FixtureItemBinding3 extends HomeContentBinding  {
             // first f().
             mDirtyFlags = 0x2L;
         }
-        p();
+        requestRebind();
     }
 
     @Override
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -102,7 +102,7 @@ public class FixtureItemBinding3 extends HomeContentBinding  {
     }
 
     @Override
-    public boolean u(int variableId, Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         // Any id other than 1 returns false. A non-null value of another type throws
         // ClassCastException.
@@ -117,13 +117,13 @@ public class FixtureItemBinding3 extends HomeContentBinding  {
     }
 
     @Override
-    public boolean m(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Always false, since no fields are observed.
         return false;
     }
 
     @Override
-    public void f() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

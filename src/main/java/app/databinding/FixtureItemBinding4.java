@@ -52,7 +52,7 @@ public class FixtureItemBinding4 extends HomeContentBinding {
 
     public FixtureItemBinding4(final DataBindingComponent _bindingComponent, final View root) {
         // 21 is one more than the highest slot index (20).
-        this(_bindingComponent, root, mapBindings(_bindingComponent, root, 21, viewIndexById));
+        this(_bindingComponent, root, mapBindings(_bindingComponent, root, 21, null, viewIndexById));
     }
 
     private FixtureItemBinding4(final DataBindingComponent _bindingComponent, final View root, final Object[] bindings) {

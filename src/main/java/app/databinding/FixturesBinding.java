@@ -37,7 +37,7 @@ public class FixturesBinding extends FixturesBindingBase {
 
    public FixturesBinding(DataBindingComponent bindingComponent, View root) {
       // The slot count 9 must exceed the highest index used, which is 8 for the guideline.
-      this(bindingComponent, root, l(bindingComponent, root, 9, sViewsWithIds));
+      this(bindingComponent, root, mapBindings(bindingComponent, root, 9, null, sViewsWithIds));
    }
 
    // The views are mapped once and handed over, so the later setTag calls cannot hide them.

@@ -49,7 +49,7 @@ public class FixturesBinding2 extends FixturesBindingBase implements ClickHandle
 
     public FixturesBinding2(DataBindingComponent bindingComponent, View root) {
         // 11 slots cover view indexes 0 to 10.
-        this(bindingComponent, root, ViewDataBinding.l(bindingComponent, root, 11, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 11, null, sViewsWithIds));
     }
 
     private FixturesBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {

@@ -13,11 +13,11 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import app.util.ClickHandler;
+import callback.ClickHandler;
 import com.onepl.onplayer.R;
 import fixtures.FixturesAction;
 import fixtures.FixturesViewModel;
@@ -47,12 +47,12 @@ public class FixturesFragmentBinding extends FixturesBindingBase implements Clic
     public final View.OnClickListener containerClickListener;
     public long dirtyFlags = -1;
 
-    public FixturesFragmentBinding(@NonNull f_2 bindingComponent, @NonNull View root) {
+    public FixturesFragmentBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         // 11 is one more than 10, the highest index read from designWithIds below.
-        this(bindingComponent, root, ViewDataBinding.l(bindingComponent, root, 11, VIEWS_WITH_IDS));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 11, null, VIEWS_WITH_IDS));
     }
 
-    private FixturesFragmentBinding(f_2 bindingComponent, View root, Object[] designWithIds) {
+    private FixturesFragmentBinding(DataBindingComponent bindingComponent, View root, Object[] designWithIds) {
         super(bindingComponent, root, 0, (ImageView) designWithIds[2], (RecyclerView) designWithIds[8],
                 (SwipeRefreshLayout) designWithIds[7], (Guideline) designWithIds[10], (RecyclerView) designWithIds[5],
                 (LinearLayoutCompat) designWithIds[3], (AppCompatTextView) designWithIds[6],
@@ -68,11 +68,11 @@ public class FixturesFragmentBinding extends FixturesBindingBase implements Clic
         synchronized (this) {
             dirtyFlags = 2;
         }
-        p();
+        requestRebind();
     }
 
     @Override
-    public void f() {
+    public void executeBindings() {
         // Flags are copied and cleared under the lock, so a bit set during this pass is kept for
         // the next one.
         long dirtyFlags = 0;
@@ -102,7 +102,7 @@ public class FixturesFragmentBinding extends FixturesBindingBase implements Clic
     }
 
     @Override
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -112,7 +112,7 @@ public class FixturesFragmentBinding extends FixturesBindingBase implements Clic
     }
 
     @Override
-    public boolean u(int variableId, @Nullable Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // Only id 1 is accepted; any other id returns false and changes nothing. A null view model
         // is allowed.
@@ -121,8 +121,8 @@ public class FixturesFragmentBinding extends FixturesBindingBase implements Clic
             synchronized (this) {
                 dirtyFlags |= 1;
             }
-            d(1);
-            p();
+            notifyPropertyChanged(1);
+            requestRebind();
         }  else {
             variableSet = false;
         }
@@ -133,7 +133,7 @@ public class FixturesFragmentBinding extends FixturesBindingBase implements Clic
      * Always false: no observed field of this binding sets a dirty bit.
      */
     @Override
-    public boolean m(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

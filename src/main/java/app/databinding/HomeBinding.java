@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.click.ClickHandler;
+import callback.ClickHandler;
 import app.live.LivesPresenter;
 
 import com.on.player.utils.ijk.IjkVideoView;
@@ -45,7 +45,7 @@ public class HomeBinding extends AbstractPlayerBinding implements ClickHandler.L
     public final View.OnClickListener searchClickListener;
 
     public HomeBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.l(bindingComponent, root, 12, viewIdMap));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 12, null, viewIdMap));
     }
 
     private HomeBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -79,10 +79,10 @@ public class HomeBinding extends AbstractPlayerBinding implements ClickHandler.L
         root.setTag(R.id.dataBinding, this);
         // Source ids map to presenter calls: 1 onBackClick, 2 onRetryClick, 3 onSettingsClick, 4
         // loadCategories.
-        this.backClickListener = new app.click.ClickHandler(this, 1);
-        this.favouriteClickListener = new app.click.ClickHandler(this, 2);
-        this.liveTvClickListener = new app.click.ClickHandler(this, 4);
-        this.searchClickListener = new app.click.ClickHandler(this, 3);
+        this.backClickListener = new ClickHandler(this, 1);
+        this.favouriteClickListener = new ClickHandler(this, 2);
+        this.liveTvClickListener = new ClickHandler(this, 4);
+        this.searchClickListener = new ClickHandler(this, 3);
         synchronized (this) {
             // 0x2 marks the first bind, the only time the listeners are attached.
             dirtyFlags = 0x2L;
@@ -113,7 +113,7 @@ public class HomeBinding extends AbstractPlayerBinding implements ClickHandler.L
     }
 
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onClick(int sourceId , android.view.View callbackArg_0) {
 
         switch(sourceId) {
 

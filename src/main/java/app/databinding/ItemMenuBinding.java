@@ -11,8 +11,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.onepl.onplayer.R;
 
-import app.callback.ClickHandler;
-import app.databinding.adapters.TextBindingAdapter;
+import callback.ClickHandler;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.movies.categories.CardItemModel;
 
 /**
@@ -37,11 +37,11 @@ public class ItemMenuBinding extends CardImageBinding implements ClickHandler.Li
     // listeners
     public final View.OnClickListener mCallback0;
 
-    public ItemMenuBinding(androidx.databinding.f_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.l(bindingComponent, root, 6, sViewsWithIds));
+    public ItemMenuBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
     }
 
-    private ItemMenuBinding(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+    private ItemMenuBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 2 is the observed field count: count at local id 0 and title at local id 1.
         super(bindingComponent, root, 2
                 , (AppCompatImageView) bindings[5]
@@ -63,11 +63,11 @@ public class ItemMenuBinding extends CardImageBinding implements ClickHandler.Li
             // the first pass fills both texts and attaches the click listener.
             mDirtyFlags = 0x8L;
         }
-        p();
+        requestRebind();
     }
 
     @Override
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -77,7 +77,7 @@ public class ItemMenuBinding extends CardImageBinding implements ClickHandler.Li
     }
 
     @Override
-    public boolean u(int variableId, Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         if (1 == variableId) {
             setItem((CardItemModel) variable);
@@ -96,21 +96,21 @@ public class ItemMenuBinding extends CardImageBinding implements ClickHandler.Li
             // title.
             mDirtyFlags |= 0x4L;
         }
-        d(1);
-        p();
+        notifyPropertyChanged(1);
+        requestRebind();
     }
 
     @Override
-    public boolean m(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeItemCount((androidx.databinding.i_2) object, fieldId);
+                return onChangeItemCount((androidx.databinding.ObservableField) object, fieldId);
             case 1 :
-                return onChangeItemTitle((androidx.databinding.i_2) object, fieldId);
+                return onChangeItemTitle((androidx.databinding.ObservableField) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeItemCount(androidx.databinding.i_2 ItemCount, int fieldId) {
+    private boolean onChangeItemCount(androidx.databinding.ObservableField ItemCount, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -119,7 +119,7 @@ public class ItemMenuBinding extends CardImageBinding implements ClickHandler.Li
         }
         return false;
     }
-    private boolean onChangeItemTitle(androidx.databinding.i_2 ItemTitle, int fieldId) {
+    private boolean onChangeItemTitle(androidx.databinding.ObservableField ItemTitle, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -130,16 +130,16 @@ public class ItemMenuBinding extends CardImageBinding implements ClickHandler.Li
     }
 
     @Override
-    public void f() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        androidx.databinding.i_2 itemCount = null;
+        androidx.databinding.ObservableField itemCount = null;
         String itemTitleGet = null;
         String toStringItemCountGet = null;
-        androidx.databinding.i_2 itemTitle = null;
+        androidx.databinding.ObservableField itemTitle = null;
         CardItemModel item = mItem;
 
         // 0xd = 0x8 | 0x4 | 0x1 selects the count, and 0xe = 0x8 | 0x4 | 0x2 selects the title. A
@@ -150,28 +150,28 @@ public class ItemMenuBinding extends CardImageBinding implements ClickHandler.Li
                         // read item.count
                         itemCount = item.count;
                     }
-                    w(0, itemCount);
+                    updateRegistration(0, itemCount);
 
                     // Shown as a decimal string, e.g. a count of 12 becomes "12".
-                    toStringItemCountGet = Integer.toString(ViewDataBinding.r(itemCount != null ? (Integer) itemCount.n : null));
+                    toStringItemCountGet = Integer.toString(ViewDataBinding.safeUnbox(itemCount != null ? (Integer) itemCount.get() : null));
             }
             if ((dirtyFlags & 0xeL) != 0) {
                     if (item != null) {
                         // read item.title
                         itemTitle = item.title;
                     }
-                    w(1, itemTitle);
+                    updateRegistration(1, itemTitle);
 
                     if (itemTitle != null) {
-                        itemTitleGet = (String) itemTitle.n;
+                        itemTitleGet = (String) itemTitle.get();
                     }
             }
         }
         if ((dirtyFlags & 0xeL) != 0) {
-            TextBindingAdapter.setText(this.mboundView1, itemTitleGet);
+            TextViewBindingAdapter.setText(this.mboundView1, itemTitleGet);
         }
         if ((dirtyFlags & 0xdL) != 0) {
-            TextBindingAdapter.setText(this.mboundView3, toStringItemCountGet);
+            TextViewBindingAdapter.setText(this.mboundView3, toStringItemCountGet);
         }
         // Attached only on the full rebind. onClick() reads mItem at click time, so a new item
         // needs no reattachment.

@@ -32,7 +32,7 @@ public class LanguageBinding extends LanguageBaseBinding {
 
    public LanguageBinding(DataBindingComponent bindingComponent, View root) {
       // The slot count 6 must exceed the highest index used, which is 5 for the submit button.
-      this(bindingComponent, root, l(bindingComponent, root, 6, sViewsWithIds));
+      this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
    }
 
    // The views are mapped once and handed over, so the later setTag calls cannot hide them.

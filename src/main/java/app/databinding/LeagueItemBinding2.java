@@ -29,7 +29,7 @@ public class LeagueItemBinding2 extends CardItemBinding2 {
 
    public LeagueItemBinding2(DataBindingComponent bindingComponent, View root) {
       // The slot count 4 must exceed the highest index used, which is 3 for the league name.
-      this(bindingComponent, root, l(bindingComponent, root, 4, sViewsWithIds2));
+      this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, sViewsWithIds2));
    }
 
    // The views are mapped once and handed over, so the later setTag calls cannot hide them.

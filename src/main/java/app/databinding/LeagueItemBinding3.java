@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.cardview.widget.CardView;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 
 import app.ui.leagues.LeagueListenerHolder;
 import com.onepl.onplayer.R;
@@ -30,12 +30,12 @@ public class LeagueItemBinding3 extends CardItemBinding2 {
 
     public long dirtyFlags = -1;
 
-    public LeagueItemBinding3(f_2 bindingComponent, View root) {
+    public LeagueItemBinding3(DataBindingComponent bindingComponent, View root) {
         // 4 is one more than 3, the highest index read from designWithIds.
-        this(bindingComponent, root, ViewDataBinding.l(bindingComponent, root, 4, VIEWS_WITH_IDS));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, VIEWS_WITH_IDS));
     }
 
-    private LeagueItemBinding3(f_2 bindingComponent, View root, Object[] designWithIds) {
+    private LeagueItemBinding3(DataBindingComponent bindingComponent, View root, Object[] designWithIds) {
         super(bindingComponent, root, 0, (CardView) designWithIds[1], (AppCompatImageView) designWithIds[2],
                 (AppCompatTextView) designWithIds[3]);
         ((RelativeLayout) designWithIds[0]).setTag(null);
@@ -44,21 +44,21 @@ public class LeagueItemBinding3 extends CardItemBinding2 {
         synchronized (this) {
             dirtyFlags = 2;
         }
-        p();
+        requestRebind();
     }
 
     @Override
     public void setItem(@Nullable LeagueListenerHolder item) {}
 
     @Override
-    public void f() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -68,7 +68,7 @@ public class LeagueItemBinding3 extends CardItemBinding2 {
     }
 
     @Override
-    public boolean u(int variableId, @Nullable Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // Id 1 returns true and other ids return false. A value that is not a LeagueListenerHolder
         // throws ClassCastException.
@@ -82,7 +82,7 @@ public class LeagueItemBinding3 extends CardItemBinding2 {
     }
 
     @Override
-    public boolean m(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.onepl.onplayer.R;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import callback.ClickHandler;
 import app.movies.categories.CardItemModel;
 
@@ -33,7 +33,7 @@ public class ListItemBinding extends CardImageBinding implements ClickHandler.Li
     public final View.OnClickListener clickListener;
 
     public ListItemBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.l(bindingComponent, root, 6, sViewIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, sViewIds));
     }
 
     private ListItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -50,11 +50,11 @@ public class ListItemBinding extends CardImageBinding implements ClickHandler.Li
         synchronized (this) {
             this.dirtyFlags = 8L;
         }
-        p();
+        requestRebind();
     }
 
     @Override
-    public final void onCallbackClick(int DEFAULT_INDEX, View callbackArg) {
+    public final void onClick(int DEFAULT_INDEX, View callbackArg) {
         CardItemModel item = this.item;
         if ((item != null ? 1 : 0) != 0) {
             item.onItemClick(callbackArg);
@@ -62,7 +62,7 @@ public class ListItemBinding extends CardImageBinding implements ClickHandler.Li
     }
 
     @Override
-    public void f() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -77,8 +77,8 @@ public class ListItemBinding extends CardImageBinding implements ClickHandler.Li
                 if (item != null) {
                     itemField = item.count;
                 }
-                w(0, itemField);
-                count = Integer.toString(ViewDataBinding.r(itemField != null ? (Integer) itemField.n : null));
+                updateRegistration(0, itemField);
+                count = Integer.toString(ViewDataBinding.safeUnbox(itemField != null ? (Integer) itemField.get() : null));
             } else {
                 count = null;
             }
@@ -87,19 +87,19 @@ public class ListItemBinding extends CardImageBinding implements ClickHandler.Li
                 if (item != null) {
                     itemField2 = item.label;
                 }
-                w(1, itemField2);
+                updateRegistration(1, itemField2);
                 if (itemField2 != null) {
-                    label = (String) itemField2.n;
+                    label = (String) itemField2.get();
                 }
             }
         } else {
             count = null;
         }
         if ((0xeL & dirtyFlags) != 0L) {
-            TextBindingAdapter.setText(this.label, label);
+            TextViewBindingAdapter.setText(this.label, label);
         }
         if ((dirtyFlags & 0xdL) != 0L) {
-            TextBindingAdapter.setText(this.count, count);
+            TextViewBindingAdapter.setText(this.count, count);
         }
         if ((dirtyFlags & 8L) != 0L) {
             this.card.setOnClickListener(this.clickListener);
@@ -107,14 +107,14 @@ public class ListItemBinding extends CardImageBinding implements ClickHandler.Li
     }
 
     @Override
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
     }
 
     @Override
-    public boolean m(int id, Object field, int fieldId) {
+    public boolean onFieldChange(int id, Object field, int fieldId) {
         switch (id) {
             case 1:
                 return onLabelChanged((ObservableField<String>) field, fieldId);
@@ -146,7 +146,7 @@ public class ListItemBinding extends CardImageBinding implements ClickHandler.Li
     }
 
     @Override
-    public boolean u(int i, Object object) {
+    public boolean setVariable(int i, Object object) {
         if (1 == i) {
             setItem((CardItemModel) object);
         } else {
@@ -161,7 +161,7 @@ public class ListItemBinding extends CardImageBinding implements ClickHandler.Li
         synchronized (this) {
             this.dirtyFlags |= 4L;
         }
-        d(1);
-        p();
+        notifyPropertyChanged(1);
+        requestRebind();
     }
 }

@@ -12,7 +12,7 @@ import androidx.lifecycle.LiveData;
 
 import com.onepl.onplayer.R;
 
-import app.databinding.adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.ui.streams.StreamItemViewModel;
 
 /**
@@ -31,11 +31,11 @@ public class LiveStreamItemBinding extends ImageCardBinding  {
         sViewsWithIds.put(R.id.stream_icon, 4);
     }
 
-    public LiveStreamItemBinding(androidx.databinding.f_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.l(bindingComponent, root, 5, sViewsWithIds));
+    public LiveStreamItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
     }
 
-    private LiveStreamItemBinding(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+    private LiveStreamItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 1 is the single observed field, titleLiveData, at local field id 0.
         super(bindingComponent, root, 1
                 , (AppCompatImageView) bindings[3]
@@ -49,11 +49,11 @@ public class LiveStreamItemBinding extends ImageCardBinding  {
         synchronized(this) {
             mDirtyFlags = 0x4L;
         }
-        p();
+        requestRebind();
     }
 
     @Override
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -63,7 +63,7 @@ public class LiveStreamItemBinding extends ImageCardBinding  {
     }
 
     @Override
-    public boolean u(int variableId, Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         if (1 == variableId) {
             setViewModel((StreamItemViewModel) variable);
@@ -82,20 +82,20 @@ public class LiveStreamItemBinding extends ImageCardBinding  {
             // the title is reread.
             mDirtyFlags |= 0x2L;
         }
-        d(1);
-        p();
+        notifyPropertyChanged(1);
+        requestRebind();
     }
 
     @Override
-    public boolean m(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 // Local field 0 is the title source, and only fieldId 0 marks it dirty.
-                return onChangeViewModelTitleLiveData((androidx.lifecycle.o_2) object, fieldId);
+                return onChangeViewModelTitleLiveData((androidx.lifecycle.MutableLiveData) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelTitleLiveData(androidx.lifecycle.o_2 ViewModelTitleLiveData, int fieldId) {
+    private boolean onChangeViewModelTitleLiveData(androidx.lifecycle.MutableLiveData ViewModelTitleLiveData, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -106,7 +106,7 @@ public class LiveStreamItemBinding extends ImageCardBinding  {
     }
 
     @Override
-    public void f() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -123,15 +123,15 @@ public class LiveStreamItemBinding extends ImageCardBinding  {
                     // read viewModel.titleLiveData
                     viewModelTitleLiveData = viewModel.titleLiveData;
                 }
-                v(0, viewModelTitleLiveData);
+                updateLiveDataRegistration(0, viewModelTitleLiveData);
 
                 if (viewModelTitleLiveData != null) {
                     // The held value must be a String, or the cast throws ClassCastException.
-                    viewModelTitleLiveDataValue = (String) viewModelTitleLiveData.d();
+                    viewModelTitleLiveDataValue = (String) viewModelTitleLiveData.getValue();
                 }
         }
         if ((dirtyFlags & 0x7L) != 0) {
-            TextBindingAdapter.setText(this.mboundView1, viewModelTitleLiveDataValue);
+            TextViewBindingAdapter.setText(this.mboundView1, viewModelTitleLiveDataValue);
         }
     }
     // dirty flag

@@ -9,6 +9,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.cardview.widget.CardView;
 import androidx.databinding.DataBindingComponent;
 import androidx.lifecycle.LiveData;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.onepl.onplayer.R;
 
@@ -33,7 +34,7 @@ public class LiveStreamItemBinding2 extends ImageCardBinding {
 
 
     public LiveStreamItemBinding2(final DataBindingComponent _bindingComponent, final View root) {
-        this(_bindingComponent, root, mapBindings(_bindingComponent, root, 5, viewIndexById));
+        this(_bindingComponent, root, mapBindings(_bindingComponent, root, 5, null, viewIndexById));
     }
 
     private LiveStreamItemBinding2(final DataBindingComponent _bindingComponent, final View root, final Object[] bindings) {
@@ -106,7 +107,7 @@ public class LiveStreamItemBinding2 extends ImageCardBinding {
 
         if ((dirtyFlags & 0x7L) != 0) {
 
-            q0.b_2.a(this.titleView, viewModelTitleLiveDataGet);
+            TextViewBindingAdapter.setText(this.titleView, viewModelTitleLiveDataGet);
         }
     }
 
@@ -139,11 +140,11 @@ public class LiveStreamItemBinding2 extends ImageCardBinding {
         switch (localFieldId) {
             case 0 :
                 // Case 0 must match the id used in updateLiveDataRegistration.
-                return onChangeViewModelTitleLiveData((androidx.lifecycle.o_2) object, fieldId);
+                return onChangeViewModelTitleLiveData((androidx.lifecycle.MutableLiveData) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelTitleLiveData(androidx.lifecycle.o_2 ViewModelTitleLiveData, int fieldId) {
+    private boolean onChangeViewModelTitleLiveData(androidx.lifecycle.MutableLiveData ViewModelTitleLiveData, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x1L;

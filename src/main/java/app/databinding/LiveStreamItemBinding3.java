@@ -10,8 +10,8 @@ import androidx.cardview.widget.CardView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.adapters.TextBindingAdapter;
-import app.callback.ClickHandler;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import callback.ClickHandler;
 import app.ui.movies.LocalMovieViewModel;
 
 import com.onepl.onplayer.R;
@@ -40,7 +40,7 @@ public class LiveStreamItemBinding3 extends FavouriteItemBindingBase implements 
     public LiveStreamItemBinding3(DataBindingComponent _bindingComponent,
             View _root) {
         // The count 6 matches the highest index read, 5.
-        this(_bindingComponent, _root, ViewDataBinding.l(_bindingComponent, _root, 6, sViewsWithIds));
+        this(_bindingComponent, _root, ViewDataBinding.mapBindings(_bindingComponent, _root, 6, null, sViewsWithIds));
     }
 
     // the views are mapped once and then handed to the super constructor
@@ -65,11 +65,11 @@ public class LiveStreamItemBinding3 extends FavouriteItemBindingBase implements 
                 // full bind.
                 this.mDirtyFlags = 0x10L;
         }
-        p();
+        requestRebind();
     }
 
     @Override
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if(mDirtyFlags != 0) {
                 return true;
@@ -79,7 +79,7 @@ public class LiveStreamItemBinding3 extends FavouriteItemBindingBase implements 
     }
 
     @Override
-    public void f() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -89,9 +89,9 @@ public class LiveStreamItemBinding3 extends FavouriteItemBindingBase implements 
         java.lang.String androidxDatabindingViewDataBindingSafeUnboxViewModelsubtitle = null;
         java.lang.String androidxDatabindingViewDataBindingSafeUnboxViewModeltitle = null;
         LocalMovieViewModel viewModel = mViewModel;
-        androidx.databinding.i_2 viewModelinfo = null;
-        androidx.databinding.i_2 viewModelsubtitle = null;
-        androidx.databinding.i_2 viewModeltitle = null;
+        androidx.databinding.ObservableField viewModelinfo = null;
+        androidx.databinding.ObservableField viewModelsubtitle = null;
+        androidx.databinding.ObservableField viewModeltitle = null;
 
         // 0x1f is every bit; nothing is read when no bit is set.
         if ((dirtyFlags & 0x1fL) != 0) {
@@ -104,11 +104,11 @@ public class LiveStreamItemBinding3 extends FavouriteItemBindingBase implements 
                     // read viewModel.subtitle
                     viewModelsubtitle = viewModel.subtitle;
                 }
-                w(0, viewModelsubtitle);
+                updateRegistration(0, viewModelsubtitle);
 
                 if (viewModelsubtitle != null) {
                     // read viewModel.subtitle.get()
-                    androidxDatabindingViewDataBindingSafeUnboxViewModelsubtitle = (java.lang.String) viewModelsubtitle.n;
+                    androidxDatabindingViewDataBindingSafeUnboxViewModelsubtitle = (java.lang.String) viewModelsubtitle.get();
                 }
             }
             // 0x1a = 0x10 | 0x8 | 0x2, the info bits.
@@ -118,11 +118,11 @@ public class LiveStreamItemBinding3 extends FavouriteItemBindingBase implements 
                     // read viewModel.info
                     viewModelinfo = viewModel.info;
                 }
-                w(1, viewModelinfo);
+                updateRegistration(1, viewModelinfo);
 
                 if (viewModelinfo != null) {
                     // read viewModel.info.get()
-                    androidxDatabindingViewDataBindingSafeUnboxViewModelinfo = (java.lang.String) viewModelinfo.n;
+                    androidxDatabindingViewDataBindingSafeUnboxViewModelinfo = (java.lang.String) viewModelinfo.get();
                 }
             }
             // 0x1c = 0x10 | 0x8 | 0x4, the title bits.
@@ -132,11 +132,11 @@ public class LiveStreamItemBinding3 extends FavouriteItemBindingBase implements 
                     // read viewModel.title
                     viewModeltitle = viewModel.title;
                 }
-                w(2, viewModeltitle);
+                updateRegistration(2, viewModeltitle);
 
                 if (viewModeltitle != null) {
                     // read viewModel.title.get()
-                    androidxDatabindingViewDataBindingSafeUnboxViewModeltitle = (java.lang.String) viewModeltitle.n;
+                    androidxDatabindingViewDataBindingSafeUnboxViewModeltitle = (java.lang.String) viewModeltitle.get();
                 }
             }
         }
@@ -152,27 +152,27 @@ public class LiveStreamItemBinding3 extends FavouriteItemBindingBase implements 
         }
         if ((dirtyFlags & 0x19L) != 0) {
 
-            TextBindingAdapter.setText(this.mboundView3, androidxDatabindingViewDataBindingSafeUnboxViewModelsubtitle);
+            TextViewBindingAdapter.setText(this.mboundView3, androidxDatabindingViewDataBindingSafeUnboxViewModelsubtitle);
         }
         if ((dirtyFlags & 0x1cL) != 0) {
 
-            TextBindingAdapter.setText(this.title, androidxDatabindingViewDataBindingSafeUnboxViewModeltitle);
+            TextViewBindingAdapter.setText(this.title, androidxDatabindingViewDataBindingSafeUnboxViewModeltitle);
         }
     }
 
     @Override
-    public boolean m(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelSubtitle((androidx.databinding.i_2) object, fieldId);
+                return onChangeViewModelSubtitle((androidx.databinding.ObservableField) object, fieldId);
             case 1 :
-                return onChangeViewModelInfo((androidx.databinding.i_2) object, fieldId);
+                return onChangeViewModelInfo((androidx.databinding.ObservableField) object, fieldId);
             case 2 :
-                return onChangeViewModelTitle((androidx.databinding.i_2) object, fieldId);
+                return onChangeViewModelTitle((androidx.databinding.ObservableField) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelSubtitle(androidx.databinding.i_2 ViewModelSubtitle, int fieldId) {
+    private boolean onChangeViewModelSubtitle(androidx.databinding.ObservableField ViewModelSubtitle, int fieldId) {
         // Only field id 0 sets the bit; other ids return false.
         if (fieldId == 0) {
             synchronized(this) {
@@ -182,7 +182,7 @@ public class LiveStreamItemBinding3 extends FavouriteItemBindingBase implements 
         }
         return false;
     }
-    private boolean onChangeViewModelInfo(androidx.databinding.i_2 ViewModelInfo, int fieldId) {
+    private boolean onChangeViewModelInfo(androidx.databinding.ObservableField ViewModelInfo, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -191,7 +191,7 @@ public class LiveStreamItemBinding3 extends FavouriteItemBindingBase implements 
         }
         return false;
     }
-    private boolean onChangeViewModelTitle(androidx.databinding.i_2 ViewModelTitle, int fieldId) {
+    private boolean onChangeViewModelTitle(androidx.databinding.ObservableField ViewModelTitle, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -202,7 +202,7 @@ public class LiveStreamItemBinding3 extends FavouriteItemBindingBase implements 
     }
 
     @Override
-    public final void handleClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onClick(int sourceId , android.view.View callbackArg_0) {
         // A click before a stream is set, or after it is set to null, is ignored.
         LocalMovieViewModel viewModel = mViewModel;
         // viewModel != null
@@ -215,7 +215,7 @@ public class LiveStreamItemBinding3 extends FavouriteItemBindingBase implements 
         }
     }
     @Override
-    public boolean u(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         switch(variableId) {
             case 1 :
                 setStream((LocalMovieViewModel) variable);
@@ -231,8 +231,8 @@ public class LiveStreamItemBinding3 extends FavouriteItemBindingBase implements 
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        d(1);
-        p();
+        notifyPropertyChanged(1);
+        requestRebind();
     }
     
 }

@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.onepl.onplayer.R;
 
@@ -30,7 +31,7 @@ public class LiveStreamItemBinding4 extends ItemBaseBinding3 {
     public final androidx.appcompat.widget.AppCompatTextView mboundView3;
 
     public LiveStreamItemBinding4(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.l(bindingComponent, root, 6, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
     }
     private LiveStreamItemBinding4(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Three observable fields are tracked: 0 imageUrl, 1 name, 2 streamId. These indices must
@@ -52,11 +53,11 @@ public class LiveStreamItemBinding4 extends ItemBaseBinding3 {
         synchronized(this) {
             mDirtyFlags = 0x10L;
         }
-        p();
+        requestRebind();
     }
 
     @Override
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -66,7 +67,7 @@ public class LiveStreamItemBinding4 extends ItemBaseBinding3 {
     }
 
     @Override
-    public boolean u(int variableId, @Nullable Object variable)  {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (1 == variableId) {
             setViewModel((app.browse.model.LiveStreamItemViewModel) variable);
@@ -84,12 +85,12 @@ public class LiveStreamItemBinding4 extends ItemBaseBinding3 {
             // Bit 0x8 also sits in every mask, so a new view model refreshes all three views.
             mDirtyFlags |= 0x8L;
         }
-        d(1);
-        super.p();
+        notifyPropertyChanged(1);
+        super.requestRebind();
     }
 
     @Override
-    public boolean m(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeViewModelImageUrl(((androidx.databinding.ObservableField<java.lang.String>) object), fieldId);
@@ -130,7 +131,7 @@ public class LiveStreamItemBinding4 extends ItemBaseBinding3 {
     }
 
     @Override
-    public void f() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         java.lang.String viewModelImageUrl = null;
         androidx.databinding.ObservableField<java.lang.String> item = null;
@@ -158,11 +159,11 @@ public class LiveStreamItemBinding4 extends ItemBaseBinding3 {
                     // read item.imageUrl
                     item = item2.imageUrl;
                 }
-                w(0, item);
+                updateRegistration(0, item);
 
                 if (item != null) {
                     // read the value of item.imageUrl
-                    viewModelImageUrl = item.n;
+                    viewModelImageUrl = item.get();
                 }
             }
             if ((dirtyFlags & 0x1aL) != 0) {
@@ -170,11 +171,11 @@ public class LiveStreamItemBinding4 extends ItemBaseBinding3 {
                     // read item.name
                     item1 = item2.name;
                 }
-                w(1, item1);
+                updateRegistration(1, item1);
 
                 if (item1 != null) {
                     // read the value of item.name
-                    itemName = item1.n;
+                    itemName = item1.get();
                 }
             }
             if ((dirtyFlags & 0x1cL) != 0) {
@@ -182,14 +183,14 @@ public class LiveStreamItemBinding4 extends ItemBaseBinding3 {
                     // read item.streamId
                     item3 = item2.streamId;
                 }
-                w(2, item3);
+                updateRegistration(2, item3);
 
                 if (item3 != null) {
-                    viewModelStreamId = item3.n;
+                    viewModelStreamId = item3.get();
                 }
 
                 // unbox item.streamId, a missing value becomes 0
-                javaLangStringOfPrimitiveLongViewModelStreamIdViewModelStreamId = ViewDataBinding.s(viewModelStreamId);
+                javaLangStringOfPrimitiveLongViewModelStreamIdViewModelStreamId = ViewDataBinding.safeUnbox(viewModelStreamId);
 
 
                 // read String.valueOf(item.streamId)
@@ -199,11 +200,11 @@ public class LiveStreamItemBinding4 extends ItemBaseBinding3 {
         // mboundView1 shows the stream id as decimal text; a streamId of 42 becomes "42".
         if ((dirtyFlags & 0x1cL) != 0) {
 
-            app.adapters.TextBindingAdapter.setText(this.mboundView1, javaLangStringOfPrimitiveLongViewModelStreamId);
+            TextViewBindingAdapter.setText(this.mboundView1, javaLangStringOfPrimitiveLongViewModelStreamId);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
 
-            app.adapters.TextBindingAdapter.setText(this.mboundView3, itemName);
+            TextViewBindingAdapter.setText(this.mboundView3, itemName);
         }
         // With a null view model the URL stays null and is still passed to loadPoster.
         if ((dirtyFlags & 0x19L) != 0) {

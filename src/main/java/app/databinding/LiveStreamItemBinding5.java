@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.cardview.widget.CardView;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.browse.model.LiveStreamItemViewModel;
 import images.ImageBindingAdapter;
 
@@ -33,8 +33,8 @@ public class LiveStreamItemBinding5 extends ItemBaseBinding3 {
     // Bits 1, 2, 4: observed fields; 8: item model; 16: initial binding
     public long dirtyFlags = -1;
 
-    public LiveStreamItemBinding5(androidx.databinding.f_2 bindingComponent, View root) {
-        Object[] bindings = ViewDataBinding.l(bindingComponent, root, 6, viewIndexById);
+    public LiveStreamItemBinding5(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 6, null, viewIndexById);
 
         super(bindingComponent, root, 3
                 , (AppCompatImageView) bindings[5], (CardView) bindings[4]
@@ -53,18 +53,18 @@ public class LiveStreamItemBinding5 extends ItemBaseBinding3 {
             dirtyFlags = 16;
         }
 
-        this.p();
+        this.requestRebind();
     }
 
     @Override
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public void f() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -81,27 +81,27 @@ public class LiveStreamItemBinding5 extends ItemBaseBinding3 {
         // stream id. With no model, the URL and name are null.
         if ((31 & dirtyFlags) != 0) {
             if ((dirtyFlags & 25) != 0) {
-                androidx.databinding.i_2 imageUrl = model != null ? model.imageUrl : null;
-                w(0, imageUrl);
-                imageUrlGet = imageUrl != null ? (String) imageUrl.n : null;
+                androidx.databinding.ObservableField imageUrl = model != null ? model.imageUrl : null;
+                updateRegistration(0, imageUrl);
+                imageUrlGet = imageUrl != null ? (String) imageUrl.get() : null;
             } else {
                 imageUrlGet = null;
             }
 
             if ((dirtyFlags & 26) != 0) {
-                androidx.databinding.i_2 name = model != null ? model.name : null;
-                w(1, name);
-                nameGet = name != null ? (String) name.n : null;
+                androidx.databinding.ObservableField name = model != null ? model.name : null;
+                updateRegistration(1, name);
+                nameGet = name != null ? (String) name.get() : null;
             } else {
                 nameGet = null;
             }
 
             if ((dirtyFlags & 28) != 0) {
-                androidx.databinding.i_2 streamId = model != null ? model.streamId : null;
-                w(2, streamId);
+                androidx.databinding.ObservableField streamId = model != null ? model.streamId : null;
+                updateRegistration(2, streamId);
                 // The resulting long is shown in decimal, e.g. 1234 becomes "1234". Long.toString
                 // never returns null, so timeText always gets text on this path.
-                streamIdText = Long.toString(ViewDataBinding.s(streamId != null ? (Long) streamId.n : null));
+                streamIdText = Long.toString(ViewDataBinding.safeUnbox(streamId != null ? (Long) streamId.get() : null));
             }
         } else {
             imageUrlGet = null;
@@ -109,11 +109,11 @@ public class LiveStreamItemBinding5 extends ItemBaseBinding3 {
         }
 
         if ((28 & dirtyFlags) != 0) {
-            TextBindingAdapter.setText(timeText, streamIdText);
+            TextViewBindingAdapter.setText(timeText, streamIdText);
         }
 
         if ((26 & dirtyFlags) != 0) {
-            TextBindingAdapter.setText(titleText, nameGet);
+            TextViewBindingAdapter.setText(titleText, nameGet);
         }
 
         if ((dirtyFlags & 25) != 0) {
@@ -122,14 +122,14 @@ public class LiveStreamItemBinding5 extends ItemBaseBinding3 {
     }
 
     @Override
-    public boolean m(int localFieldId, Object observable, int id) {
+    public boolean onFieldChange(int localFieldId, Object observable, int id) {
         boolean changed = false;
-        androidx.databinding.i_2 field;
+        androidx.databinding.ObservableField field;
         // Only id 0 sets the field's bit, 1 << localFieldId; other ids return false. Case numbers
         // must match the index used when the field is registered in f().
         switch(localFieldId) {
             case 0:
-                field = (androidx.databinding.i_2) observable;
+                field = (androidx.databinding.ObservableField) observable;
                 if(id == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 1;
@@ -141,7 +141,7 @@ public class LiveStreamItemBinding5 extends ItemBaseBinding3 {
 
                 return changed;
             case 1:
-                field = (androidx.databinding.i_2) observable;
+                field = (androidx.databinding.ObservableField) observable;
                 if(id == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 2;
@@ -153,7 +153,7 @@ public class LiveStreamItemBinding5 extends ItemBaseBinding3 {
 
                 return changed;
             case 2:
-                field = (androidx.databinding.i_2) observable;
+                field = (androidx.databinding.ObservableField) observable;
                 if(id == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 4;
@@ -170,7 +170,7 @@ public class LiveStreamItemBinding5 extends ItemBaseBinding3 {
     }
 
     @Override
-    public boolean u(int variableId, Object var) {
+    public boolean setVariable(int variableId, Object var) {
         boolean variableSet = true;
         if(1 == variableId) {
             setItemModel((LiveStreamItemViewModel) var);
@@ -189,7 +189,7 @@ public class LiveStreamItemBinding5 extends ItemBaseBinding3 {
             dirtyFlags |= 8;
         }
 
-        d(1);
-        this.p();
+        notifyPropertyChanged(1);
+        this.requestRebind();
     }
 }

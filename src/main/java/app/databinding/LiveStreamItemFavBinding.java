@@ -10,8 +10,8 @@ import androidx.cardview.widget.CardView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.adapters.TextBindingAdapter;
-import app.callback.ClickHandler;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import callback.ClickHandler;
 import app.series2.SeriesStreamItemViewModel;
 
 import com.onepl.onplayer.R;
@@ -39,7 +39,7 @@ public class LiveStreamItemFavBinding extends FavouriteItemActionsBindingBase im
     public LiveStreamItemFavBinding(DataBindingComponent _bindingComponent,
             View _root) {
         // The count 6 matches the highest index read, 5.
-        this(_bindingComponent, _root, ViewDataBinding.l(_bindingComponent, _root, 6, sViewsWithIds));
+        this(_bindingComponent, _root, ViewDataBinding.mapBindings(_bindingComponent, _root, 6, null, sViewsWithIds));
     }
 
     // the views are mapped once and then handed to the super constructor
@@ -67,11 +67,11 @@ public class LiveStreamItemFavBinding extends FavouriteItemActionsBindingBase im
                 // bind.
                 this.mDirtyFlags = 0x10L;
         }
-        p();
+        requestRebind();
     }
 
     @Override
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if(mDirtyFlags != 0) {
                 return true;
@@ -81,7 +81,7 @@ public class LiveStreamItemFavBinding extends FavouriteItemActionsBindingBase im
     }
 
     @Override
-    public void f() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             // Flags are snapshotted and cleared under the lock, so changes arriving mid-pass set
@@ -93,9 +93,9 @@ public class LiveStreamItemFavBinding extends FavouriteItemActionsBindingBase im
         java.lang.String androidxDatabindingViewDataBindingSafeUnboxViewModelcoverUrl = null;
         java.lang.String androidxDatabindingViewDataBindingSafeUnboxViewModelname = null;
         SeriesStreamItemViewModel viewModel = mViewModel;
-        androidx.databinding.i_2 viewModeladded = null;
-        androidx.databinding.i_2 viewModelcoverUrl = null;
-        androidx.databinding.i_2 viewModelname = null;
+        androidx.databinding.ObservableField viewModeladded = null;
+        androidx.databinding.ObservableField viewModelcoverUrl = null;
+        androidx.databinding.ObservableField viewModelname = null;
 
         if ((dirtyFlags & 0x1fL) != 0) {
 
@@ -107,11 +107,11 @@ public class LiveStreamItemFavBinding extends FavouriteItemActionsBindingBase im
                     // read viewModel.added
                     viewModeladded = viewModel.added;
                 }
-                w(0, viewModeladded);
+                updateRegistration(0, viewModeladded);
 
                 if (viewModeladded != null) {
                     // read viewModel.added.get()
-                    androidxDatabindingViewDataBindingSafeUnboxViewModeladded = (java.lang.String) viewModeladded.n;
+                    androidxDatabindingViewDataBindingSafeUnboxViewModeladded = (java.lang.String) viewModeladded.get();
                 }
             }
             // 0x1a = 0x10 | 0x8 | 0x2, the coverUrl bits.
@@ -121,11 +121,11 @@ public class LiveStreamItemFavBinding extends FavouriteItemActionsBindingBase im
                     // read viewModel.coverUrl
                     viewModelcoverUrl = viewModel.coverUrl;
                 }
-                w(1, viewModelcoverUrl);
+                updateRegistration(1, viewModelcoverUrl);
 
                 if (viewModelcoverUrl != null) {
                     // read viewModel.coverUrl.get()
-                    androidxDatabindingViewDataBindingSafeUnboxViewModelcoverUrl = (java.lang.String) viewModelcoverUrl.n;
+                    androidxDatabindingViewDataBindingSafeUnboxViewModelcoverUrl = (java.lang.String) viewModelcoverUrl.get();
                 }
             }
             // 0x1c = 0x10 | 0x8 | 0x4, the name bits.
@@ -135,11 +135,11 @@ public class LiveStreamItemFavBinding extends FavouriteItemActionsBindingBase im
                     // read viewModel.name
                     viewModelname = viewModel.name;
                 }
-                w(2, viewModelname);
+                updateRegistration(2, viewModelname);
 
                 if (viewModelname != null) {
                     // read viewModel.name.get()
-                    androidxDatabindingViewDataBindingSafeUnboxViewModelname = (java.lang.String) viewModelname.n;
+                    androidxDatabindingViewDataBindingSafeUnboxViewModelname = (java.lang.String) viewModelname.get();
                 }
             }
         }
@@ -155,28 +155,28 @@ public class LiveStreamItemFavBinding extends FavouriteItemActionsBindingBase im
         }
         if ((dirtyFlags & 0x19L) != 0) {
 
-            TextBindingAdapter.setText(this.mboundView3, androidxDatabindingViewDataBindingSafeUnboxViewModeladded);
+            TextViewBindingAdapter.setText(this.mboundView3, androidxDatabindingViewDataBindingSafeUnboxViewModeladded);
         }
         if ((dirtyFlags & 0x1cL) != 0) {
 
-            TextBindingAdapter.setText(this.title, androidxDatabindingViewDataBindingSafeUnboxViewModelname);
+            TextViewBindingAdapter.setText(this.title, androidxDatabindingViewDataBindingSafeUnboxViewModelname);
         }
     }
 
     @Override
-    public boolean m(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // The cases match the slots passed in f: 0 is added, 1 is coverUrl, 2 is name.
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelAdded((androidx.databinding.i_2) object, fieldId);
+                return onChangeViewModelAdded((androidx.databinding.ObservableField) object, fieldId);
             case 1 :
-                return onChangeViewModelCoverUrl((androidx.databinding.i_2) object, fieldId);
+                return onChangeViewModelCoverUrl((androidx.databinding.ObservableField) object, fieldId);
             case 2 :
-                return onChangeViewModelName((androidx.databinding.i_2) object, fieldId);
+                return onChangeViewModelName((androidx.databinding.ObservableField) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelAdded(androidx.databinding.i_2 ViewModelAdded, int fieldId) {
+    private boolean onChangeViewModelAdded(androidx.databinding.ObservableField ViewModelAdded, int fieldId) {
         // Other field ids leave the flags alone and return false.
         if (fieldId == 0) {
             synchronized(this) {
@@ -186,7 +186,7 @@ public class LiveStreamItemFavBinding extends FavouriteItemActionsBindingBase im
         }
         return false;
     }
-    private boolean onChangeViewModelCoverUrl(androidx.databinding.i_2 ViewModelCoverUrl, int fieldId) {
+    private boolean onChangeViewModelCoverUrl(androidx.databinding.ObservableField ViewModelCoverUrl, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -195,7 +195,7 @@ public class LiveStreamItemFavBinding extends FavouriteItemActionsBindingBase im
         }
         return false;
     }
-    private boolean onChangeViewModelName(androidx.databinding.i_2 ViewModelName, int fieldId) {
+    private boolean onChangeViewModelName(androidx.databinding.ObservableField ViewModelName, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -206,7 +206,7 @@ public class LiveStreamItemFavBinding extends FavouriteItemActionsBindingBase im
     }
 
     @Override
-    public final void handleClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onClick(int sourceId , android.view.View callbackArg_0) {
         // A click with no stream set does nothing.
         SeriesStreamItemViewModel viewModel = mViewModel;
         // viewModel != null
@@ -219,7 +219,7 @@ public class LiveStreamItemFavBinding extends FavouriteItemActionsBindingBase im
         }
     }
     @Override
-    public boolean u(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         switch(variableId) {
             case 1 :
                 setStream((SeriesStreamItemViewModel) variable);
@@ -235,8 +235,8 @@ public class LiveStreamItemFavBinding extends FavouriteItemActionsBindingBase im
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        d(1);
-        p();
+        notifyPropertyChanged(1);
+        requestRebind();
     }
     
 }

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatRadioButton;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.cardview.widget.CardView;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 
 import app.session.AuthPresenter;
 import com.onepl.onplayer.R;
@@ -33,12 +33,12 @@ public class LocaleSelectorBinding extends LanguageBaseBinding {
 
     public long dirtyFlags = -1;
 
-    public LocaleSelectorBinding(f_2 bindingComponent, View view) {
+    public LocaleSelectorBinding(DataBindingComponent bindingComponent, View view) {
         // 6 is one more than 5, the highest index read from designWithIds.
-        this(bindingComponent, view, ViewDataBinding.l(bindingComponent, view, 6, VIEWS_WITH_IDS));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 6, null, VIEWS_WITH_IDS));
     }
 
-    private LocaleSelectorBinding(f_2 bindingComponent, View view, Object[] designWithIds) {
+    private LocaleSelectorBinding(DataBindingComponent bindingComponent, View view, Object[] designWithIds) {
         super(bindingComponent, view, 0, (AppCompatTextView) designWithIds[1],
                 (AppCompatRadioButton) designWithIds[3], (AppCompatRadioButton) designWithIds[4],
                 (RadioGroup) designWithIds[2], (AppCompatButton) designWithIds[5]);
@@ -48,18 +48,18 @@ public class LocaleSelectorBinding extends LanguageBaseBinding {
         synchronized (this) {
             dirtyFlags = 2;
         }
-        p();
+        requestRebind();
     }
 
     @Override
-    public void f() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean h() {
+    public boolean hasPendingBindings() {
         final long dirtyFlags;
         // The flags are copied under the lock and compared after it, so the result is a snapshot.
         synchronized (this) {
@@ -72,7 +72,7 @@ public class LocaleSelectorBinding extends LanguageBaseBinding {
     }
 
     @Override
-    public boolean u(final int variableId, final Object variable) {
+    public boolean setVariable(final int variableId, final Object variable) {
         boolean variableSet = true;
         // Id 1 returns true without setting any flag. The cast still throws ClassCastException if
         // the value is not an AuthPresenter.
@@ -87,7 +87,7 @@ public class LocaleSelectorBinding extends LanguageBaseBinding {
     }
 
     @Override
-    public boolean m(final int index, final Object view, final int dataId) {
+    public boolean onFieldChange(final int index, final Object view, final int dataId) {
         return false;
     }
 

@@ -29,12 +29,12 @@ public class LoginBinding extends FormBaseBinding {
         sViewsWithIds.put(R.id.submit, 5);
     }
 
-    public LoginBinding(androidx.databinding.f_2 bindingComponent, View root) {
+    public LoginBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Slots 1 to 5 come from the id table and slot 0 is the root CardView, hence length 6.
-        this(bindingComponent, root, ViewDataBinding.l(bindingComponent, root, 6, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
     }
 
-    private LoginBinding(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+    private LoginBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (AppCompatTextView) bindings[3]
                 , (AppCompatTextView) bindings[1]
@@ -49,11 +49,11 @@ public class LoginBinding extends FormBaseBinding {
             // the first f().
             mDirtyFlags = 0x2L;
         }
-        p();
+        requestRebind();
     }
 
     @Override
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -63,7 +63,7 @@ public class LoginBinding extends FormBaseBinding {
     }
 
     @Override
-    public boolean u(int variableId, Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
         // Any id other than 1 returns false. A non-null value that is not a ProfilesViewModel
         // throws ClassCastException.
         boolean variableSet = true;
@@ -78,13 +78,13 @@ public class LoginBinding extends FormBaseBinding {
     }
 
     @Override
-    public boolean m(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No fields are observed, so every notification is reported as no change.
         return false;
     }
 
     @Override
-    public void f() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

@@ -32,7 +32,7 @@ public class LoginBinding2 extends FormBaseBinding2 {
 
 
     public LoginBinding2(final DataBindingComponent _bindingComponent, final View root) {
-        this(_bindingComponent, root, mapBindings(_bindingComponent, root, 6, viewIndexById));
+        this(_bindingComponent, root, mapBindings(_bindingComponent, root, 6, null, viewIndexById));
     }
 
     private LoginBinding2(final DataBindingComponent _bindingComponent, final View root, final Object[] bindings) {

@@ -33,7 +33,7 @@ public class LoginFormBinding extends FormBaseBinding {
   }
 
   @Override
-  public boolean h() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -42,12 +42,12 @@ public class LoginFormBinding extends FormBaseBinding {
     return false;
   }
 
-  public LoginFormBinding(androidx.databinding.f_2 bindingComponent,
+  public LoginFormBinding(androidx.databinding.DataBindingComponent bindingComponent,
       View root) {
-    this(bindingComponent, root, ViewDataBinding.l(bindingComponent, root, 6, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
   }
 
-  private LoginFormBinding(androidx.databinding.f_2 bindingComponent,
+  private LoginFormBinding(androidx.databinding.DataBindingComponent bindingComponent,
       View root, Object[] bindings) {
     // Arguments follow the superclass parameter order, not slot order: slot 3 comes before slot 1.
     super(bindingComponent, root, 0
@@ -63,23 +63,23 @@ public class LoginFormBinding extends FormBaseBinding {
       // 0x2 only marks the pending first pass, and f() clears it.
       mDirtyFlags = 0x2L;
     }
-    p();
+    requestRebind();
   }
 
   @Override
-  public void f() {
+  public void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0;
     }
   }
 
   @Override
-  public boolean m(int localFieldId, Object obj, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
     return false;
   }
 
   @Override
-  public boolean u(int variableId, Object variable) {
+  public boolean setVariable(int variableId, Object variable) {
     boolean variableSet = true;
     // Only id 1 counts as set; any other id returns false.
     if (1 == variableId) {

@@ -13,14 +13,15 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
-import androidx.databinding.f_2;
-import androidx.databinding.i_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableField;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.browse.model.LiveStreamsPresenter;
-import callback.OnClickListener;
+import callback.ClickHandler;
 
 import com.onepl.onplayer.R;
 
@@ -31,7 +32,7 @@ import org.videolan.libvlc.util.VLCVideoLayout;
  * 0x2 and 0x4 stand for slots 0 to 2 (errorMessage, status, title), 0x8 for a replaced view model
  * and 0x10 for the initial bind.
  */
-public class MainScreenBinding extends VideoPlayerLayoutBinding implements OnClickListener.Listener {
+public class MainScreenBinding extends VideoPlayerLayoutBinding implements ClickHandler.Listener {
   public static final SparseIntArray VIEW_IDS;
 
   static {
@@ -70,12 +71,12 @@ public class MainScreenBinding extends VideoPlayerLayoutBinding implements OnCli
 
   public long mDirtyFlags = -1L;
 
-  public MainScreenBinding(@NonNull f_2 bindingComponent, @NonNull View root
+  public MainScreenBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root
   ) {
     // 21 is one more than the highest index, 20, in VIEW_IDS.
-    this(bindingComponent, root, l(bindingComponent, root, 21, VIEW_IDS));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 21, null, VIEW_IDS));
   }
-  private MainScreenBinding(f_2 bindingComponent, View root, Object[] bindings) {
+  private MainScreenBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // The 3 equals the observable slots 0 to 2 dispatched in m(). The arguments, nulls included,
     // are positional.
     super(bindingComponent, root, 3
@@ -116,17 +117,17 @@ public class MainScreenBinding extends VideoPlayerLayoutBinding implements OnCli
     this.statusText.setTag(null);
     root.setTag(R.id.dataBinding, this);
       // The ids 1 to 5 must match the cases in onClick.
-      this.onBackClick = new OnClickListener(this, 4);
-      this.onSearchClick = new OnClickListener(this, 2);
-      this.onCloseClick = new OnClickListener(this, 5);
-      this.onFilterClick = new OnClickListener(this, 3);
-      this.onRootClick = new OnClickListener(this, 1);
+      this.onBackClick = new ClickHandler(this, 4);
+      this.onSearchClick = new ClickHandler(this, 2);
+      this.onCloseClick = new ClickHandler(this, 5);
+      this.onFilterClick = new ClickHandler(this, 3);
+      this.onRootClick = new ClickHandler(this, 1);
     synchronized(this) {
         // 0x10 is part of every mask in f(), so the first pass attaches listeners and reads all
         // three properties.
         mDirtyFlags = 0x10L;
     }
-    p();  }
+    requestRebind();  }
 
   @Override
   public final void onClick(final int viewId, View view) {
@@ -219,7 +220,7 @@ public class MainScreenBinding extends VideoPlayerLayoutBinding implements OnCli
   }
 
   @Override
-  public void f() {
+  public void executeBindings() {
     long dirtyFlags = 0;
     String viewModelErrorMessageGetValue = null;
     String viewModelTitleGetValue = null;
@@ -240,21 +241,21 @@ public class MainScreenBinding extends VideoPlayerLayoutBinding implements OnCli
                         if (viewModel != null) {
                             viewModelErrorMessage = viewModel.errorMessage;
                         }
-                        v(0, viewModelErrorMessage);
+                        updateLiveDataRegistration(0, viewModelErrorMessage);
 
                         if (viewModelErrorMessage != null) {
-                            viewModelErrorMessageGetValue = (String) viewModelErrorMessage.d();
+                            viewModelErrorMessageGetValue = (String) viewModelErrorMessage.getValue();
                         }
                 }
                 if((dirtyFlags & 0x1aL) != 0) {
-                        i_2 viewModelStatus = null;
+                        ObservableField viewModelStatus = null;
                         if (viewModel != null) {
                             viewModelStatus = viewModel.status;
                         }
-                        w(1, viewModelStatus);
+                        updateRegistration(1, viewModelStatus);
 
                         if (viewModelStatus != null) {
-                            viewModelStatusGet = (String) viewModelStatus.n;
+                            viewModelStatusGet = (String) viewModelStatus.get();
                         }
                 }
                 if((dirtyFlags & 0x1cL) != 0) {
@@ -262,10 +263,10 @@ public class MainScreenBinding extends VideoPlayerLayoutBinding implements OnCli
                         if (viewModel != null) {
                             viewModelTitle = viewModel.title;
                         }
-                        v(2, viewModelTitle);
+                        updateLiveDataRegistration(2, viewModelTitle);
 
                         if (viewModelTitle != null) {
-                            viewModelTitleGetValue = (String) viewModelTitle.d();
+                            viewModelTitleGetValue = (String) viewModelTitle.getValue();
                         }
                 }
         }
@@ -283,19 +284,19 @@ public class MainScreenBinding extends VideoPlayerLayoutBinding implements OnCli
         // must equal its read block's mask above.
         if ((dirtyFlags & 0x1cL) != 0) {
 
-            q0.b_2.a(this.titleText, viewModelTitleGetValue);
+            TextViewBindingAdapter.setText(this.titleText, viewModelTitleGetValue);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
 
-            q0.b_2.a(this.titleText3, viewModelStatusGet);
+            TextViewBindingAdapter.setText(this.titleText3, viewModelStatusGet);
         }
         if ((dirtyFlags & 0x19L) != 0) {
 
-            q0.b_2.a(this.statusText, viewModelErrorMessageGetValue);
+            TextViewBindingAdapter.setText(this.statusText, viewModelErrorMessageGetValue);
         }
   }
   @Override
-  public boolean h() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -305,19 +306,19 @@ public class MainScreenBinding extends VideoPlayerLayoutBinding implements OnCli
   }
 
   @Override
-  public boolean m(int localFieldId, Object object, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
         case 0 :
-            return onChangeErrorMessage((androidx.lifecycle.o_2) object, fieldId);
+            return onChangeErrorMessage((androidx.lifecycle.MutableLiveData) object, fieldId);
         case 1 :
-            return onChangeStatus((i_2) object, fieldId);
+            return onChangeStatus((ObservableField) object, fieldId);
         case 2 :
-            return onChangeTitle((androidx.lifecycle.o_2) object, fieldId);
+            return onChangeTitle((androidx.lifecycle.MutableLiveData) object, fieldId);
     }
     return false;
   }
   // field id 0 stands for a change of the whole value
-  private boolean onChangeErrorMessage(androidx.lifecycle.o_2 field, int fieldId) {
+  private boolean onChangeErrorMessage(androidx.lifecycle.MutableLiveData field, int fieldId) {
     // Only fieldId 0 sets a bit. Any other fieldId returns false with the flags unchanged.
     switch (fieldId) {
         case 0:
@@ -328,7 +329,7 @@ public class MainScreenBinding extends VideoPlayerLayoutBinding implements OnCli
     }
     return false;
   }
-  private boolean onChangeStatus(i_2 field, int fieldId) {
+  private boolean onChangeStatus(ObservableField field, int fieldId) {
     switch (fieldId) {
         case 0:
             synchronized(this) {
@@ -338,7 +339,7 @@ public class MainScreenBinding extends VideoPlayerLayoutBinding implements OnCli
     }
     return false;
   }
-  private boolean onChangeTitle(androidx.lifecycle.o_2 field, int fieldId) {
+  private boolean onChangeTitle(androidx.lifecycle.MutableLiveData field, int fieldId) {
     switch (fieldId) {
         case 0: {
             synchronized(this) {
@@ -351,7 +352,7 @@ public class MainScreenBinding extends VideoPlayerLayoutBinding implements OnCli
   }
 
   @Override
-  public boolean u(int variableId, @Nullable Object viewModel) {
+  public boolean setVariable(int variableId, @Nullable Object viewModel) {
     boolean variableSet = true;
     if (1 == variableId) {
       {
@@ -360,8 +361,8 @@ public class MainScreenBinding extends VideoPlayerLayoutBinding implements OnCli
           // 0x8 reruns the three property blocks but not the listener block (0x10).
           mDirtyFlags |= 0x8L;
         }
-        d(1);
-        p();
+        notifyPropertyChanged(1);
+        requestRebind();
       }
     }
     else {

@@ -10,13 +10,13 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.o_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.dialog.model.SettingsViewModel;
-import app.util.ClickHandler;
-import app.util.TextBindingAdapter;
+import callback.ClickHandler;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.onepl.onplayer.R;
 
 /**
@@ -46,12 +46,12 @@ public class MatchDetailBinding extends CardLayoutBinding implements ClickHandle
     public final View.OnClickListener refreshClickListener;
     public long dirtyFlags = -1;
 
-    public MatchDetailBinding(f_2 bindingComponent, View view) {
+    public MatchDetailBinding(DataBindingComponent bindingComponent, View view) {
         // 15 is one more than 14, the highest index read from designWithIds.
-        this(bindingComponent, view, ViewDataBinding.l(bindingComponent, view, 15, VIEWS_WITH_IDS));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 15, null, VIEWS_WITH_IDS));
     }
 
-    private MatchDetailBinding(f_2 bindingComponent, View view, Object[] designWithIds) {
+    private MatchDetailBinding(DataBindingComponent bindingComponent, View view, Object[] designWithIds) {
         super(bindingComponent, view, 3, (AppCompatTextView) designWithIds[13], (CardView) designWithIds[8],
                 (AppCompatTextView) designWithIds[3], (CardView) designWithIds[6],
                 (AppCompatImageView) designWithIds[1], (CardView) designWithIds[9],
@@ -91,11 +91,11 @@ public class MatchDetailBinding extends CardLayoutBinding implements ClickHandle
         synchronized (this) {
             dirtyFlags = 0x10L;
         }
-        p();
+        requestRebind();
     }
 
     @Override
-    public void f() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -118,10 +118,10 @@ public class MatchDetailBinding extends CardLayoutBinding implements ClickHandle
                     lastUpdateText = viewModel.versionText;
                 }
                 // Index 0 must match case 0 in m(); the 1 and 2 below pair the same way.
-                v(0, lastUpdateText);
+                updateLiveDataRegistration(0, lastUpdateText);
                 // A null view model or LiveData leaves the text null. A non-String value throws
                 // ClassCastException.
-                tabTextIs = lastUpdateText != null ? (String) lastUpdateText.d() : null;
+                tabTextIs = lastUpdateText != null ? (String) lastUpdateText.getValue() : null;
             }
             // 0x1a = 0x10 | 0x8 | 0x2: lastUpdateText feeds subtitleText.
             if ((dirtyFlags & 0x1aL) != 0) {
@@ -130,8 +130,8 @@ public class MatchDetailBinding extends CardLayoutBinding implements ClickHandle
                 if (viewModel != null) {
                     lastUpdateText = viewModel.lastUpdateText;
                 }
-                v(1, lastUpdateText);
-                timeTextIs = lastUpdateText != null ? (String) lastUpdateText.d() : null;
+                updateLiveDataRegistration(1, lastUpdateText);
+                timeTextIs = lastUpdateText != null ? (String) lastUpdateText.getValue() : null;
             }
             // 0x1c = 0x10 | 0x8 | 0x4: buildVersionLabel feeds buildVersionText.
             if ((dirtyFlags & 0x1cL) != 0) {
@@ -140,8 +140,8 @@ public class MatchDetailBinding extends CardLayoutBinding implements ClickHandle
                 if (viewModel != null) {
                     lastUpdateText = viewModel.buildVersionLabel;
                 }
-                v(2, lastUpdateText);
-                buildTextIs = lastUpdateText != null ? (String) lastUpdateText.d() : null;
+                updateLiveDataRegistration(2, lastUpdateText);
+                buildTextIs = lastUpdateText != null ? (String) lastUpdateText.getValue() : null;
             }
         }
         // Listeners are attached once, on the first pass. onClick reads this.viewModel at click
@@ -160,13 +160,13 @@ public class MatchDetailBinding extends CardLayoutBinding implements ClickHandle
         // Each setter uses the same mask as its read above, so a view is written only when its
         // text was reread. For example, flags of 0x4 write only buildVersionText.
         if ((dirtyFlags & 0x19L) != 0) {
-            TextBindingAdapter.setText(labelText, tabTextIs);
+            TextViewBindingAdapter.setText(labelText, tabTextIs);
         }
         if ((dirtyFlags & 0x1cL) != 0) {
-            TextBindingAdapter.setText(buildVersionText, buildTextIs);
+            TextViewBindingAdapter.setText(buildVersionText, buildTextIs);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
-            TextBindingAdapter.setText(subtitleText, timeTextIs);
+            TextViewBindingAdapter.setText(subtitleText, timeTextIs);
         }
     }
 
@@ -253,7 +253,7 @@ public class MatchDetailBinding extends CardLayoutBinding implements ClickHandle
     }
 
     @Override
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -263,7 +263,7 @@ public class MatchDetailBinding extends CardLayoutBinding implements ClickHandle
     }
 
     @Override
-    public boolean u(int variableId, @Nullable Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // Replacing the view model sets 0x8, so the next f() rereads all three texts.
         if (1 == variableId) {
@@ -271,8 +271,8 @@ public class MatchDetailBinding extends CardLayoutBinding implements ClickHandle
             synchronized (this) {
                 dirtyFlags |= 0x8L;
             }
-            d(1);
-            p();
+            notifyPropertyChanged(1);
+            requestRebind();
         } else {
             variableSet = false;
         }
@@ -280,24 +280,24 @@ public class MatchDetailBinding extends CardLayoutBinding implements ClickHandle
     }
 
     @Override
-    public boolean m(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Local fields 0, 1 and 2 pair with versionText, lastUpdateText and buildVersionLabel,
         // matching the indices passed in f().
         switch (localFieldId) {
             case 0: {
-                return onChangeViewModelVersionText((o_2) object, fieldId);
+                return onChangeViewModelVersionText((MutableLiveData) object, fieldId);
             }
             case 1: {
-                return onChangeViewModelLastUpdateText((o_2) object, fieldId);
+                return onChangeViewModelLastUpdateText((MutableLiveData) object, fieldId);
             }
             case 2: {
-                return onChangeViewModelBuildVersionLabel((o_2) object, fieldId);
+                return onChangeViewModelBuildVersionLabel((MutableLiveData) object, fieldId);
             }
         }
         return false;
     }
 
-    private boolean onChangeViewModelVersionText(o_2 viewModelVersionText, int fieldId) {
+    private boolean onChangeViewModelVersionText(MutableLiveData viewModelVersionText, int fieldId) {
         // Only field id 0 counts as a change. The two handlers below follow the same rule and set
         // 0x2 and 0x4.
         switch (fieldId) {
@@ -311,7 +311,7 @@ public class MatchDetailBinding extends CardLayoutBinding implements ClickHandle
         return false;
     }
 
-    private boolean onChangeViewModelLastUpdateText(o_2 viewModelLastUpdateText, int fieldId) {
+    private boolean onChangeViewModelLastUpdateText(MutableLiveData viewModelLastUpdateText, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {
@@ -323,7 +323,7 @@ public class MatchDetailBinding extends CardLayoutBinding implements ClickHandle
         return false;
     }
 
-    private boolean onChangeViewModelBuildVersionLabel(o_2 viewModelBuildVersionLabel, int fieldId) {
+    private boolean onChangeViewModelBuildVersionLabel(MutableLiveData viewModelBuildVersionLabel, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 
-import app.binding.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.category.CategoryViewModel;
 
 import com.onepl.onplayer.R;
@@ -32,7 +32,7 @@ public class ModernCategoryBinding extends CardBaseBinding {
     public long dirtyFlags = -1;
 
     public ModernCategoryBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.l(bindingComponent, root, 3, viewIdMap));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, viewIdMap));
     }
 
     private ModernCategoryBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -87,7 +87,7 @@ public class ModernCategoryBinding extends CardBaseBinding {
         }
 
         if ((dirtyFlags & 0x7L) != 0) {
-            TextBindingAdapter.setText(this.titleText, titleTextLocalizedTitle);
+            TextViewBindingAdapter.setText(this.titleText, titleTextLocalizedTitle);
         }
 
     }

@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.cardview.widget.CardView;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import category.CategoryViewModel;
 
 import com.onepl.onplayer.R;
@@ -26,13 +26,13 @@ public class ModernCategoryBinding2 extends CardBaseBinding  {
         VIEW_INDICES.put(R.id.modern_category, 2);
     }
 
-    public ModernCategoryBinding2(androidx.databinding.f_2 bindingComponent, View root) {
+    public ModernCategoryBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Three slots: 0 is the root RelativeLayout, 1 is the title text and 2 is the card from
         // VIEW_INDICES.
-        this(bindingComponent, root, ViewDataBinding.l(bindingComponent, root, 3, VIEW_INDICES));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, VIEW_INDICES));
     }
 
-    private ModernCategoryBinding2(androidx.databinding.f_2 bindingComponent, View root, Object[] views) {
+    private ModernCategoryBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] views) {
         super(bindingComponent, root, 1
             , (AppCompatTextView) views[1]
             , (CardView) views[2]
@@ -43,11 +43,11 @@ public class ModernCategoryBinding2 extends CardBaseBinding  {
         synchronized (this) {
             mDirtyFlags = 4L;
         }
-        p();
+        requestRebind();
     }
 
     @Override
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0L) {
                 return true;
@@ -57,7 +57,7 @@ public class ModernCategoryBinding2 extends CardBaseBinding  {
     }
 
     @Override
-    public void f() {
+    public void executeBindings() {
         long dirtyFlags;
         // The flags are copied and cleared under the lock before any view work. A change that
         // arrives during the bind then sets bits for the next pass instead of being lost.
@@ -71,35 +71,35 @@ public class ModernCategoryBinding2 extends CardBaseBinding  {
         // 0x7 covers all three bits, so any of them re-reads the name. A null view model or a null
         // name field yields a null title.
         if ((dirtyFlags & 0x7L) != 0L) {
-            androidx.databinding.i_2 currentViewModelName;
+            androidx.databinding.ObservableField currentViewModelName;
             if (viewModel != null) {
                 // read viewModel.name
                 currentViewModelName = viewModel.name;
             } else {
                 currentViewModelName = null;
             }
-            w(0, currentViewModelName);
+            updateRegistration(0, currentViewModelName);
 
             if (currentViewModelName != null) {
                 // read the current value of viewModel.name
-                currentViewModelNameGet = (String) currentViewModelName.n;
+                currentViewModelNameGet = (String) currentViewModelName.get();
             }
         }
         if ((dirtyFlags & 0x7L) != 0L) {
-            TextBindingAdapter.setText(this.title, currentViewModelNameGet);
+            TextViewBindingAdapter.setText(this.title, currentViewModelNameGet);
         }
     }
 
     @Override
-    public boolean m(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelName((androidx.databinding.i_2) object, fieldId);
+                return onChangeViewModelName((androidx.databinding.ObservableField) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeViewModelName(androidx.databinding.i_2 ViewModelName, int fieldId) {
+    private boolean onChangeViewModelName(androidx.databinding.ObservableField ViewModelName, int fieldId) {
         // Only field id 0 marks the title dirty. Other ids return false and change nothing.
         if (fieldId == 0) {
             synchronized(this) {
@@ -111,7 +111,7 @@ public class ModernCategoryBinding2 extends CardBaseBinding  {
     }
 
     @Override
-    public boolean u(int variableId, Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         if (1 == variableId) {
             setViewModel((CategoryViewModel) variable);
@@ -128,8 +128,8 @@ public class ModernCategoryBinding2 extends CardBaseBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        d(1);
-        p();
+        notifyPropertyChanged(1);
+        requestRebind();
     }
 
 }

@@ -9,7 +9,7 @@ import androidx.cardview.widget.CardView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.ui.category.CardViewModel;
 
 import com.onepl.onplayer.R;
@@ -32,7 +32,7 @@ public class ModernCategoryBinding3 extends CardItemBinding {
 
     public ModernCategoryBinding3(DataBindingComponent _bindingComponent,
             View _root) {
-        this(_bindingComponent, _root, ViewDataBinding.l(_bindingComponent, _root, 3, sViewsWithIds));
+        this(_bindingComponent, _root, ViewDataBinding.mapBindings(_bindingComponent, _root, 3, null, sViewsWithIds));
     }
 
     // the views are mapped once and then handed to the super constructor
@@ -47,11 +47,11 @@ public class ModernCategoryBinding3 extends CardItemBinding {
                 // 0x4 makes the first f pass run every binding.
                 this.mDirtyFlags = 0x4L;
         }
-        p();
+        requestRebind();
     }
 
     @Override
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if(mDirtyFlags != 0) {
                 return true;
@@ -61,7 +61,7 @@ public class ModernCategoryBinding3 extends CardItemBinding {
     }
 
     @Override
-    public void f() {
+    public void executeBindings() {
         // Flags are copied and cleared under the lock, so a change arriving during this pass sets
         // a fresh bit for the next one.
         long dirtyFlags = 0;
@@ -71,7 +71,7 @@ public class ModernCategoryBinding3 extends CardItemBinding {
         }
         java.lang.String androidxDatabindingViewDataBindingSafeUnboxViewModeltitle = null;
         CardViewModel viewModel = mViewModel;
-        androidx.databinding.i_2 viewModeltitle = null;
+        androidx.databinding.ObservableField viewModeltitle = null;
 
         // 0x7 covers all three bits, so any change rereads the title.
         if ((dirtyFlags & 0x7L) != 0) {
@@ -81,29 +81,29 @@ public class ModernCategoryBinding3 extends CardItemBinding {
                     viewModeltitle = viewModel.title;
                 }
                 // This runs even when viewModel is null, passing null.
-                w(0, viewModeltitle);
+                updateRegistration(0, viewModeltitle);
 
                 if (viewModeltitle != null) {
                     // read viewModel.title.get()
-                    androidxDatabindingViewDataBindingSafeUnboxViewModeltitle = (java.lang.String) viewModeltitle.n;
+                    androidxDatabindingViewDataBindingSafeUnboxViewModeltitle = (java.lang.String) viewModeltitle.get();
                 }
         }
         if ((dirtyFlags & 0x7L) != 0) {
 
             // With no view model or no title observable, the text is set to null.
-            TextBindingAdapter.setText(this.title, androidxDatabindingViewDataBindingSafeUnboxViewModeltitle);
+            TextViewBindingAdapter.setText(this.title, androidxDatabindingViewDataBindingSafeUnboxViewModeltitle);
         }
     }
 
     @Override
-    public boolean m(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelTitle((androidx.databinding.i_2) object, fieldId);
+                return onChangeViewModelTitle((androidx.databinding.ObservableField) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelTitle(androidx.databinding.i_2 ViewModelTitle, int fieldId) {
+    private boolean onChangeViewModelTitle(androidx.databinding.ObservableField ViewModelTitle, int fieldId) {
         // Only field id 0 marks the title dirty; other ids return false and leave the flags alone.
         if (fieldId == 0) {
             synchronized(this) {
@@ -115,7 +115,7 @@ public class ModernCategoryBinding3 extends CardItemBinding {
     }
 
     @Override
-    public boolean u(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         switch(variableId) {
             case 1 :
                 setViewModel((CardViewModel) variable);
@@ -131,8 +131,8 @@ public class ModernCategoryBinding3 extends CardItemBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        d(1);
-        p();
+        notifyPropertyChanged(1);
+        requestRebind();
     }
     
 }

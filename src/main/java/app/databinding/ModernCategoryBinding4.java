@@ -9,7 +9,7 @@ import androidx.cardview.widget.CardView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableField;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.ui.categories.CardViewModel;
 import com.onepl.onplayer.R;
 
@@ -28,7 +28,7 @@ public class ModernCategoryBinding4 extends CardItemBinding {
 
    public ModernCategoryBinding4(DataBindingComponent bindingComponent, View root) {
       // The slot count 3 must exceed the highest index used, which is 2 for the card.
-      this(bindingComponent, root, l(bindingComponent, root, 3, sViewsWithIds));
+      this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
    }
 
    // The views are mapped once and handed over, so the later setTag calls cannot hide them.
@@ -70,12 +70,12 @@ public class ModernCategoryBinding4 extends CardItemBinding {
          // onFieldChange and bit 1 in onTitleChanged.
          this.updateRegistration(0, model);
          if(model != null) {
-            titleValue = (String)model.n;
+            titleValue = (String)model.get();
          }
       }
 
       if((dirtyFlags & 7L) != 0L) {
-         TextBindingAdapter.setText(this.titleView, titleValue);
+         TextViewBindingAdapter.setText(this.titleView, titleValue);
       }
 
    }

@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.onepl.onplayer.R;
 
@@ -24,7 +25,7 @@ public class ModernCategoryBinding5 extends CategoryBaseBinding {
     }
 
     public ModernCategoryBinding5(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.l(bindingComponent, root, 3, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
     }
     private ModernCategoryBinding5(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Local field count 1, for item.title at index 0 in m() and w().
@@ -40,11 +41,11 @@ public class ModernCategoryBinding5 extends CategoryBaseBinding {
             // set, passing null to setText.
             mDirtyFlags = 0x4L;
         }
-        p();
+        requestRebind();
     }
 
     @Override
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -54,7 +55,7 @@ public class ModernCategoryBinding5 extends CategoryBaseBinding {
     }
 
     @Override
-    public boolean u(int variableId, @Nullable Object variable)  {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Only id 1 is handled; a value of another type makes the cast throw ClassCastException.
         if (1 == variableId) {
@@ -74,12 +75,12 @@ public class ModernCategoryBinding5 extends CategoryBaseBinding {
             // w(0, ...).
             mDirtyFlags |= 0x2L;
         }
-        d(1);
-        super.p();
+        notifyPropertyChanged(1);
+        super.requestRebind();
     }
 
     @Override
-    public boolean m(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeItemTitle(((androidx.databinding.ObservableField<java.lang.String>) object), fieldId);
@@ -98,7 +99,7 @@ public class ModernCategoryBinding5 extends CategoryBaseBinding {
     }
 
     @Override
-    public void f() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         // Copy and clear under the lock, so a change marked during the pass is kept for the next
         // one.
@@ -116,17 +117,17 @@ public class ModernCategoryBinding5 extends CategoryBaseBinding {
                     item = item1.title;
                 }
                 // Runs even when the item is null.
-                w(0, item);
+                updateRegistration(0, item);
 
 
                 if (item != null) {
                     // read the value of item.title
-                    itemTitle = item.n;
+                    itemTitle = item.get();
                 }
         }
         if ((dirtyFlags & 0x7L) != 0) {
 
-            app.adapters.TextBindingAdapter.setText(this.mboundView2, itemTitle);
+            TextViewBindingAdapter.setText(this.mboundView2, itemTitle);
         }
     }
     // dirty flag

@@ -8,9 +8,9 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.cardview.widget.CardView;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.i_2;
+import androidx.databinding.ObservableField;
 
-import app.adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.categories.CategoryItemModel;
 
 import com.onepl.onplayer.R;
@@ -33,7 +33,7 @@ public class ModernCategoryBinding6 extends CategoryBaseBinding {
 
     public ModernCategoryBinding6(DataBindingComponent component, View root) {
         // The bound views are looked up once and handed to the private constructor
-        this(component, root, l(component, root, 3, viewIdMap));
+        this(component, root, mapBindings(component, root, 3, null, viewIdMap));
     }
 
     private ModernCategoryBinding6(DataBindingComponent component, View root, Object[] objects) {
@@ -64,7 +64,7 @@ public class ModernCategoryBinding6 extends CategoryBaseBinding {
         // Every dirty bit leads to the title, so any change rebinds it.
         if ((flags & 0x07L) != 0L) {
 
-            i_2 name = null;
+            ObservableField name = null;
 
             if ((flags & 0x07L) != 0L) {
                 // If the ViewModel is set, obtain the observable field
@@ -75,13 +75,13 @@ public class ModernCategoryBinding6 extends CategoryBaseBinding {
                 updateRegistration(0, name);
 
                 if (name != null) {
-                    categoryName = (String) name.n;
+                    categoryName = (String) name.get();
                 }
             }
         }
 
         if ((flags & 0x07L) != 0L) {
-            TextBindingAdapter.setText(titleText, categoryName);  // Bind to the text field
+            TextViewBindingAdapter.setText(titleText, categoryName);  // Bind to the text field
         }
     }
 
@@ -89,7 +89,7 @@ public class ModernCategoryBinding6 extends CategoryBaseBinding {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                final i_2 nameObserver = (i_2) object;
+                final ObservableField nameObserver = (ObservableField) object;
                 // Only fieldId 0 marks the title dirty; other ids return false.
                 if (fieldId == 0) {
                     synchronized (this) {

@@ -13,10 +13,12 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
-import androidx.databinding.i_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableField;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.adapters.RatingBarBindingAdapter;
 
-import callback.OnClickListener;
+import callback.ClickHandler;
 
 import com.onepl.onplayer.R;
 
@@ -27,7 +29,7 @@ import app.movie.ui.MovieDetailsPresenter;
  * sends four clicks back to it. In mDirtyFlags, bits 0x1 to 0x80 stand for property slots 0 to 7,
  * 0x100 for a replaced view model and 0x200 for the initial bind.
  */
-public class MovieDetailBinding extends ContentBinding implements OnClickListener.Listener {
+public class MovieDetailBinding extends ContentBinding implements ClickHandler.Listener {
   public static final SparseIntArray VIEW_IDS;
 
   static {
@@ -62,13 +64,13 @@ public class MovieDetailBinding extends ContentBinding implements OnClickListene
 
   public long mDirtyFlags = -1L;
 
-  public MovieDetailBinding(@NonNull f_2 bindingComponent, @NonNull View root
+  public MovieDetailBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root
   ) {
     // 22 is one more than the highest index, 21, in VIEW_IDS, so every index used below fits in
     // bindings.
-    this(bindingComponent, root, l(bindingComponent, root, 22, VIEW_IDS));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 22, null, VIEW_IDS));
   }
-  private MovieDetailBinding(f_2 bindingComponent, View root, Object[] bindings) {
+  private MovieDetailBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // The 8 equals the number of observable slots, 0 to 7, that m() dispatches. The arguments are
     // positional and must follow the superclass parameter order.
     super(bindingComponent, root, 8
@@ -110,16 +112,16 @@ public class MovieDetailBinding extends ContentBinding implements OnClickListene
     root.setTag(R.id.dataBinding, this);
       // The ids 1 to 4 must match the cases in onClick. Which view gets which listener is decided
       // in f(), not here.
-      this.onTitleClick = new OnClickListener(this, 3);
-      this.onPlayClick = new OnClickListener(this, 1);
-      this.onShareClick = new OnClickListener(this, 4);
-      this.onFavoriteClick = new OnClickListener(this, 2);
+      this.onTitleClick = new ClickHandler(this, 3);
+      this.onPlayClick = new ClickHandler(this, 1);
+      this.onShareClick = new ClickHandler(this, 4);
+      this.onFavoriteClick = new ClickHandler(this, 2);
     synchronized(this) {
         // Only the initial-bind bit is armed. Because 0x200 is part of every property mask in f(),
         // the first pass attaches the listeners and also reads every property.
         mDirtyFlags = 0x200L;
     }
-    p();  }
+    requestRebind();  }
 
   @Override
   public final void onClick(final int viewId, View view) {
@@ -192,7 +194,7 @@ public class MovieDetailBinding extends ContentBinding implements OnClickListene
   }
 
   @Override
-  public void f() {
+  public void executeBindings() {
     long dirtyFlags = 0;
     String viewModelTitleGet = null;
     String viewModelReleaseDateGet = null;
@@ -218,91 +220,91 @@ public class MovieDetailBinding extends ContentBinding implements OnClickListene
                 // flags are 0x1. Then 0x1 & 0x301 != 0 but 0x1 & 0x302 == 0, so only the title is
                 // reread.
                 if((dirtyFlags & 0x301L) != 0) {
-                        i_2 viewModelTitle = null;
+                        ObservableField viewModelTitle = null;
                         // With no view model the property stays null, and its view is later given
                         // null.
                         if (viewModel != null) {
                             viewModelTitle = viewModel.title;
                         }
-                        w(0, viewModelTitle);
+                        updateRegistration(0, viewModelTitle);
 
                         if (viewModelTitle != null) {
-                            viewModelTitleGet = (String) viewModelTitle.n;
+                            viewModelTitleGet = (String) viewModelTitle.get();
                         }
                 }
                 if((dirtyFlags & 0x302L) != 0) {
-                        i_2 viewModelReleaseDate = null;
+                        ObservableField viewModelReleaseDate = null;
                         if (viewModel != null) {
                             viewModelReleaseDate = viewModel.releaseDate;
                         }
-                        w(1, viewModelReleaseDate);
+                        updateRegistration(1, viewModelReleaseDate);
 
                         if (viewModelReleaseDate != null) {
-                            viewModelReleaseDateGet = (String) viewModelReleaseDate.n;
+                            viewModelReleaseDateGet = (String) viewModelReleaseDate.get();
                         }
                 }
                 if((dirtyFlags & 0x304L) != 0) {
-                        i_2 viewModelRating = null;
+                        ObservableField viewModelRating = null;
                         if (viewModel != null) {
                             viewModelRating = viewModel.rating;
                         }
-                        w(2, viewModelRating);
+                        updateRegistration(2, viewModelRating);
 
-                        viewModelRatingGet = ViewDataBinding.q(viewModelRating != null ? (Float) viewModelRating.n : null);
+                        viewModelRatingGet = ViewDataBinding.safeUnbox(viewModelRating != null ? (Float) viewModelRating.get() : null);
                 }
                 if((dirtyFlags & 0x308L) != 0) {
-                        i_2 viewModelDuration = null;
+                        ObservableField viewModelDuration = null;
                         if (viewModel != null) {
                             viewModelDuration = viewModel.duration;
                         }
-                        w(3, viewModelDuration);
+                        updateRegistration(3, viewModelDuration);
 
                         if (viewModelDuration != null) {
-                            viewModelDurationGet = (String) viewModelDuration.n;
+                            viewModelDurationGet = (String) viewModelDuration.get();
                         }
                 }
                 if((dirtyFlags & 0x310L) != 0) {
-                        i_2 viewModelGenre = null;
+                        ObservableField viewModelGenre = null;
                         if (viewModel != null) {
                             viewModelGenre = viewModel.genre;
                         }
-                        w(4, viewModelGenre);
+                        updateRegistration(4, viewModelGenre);
 
                         if (viewModelGenre != null) {
-                            viewModelGenreGet = (String) viewModelGenre.n;
+                            viewModelGenreGet = (String) viewModelGenre.get();
                         }
                 }
                 if((dirtyFlags & 0x320L) != 0) {
-                        i_2 viewModelPlot = null;
+                        ObservableField viewModelPlot = null;
                         if (viewModel != null) {
                             viewModelPlot = viewModel.plot;
                         }
-                        w(5, viewModelPlot);
+                        updateRegistration(5, viewModelPlot);
 
                         if (viewModelPlot != null) {
-                            viewModelPlotGet = (String) viewModelPlot.n;
+                            viewModelPlotGet = (String) viewModelPlot.get();
                         }
                 }
                 if((dirtyFlags & 0x340L) != 0) {
-                        i_2 viewModelCast = null;
+                        ObservableField viewModelCast = null;
                         if (viewModel != null) {
                             viewModelCast = viewModel.cast;
                         }
-                        w(6, viewModelCast);
+                        updateRegistration(6, viewModelCast);
 
                         if (viewModelCast != null) {
-                            viewModelCastGet = (String) viewModelCast.n;
+                            viewModelCastGet = (String) viewModelCast.get();
                         }
                 }
                 if((dirtyFlags & 0x380L) != 0) {
-                        i_2 viewModelDirector = null;
+                        ObservableField viewModelDirector = null;
                         if (viewModel != null) {
                             viewModelDirector = viewModel.director;
                         }
-                        w(7, viewModelDirector);
+                        updateRegistration(7, viewModelDirector);
 
                         if (viewModelDirector != null) {
-                            viewModelDirectorGet = (String) viewModelDirector.n;
+                            viewModelDirectorGet = (String) viewModelDirector.get();
                         }
                 }
         }
@@ -320,39 +322,39 @@ public class MovieDetailBinding extends ContentBinding implements OnClickListene
         // statusText. Each mask here must equal the mask of the matching read block above.
         if ((dirtyFlags & 0x340L) != 0) {
 
-            q0.b_2.a(this.titleText, viewModelCastGet);
+            TextViewBindingAdapter.setText(this.titleText, viewModelCastGet);
         }
         if ((dirtyFlags & 0x380L) != 0) {
 
-            q0.b_2.a(this.subtitleText, viewModelDirectorGet);
+            TextViewBindingAdapter.setText(this.subtitleText, viewModelDirectorGet);
         }
         if ((dirtyFlags & 0x308L) != 0) {
 
-            q0.b_2.a(this.durationText, viewModelDurationGet);
+            TextViewBindingAdapter.setText(this.durationText, viewModelDurationGet);
         }
         if ((dirtyFlags & 0x310L) != 0) {
 
-            q0.b_2.a(this.countText, viewModelGenreGet);
+            TextViewBindingAdapter.setText(this.countText, viewModelGenreGet);
         }
         if ((dirtyFlags & 0x320L) != 0) {
 
-            q0.b_2.a(this.titleText2, viewModelPlotGet);
+            TextViewBindingAdapter.setText(this.titleText2, viewModelPlotGet);
         }
         if ((dirtyFlags & 0x301L) != 0) {
 
-            q0.b_2.a(this.yearText, viewModelTitleGet);
+            TextViewBindingAdapter.setText(this.yearText, viewModelTitleGet);
         }
         if ((dirtyFlags & 0x304L) != 0) {
 
-            q0.a_2.a(this.ratingBar, viewModelRatingGet);
+            RatingBarBindingAdapter.setRating(this.ratingBar, viewModelRatingGet);
         }
         if ((dirtyFlags & 0x302L) != 0) {
 
-            q0.b_2.a(this.statusText, viewModelReleaseDateGet);
+            TextViewBindingAdapter.setText(this.statusText, viewModelReleaseDateGet);
         }
   }
   @Override
-  public boolean h() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -362,29 +364,29 @@ public class MovieDetailBinding extends ContentBinding implements OnClickListene
   }
 
   @Override
-  public boolean m(int localFieldId, Object object, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
         case 0 :
-            return onChangeTitle((i_2) object, fieldId);
+            return onChangeTitle((ObservableField) object, fieldId);
         case 1 :
-            return onChangeReleaseDate((i_2) object, fieldId);
+            return onChangeReleaseDate((ObservableField) object, fieldId);
         case 2 :
-            return onChangeRating((i_2) object, fieldId);
+            return onChangeRating((ObservableField) object, fieldId);
         case 3 :
-            return onChangeDuration((i_2) object, fieldId);
+            return onChangeDuration((ObservableField) object, fieldId);
         case 4 :
-            return onChangeGenre((i_2) object, fieldId);
+            return onChangeGenre((ObservableField) object, fieldId);
         case 5 :
-            return onChangePlot((i_2) object, fieldId);
+            return onChangePlot((ObservableField) object, fieldId);
         case 6 :
-            return onChangeCast((i_2) object, fieldId);
+            return onChangeCast((ObservableField) object, fieldId);
         case 7 :
-            return onChangeDirector((i_2) object, fieldId);
+            return onChangeDirector((ObservableField) object, fieldId);
     }
     return false;
   }
   // field id 0 stands for a change of the whole value
-  private boolean onChangeTitle(i_2 field, int fieldId) {
+  private boolean onChangeTitle(ObservableField field, int fieldId) {
     // Any other fieldId returns false and leaves the flags unchanged.
     switch (fieldId) {
         case 0:
@@ -399,7 +401,7 @@ public class MovieDetailBinding extends ContentBinding implements OnClickListene
    * Same pattern as onChangeTitle. Each onChange method owns exactly one bit, 1 shifted left by
    * its slot number, so slot 1 gives 0x2.
    */
-  private boolean onChangeReleaseDate(i_2 field, int fieldId) {
+  private boolean onChangeReleaseDate(ObservableField field, int fieldId) {
     switch (fieldId) {
         case 0:
             synchronized(this) {
@@ -409,7 +411,7 @@ public class MovieDetailBinding extends ContentBinding implements OnClickListene
     }
     return false;
   }
-  private boolean onChangeRating(i_2 field, int fieldId) {
+  private boolean onChangeRating(ObservableField field, int fieldId) {
     switch (fieldId) {
         case 0: {
             synchronized(this) {
@@ -420,7 +422,7 @@ public class MovieDetailBinding extends ContentBinding implements OnClickListene
     }
     return false;
   }
-  private boolean onChangeDuration(i_2 field, int fieldId) {
+  private boolean onChangeDuration(ObservableField field, int fieldId) {
     switch (fieldId) {
         case 0:
             synchronized(this) {
@@ -430,7 +432,7 @@ public class MovieDetailBinding extends ContentBinding implements OnClickListene
     }
     return false;
   }
-  private boolean onChangeGenre(i_2 field, int fieldId) {
+  private boolean onChangeGenre(ObservableField field, int fieldId) {
     switch (fieldId) {
         case 0:
             synchronized(this) {
@@ -440,7 +442,7 @@ public class MovieDetailBinding extends ContentBinding implements OnClickListene
     }
     return false;
   }
-  private boolean onChangePlot(i_2 field, int fieldId) {
+  private boolean onChangePlot(ObservableField field, int fieldId) {
     switch (fieldId) {
         case 0:
             synchronized(this) {
@@ -450,7 +452,7 @@ public class MovieDetailBinding extends ContentBinding implements OnClickListene
     }
     return false;
   }
-  private boolean onChangeCast(i_2 field, int fieldId) {
+  private boolean onChangeCast(ObservableField field, int fieldId) {
     switch (fieldId) {
         case 0:
             synchronized(this) {
@@ -460,7 +462,7 @@ public class MovieDetailBinding extends ContentBinding implements OnClickListene
     }
     return false;
   }
-  private boolean onChangeDirector(i_2 field, int fieldId) {
+  private boolean onChangeDirector(ObservableField field, int fieldId) {
     switch (fieldId) {
         case 0:
             synchronized(this) {
@@ -472,7 +474,7 @@ public class MovieDetailBinding extends ContentBinding implements OnClickListene
   }
 
   @Override
-  public boolean u(int variableId, @Nullable Object viewModel) {
+  public boolean setVariable(int variableId, @Nullable Object viewModel) {
     boolean variableSet = true;
     if (1 == variableId) {
       {
@@ -482,8 +484,8 @@ public class MovieDetailBinding extends ContentBinding implements OnClickListene
           // (0x200).
           mDirtyFlags |= 0x100L;
         }
-        d(1);
-        p();
+        notifyPropertyChanged(1);
+        requestRebind();
       }
     }
     else {

@@ -17,8 +17,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.onepl.onplayer.R;
 
-import adapters.RatingBindingAdapter;
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.RatingBarBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import callback.ClickHandler;
 import app.movie.ui.MovieDetailsPresenter;
 
@@ -41,7 +41,7 @@ public class MovieDetailBinding2 extends ContentBinding implements ClickHandler.
 
     public MovieDetailBinding2(DataBindingComponent bindingComponent, View view) {
         // 23 must be larger than the highest view index used, which is 22 for guideline9.
-        this(bindingComponent, view, ViewDataBinding.l(bindingComponent, view, 23, sViewsWithIds));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 23, null, sViewsWithIds));
     }
 
     private MovieDetailBinding2(DataBindingComponent bindingComponent, View view, Object[] objects) {
@@ -99,7 +99,7 @@ public class MovieDetailBinding2 extends ContentBinding implements ClickHandler.
      * A click that arrives while no presenter is set is dropped.
      */
     @Override
-    public final void onCallbackClick(int callbackId, View view) {
+    public final void onClick(int callbackId, View view) {
         switch (callbackId) {
             case 1: {
                 MovieDetailsPresenter viewModel = this.viewModel;
@@ -271,7 +271,7 @@ public class MovieDetailBinding2 extends ContentBinding implements ClickHandler.
                 updateRegistration(0, viewModelGenres);
 
                 if (viewModelGenres != null) {
-                    viewModelGenresGet = (java.lang.String) viewModelGenres.n;
+                    viewModelGenresGet = (java.lang.String) viewModelGenres.get();
                 }
             }
             if ((dirtyFlags & 0x182L) != 0) {
@@ -281,7 +281,7 @@ public class MovieDetailBinding2 extends ContentBinding implements ClickHandler.
                 updateRegistration(1, viewModelDate);
 
                 if (viewModelDate != null) {
-                    viewModelDateGet = (java.lang.String) viewModelDate.n;
+                    viewModelDateGet = (java.lang.String) viewModelDate.get();
                 }
             }
             if ((dirtyFlags & 0x184L) != 0) {
@@ -291,7 +291,7 @@ public class MovieDetailBinding2 extends ContentBinding implements ClickHandler.
                 updateRegistration(2, viewModelRating);
 
                 // A missing field or a null value becomes 0f instead of throwing on unboxing.
-                viewModelRatingGet = ViewDataBinding.safeUnbox(viewModelRating != null ? (Float) viewModelRating.n : null);
+                viewModelRatingGet = ViewDataBinding.safeUnbox(viewModelRating != null ? (Float) viewModelRating.get() : null);
             }
             if ((dirtyFlags & 0x188L) != 0) {
                 if (viewModel != null) {
@@ -300,7 +300,7 @@ public class MovieDetailBinding2 extends ContentBinding implements ClickHandler.
                 updateRegistration(3, viewModelDuration);
 
                 if (viewModelDuration != null) {
-                    viewModelDurationGet = (java.lang.String) viewModelDuration.n;
+                    viewModelDurationGet = (java.lang.String) viewModelDuration.get();
                 }
             }
             if ((dirtyFlags & 0x190L) != 0) {
@@ -310,7 +310,7 @@ public class MovieDetailBinding2 extends ContentBinding implements ClickHandler.
                 updateRegistration(4, viewModelGenre);
 
                 if (viewModelGenre != null) {
-                    viewModelGenreGet = (java.lang.String) viewModelGenre.n;
+                    viewModelGenreGet = (java.lang.String) viewModelGenre.get();
                 }
             }
             if ((dirtyFlags & 0x1a0L) != 0) {
@@ -320,7 +320,7 @@ public class MovieDetailBinding2 extends ContentBinding implements ClickHandler.
                 updateRegistration(5, viewModelCast);
 
                 if (viewModelCast != null) {
-                    viewModelCastGet = (java.lang.String) viewModelCast.n;
+                    viewModelCastGet = (java.lang.String) viewModelCast.get();
                 }
             }
             if ((dirtyFlags & 0x1c0L) != 0) {
@@ -330,21 +330,21 @@ public class MovieDetailBinding2 extends ContentBinding implements ClickHandler.
                 updateRegistration(6, viewModelDirector);
 
                 if (viewModelDirector != null) {
-                    viewModelDirectorGet = (java.lang.String) viewModelDirector.n;
+                    viewModelDirectorGet = (java.lang.String) viewModelDirector.get();
                 }
             }
         }
         if ((dirtyFlags & 0x1a0L) != 0) {
-            TextBindingAdapter.setText(castText, viewModelCastGet);
+            TextViewBindingAdapter.setText(castText, viewModelCastGet);
         }
         if ((dirtyFlags & 0x1c0L) != 0) {
-            TextBindingAdapter.setText(directorText, viewModelDirectorGet);
+            TextViewBindingAdapter.setText(directorText, viewModelDirectorGet);
         }
         if ((dirtyFlags & 0x188L) != 0) {
-            TextBindingAdapter.setText(durationText, viewModelDurationGet);
+            TextViewBindingAdapter.setText(durationText, viewModelDurationGet);
         }
         if ((dirtyFlags & 0x190L) != 0) {
-            TextBindingAdapter.setText(genreText, viewModelGenreGet);
+            TextViewBindingAdapter.setText(genreText, viewModelGenreGet);
         }
         if ((dirtyFlags & 0x100L) != 0) {
             // bit 0x100 is only set by the constructor, so the listeners are attached once
@@ -355,13 +355,13 @@ public class MovieDetailBinding2 extends ContentBinding implements ClickHandler.
             secondaryButton.setOnClickListener(this.secondaryButtonClickListener);
         }
         if ((dirtyFlags & 0x181L) != 0) {
-            TextBindingAdapter.setText(ratingText, viewModelGenresGet);
+            TextViewBindingAdapter.setText(ratingText, viewModelGenresGet);
         }
         if ((dirtyFlags & 0x184L) != 0) {
-            RatingBindingAdapter.setRating(ratingBar, viewModelRatingGet);
+            RatingBarBindingAdapter.setRating(ratingBar, viewModelRatingGet);
         }
         if ((dirtyFlags & 0x182L) != 0) {
-            TextBindingAdapter.setText(dateText, viewModelDateGet);
+            TextViewBindingAdapter.setText(dateText, viewModelDateGet);
         }
     }
 

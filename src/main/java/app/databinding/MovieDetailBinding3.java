@@ -14,9 +14,9 @@ import androidx.databinding.ViewDataBinding;
 
 import com.onepl.onplayer.R;
 
-import app.adapters.RatingBindingAdapter;
-import app.adapters.TextBindingAdapter;
-import app.callbacks.ClickHandler;
+import androidx.databinding.adapters.RatingBarBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import callback.ClickHandler;
 import app.movie.ui.MovieDetailsPresenter;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -56,11 +56,11 @@ public class MovieDetailBinding3 extends ContentBinding implements ClickHandler.
     public long dirtyFlags = -1;
     public final View.OnClickListener clickListener1;
 
-    public MovieDetailBinding3(androidx.databinding.f_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.l(bindingComponent, root, 21, VIEW_IDS));
+    public MovieDetailBinding3(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 21, null, VIEW_IDS));
     }
 
-    private MovieDetailBinding3(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+    private MovieDetailBinding3(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 8 matches the eight localFieldId cases in m. Arguments are positional and many share a
         // type, so swapping two text views still compiles but binds the wrong view.
         super(bindingComponent, root, 8,
@@ -112,7 +112,7 @@ public class MovieDetailBinding3 extends ContentBinding implements ClickHandler.
         synchronized (this) {
             dirtyFlags = 0x200L;
         }
-        p();
+        requestRebind();
     }
 
     /**
@@ -120,24 +120,24 @@ public class MovieDetailBinding3 extends ContentBinding implements ClickHandler.
      * fieldId 0 counts. Other fieldIds and unknown localFieldIds return false and set nothing.
      */
     @Override
-    public boolean m(int localFieldId, Object obj, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeViewModelTitleText((androidx.databinding.i_2) obj, fieldId);
+                return onChangeViewModelTitleText((androidx.databinding.ObservableField) obj, fieldId);
             case 1:
-                return onChangeViewModelReleaseDateText((androidx.databinding.i_2) obj, fieldId);
+                return onChangeViewModelReleaseDateText((androidx.databinding.ObservableField) obj, fieldId);
             case 2:
-                return onChangeViewModelRatingValue((androidx.databinding.i_2) obj, fieldId);
+                return onChangeViewModelRatingValue((androidx.databinding.ObservableField) obj, fieldId);
             case 3:
-                return onChangeViewModelDurationText((androidx.databinding.i_2) obj, fieldId);
+                return onChangeViewModelDurationText((androidx.databinding.ObservableField) obj, fieldId);
             case 4:
-                return onChangeViewModelGenreText((androidx.databinding.i_2) obj, fieldId);
+                return onChangeViewModelGenreText((androidx.databinding.ObservableField) obj, fieldId);
             case 5:
-                return onChangeViewModelPlotText((androidx.databinding.i_2) obj, fieldId);
+                return onChangeViewModelPlotText((androidx.databinding.ObservableField) obj, fieldId);
             case 6:
-                return onChangeViewModelCastText((androidx.databinding.i_2) obj, fieldId);
+                return onChangeViewModelCastText((androidx.databinding.ObservableField) obj, fieldId);
             case 7:
-                return onChangeViewModelDirectorText((androidx.databinding.i_2) obj, fieldId);
+                return onChangeViewModelDirectorText((androidx.databinding.ObservableField) obj, fieldId);
         }
         return false;
     }
@@ -146,7 +146,7 @@ public class MovieDetailBinding3 extends ContentBinding implements ClickHandler.
      * Each onChange helper ignores its first argument and only ORs its bit in under the lock.
      * Several changes before the next f therefore collapse into one update.
      */
-    private boolean onChangeViewModelTitleText(androidx.databinding.i_2 ViewModelTitleText, int fieldId) {
+    private boolean onChangeViewModelTitleText(androidx.databinding.ObservableField ViewModelTitleText, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x1L;
@@ -156,7 +156,7 @@ public class MovieDetailBinding3 extends ContentBinding implements ClickHandler.
         return false;
     }
 
-    private boolean onChangeViewModelReleaseDateText(androidx.databinding.i_2 ViewModelReleaseDateText, int fieldId) {
+    private boolean onChangeViewModelReleaseDateText(androidx.databinding.ObservableField ViewModelReleaseDateText, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x2L;
@@ -166,7 +166,7 @@ public class MovieDetailBinding3 extends ContentBinding implements ClickHandler.
         return false;
     }
 
-    private boolean onChangeViewModelRatingValue(androidx.databinding.i_2 ViewModelRatingValue, int fieldId) {
+    private boolean onChangeViewModelRatingValue(androidx.databinding.ObservableField ViewModelRatingValue, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x4L;
@@ -176,7 +176,7 @@ public class MovieDetailBinding3 extends ContentBinding implements ClickHandler.
         return false;
     }
 
-    private boolean onChangeViewModelDurationText(androidx.databinding.i_2 ViewModelDurationText, int fieldId) {
+    private boolean onChangeViewModelDurationText(androidx.databinding.ObservableField ViewModelDurationText, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x8L;
@@ -186,7 +186,7 @@ public class MovieDetailBinding3 extends ContentBinding implements ClickHandler.
         return false;
     }
 
-    private boolean onChangeViewModelGenreText(androidx.databinding.i_2 ViewModelGenreText, int fieldId) {
+    private boolean onChangeViewModelGenreText(androidx.databinding.ObservableField ViewModelGenreText, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x10L;
@@ -196,7 +196,7 @@ public class MovieDetailBinding3 extends ContentBinding implements ClickHandler.
         return false;
     }
 
-    private boolean onChangeViewModelPlotText(androidx.databinding.i_2 ViewModelPlotText, int fieldId) {
+    private boolean onChangeViewModelPlotText(androidx.databinding.ObservableField ViewModelPlotText, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x20L;
@@ -206,7 +206,7 @@ public class MovieDetailBinding3 extends ContentBinding implements ClickHandler.
         return false;
     }
 
-    private boolean onChangeViewModelCastText(androidx.databinding.i_2 ViewModelCastText, int fieldId) {
+    private boolean onChangeViewModelCastText(androidx.databinding.ObservableField ViewModelCastText, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x40L;
@@ -216,7 +216,7 @@ public class MovieDetailBinding3 extends ContentBinding implements ClickHandler.
         return false;
     }
 
-    private boolean onChangeViewModelDirectorText(androidx.databinding.i_2 ViewModelDirectorText, int fieldId) {
+    private boolean onChangeViewModelDirectorText(androidx.databinding.ObservableField ViewModelDirectorText, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x80L;
@@ -231,7 +231,7 @@ public class MovieDetailBinding3 extends ContentBinding implements ClickHandler.
      * missed.
      */
     @Override
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
@@ -243,7 +243,7 @@ public class MovieDetailBinding3 extends ContentBinding implements ClickHandler.
      * returns false and leaves the flags alone.
      */
     @Override
-    public boolean u(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (1 == variableId) {
             this.viewModel = (MovieDetailsPresenter) variable;
@@ -252,8 +252,8 @@ public class MovieDetailBinding3 extends ContentBinding implements ClickHandler.
             synchronized (this) {
                 dirtyFlags |= 0x100L;
             }
-            d(1);
-            p();
+            notifyPropertyChanged(1);
+            requestRebind();
         } else {
             variableSet = false;
         }
@@ -265,7 +265,7 @@ public class MovieDetailBinding3 extends ContentBinding implements ClickHandler.
      * dirtyFlags 0x12 (0x10 | 0x2) updates only the genre and release date bindings.
      */
     @Override
-    public void f() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         // Copy and clear under the lock. A change that lands while the rest of f runs sets its bit
         // again and is handled on a later pass instead of being lost.
@@ -281,15 +281,15 @@ public class MovieDetailBinding3 extends ContentBinding implements ClickHandler.
         String viewModelCastTextGet = null;
         String viewModelDirectorTextGet = null;
         MovieDetailsPresenter viewModel = this.viewModel;
-        androidx.databinding.i_2 viewModelTitleText = null;
+        androidx.databinding.ObservableField viewModelTitleText = null;
         float viewModelRatingValueGet = 0;
-        androidx.databinding.i_2 viewModelRatingValue = null;
-        androidx.databinding.i_2 viewModelReleaseDateText = null;
-        androidx.databinding.i_2 viewModelPlotText = null;
-        androidx.databinding.i_2 viewModelDirectorText = null;
-        androidx.databinding.i_2 viewModelCastText = null;
-        androidx.databinding.i_2 viewModelGenreText = null;
-        androidx.databinding.i_2 viewModelDurationText = null;
+        androidx.databinding.ObservableField viewModelRatingValue = null;
+        androidx.databinding.ObservableField viewModelReleaseDateText = null;
+        androidx.databinding.ObservableField viewModelPlotText = null;
+        androidx.databinding.ObservableField viewModelDirectorText = null;
+        androidx.databinding.ObservableField viewModelCastText = null;
+        androidx.databinding.ObservableField viewModelGenreText = null;
+        androidx.databinding.ObservableField viewModelDurationText = null;
 
         // 0x3ff is the union of all ten bits. With none set, no field is read.
         if ((dirtyFlags & 0x3ffL) != 0) {
@@ -306,12 +306,12 @@ public class MovieDetailBinding3 extends ContentBinding implements ClickHandler.
                         // read viewModel.titleText
                         viewModelTitleText = viewModel.titleText;
                     }
-                    w(0, viewModelTitleText);
+                    updateRegistration(0, viewModelTitleText);
 
 
                 if (viewModelTitleText != null) {
                     // read viewModel.titleText's value
-                    viewModelTitleTextGet = (String) viewModelTitleText.n;
+                    viewModelTitleTextGet = (String) viewModelTitleText.get();
                 }
             }
             if ((dirtyFlags & 0x302L) != 0) {
@@ -320,12 +320,12 @@ public class MovieDetailBinding3 extends ContentBinding implements ClickHandler.
                         // read viewModel.releaseDateText
                         viewModelReleaseDateText = viewModel.releaseDateText;
                     }
-                    w(1, viewModelReleaseDateText);
+                    updateRegistration(1, viewModelReleaseDateText);
 
 
                 if (viewModelReleaseDateText != null) {
                     // read viewModel.releaseDateText's value
-                    viewModelReleaseDateTextGet = (String) viewModelReleaseDateText.n;
+                    viewModelReleaseDateTextGet = (String) viewModelReleaseDateText.get();
                 }
             }
             // Unlike the text blocks, q is called even when the rating holder is null, with null
@@ -336,11 +336,11 @@ public class MovieDetailBinding3 extends ContentBinding implements ClickHandler.
                         // read viewModel.ratingValue
                         viewModelRatingValue = viewModel.ratingValue;
                     }
-                    w(2, viewModelRatingValue);
+                    updateRegistration(2, viewModelRatingValue);
 
 
                     // read viewModel.ratingValue's value
-                    viewModelRatingValueGet = q(viewModelRatingValue != null ? (Float) viewModelRatingValue.n : null);
+                    viewModelRatingValueGet = safeUnbox(viewModelRatingValue != null ? (Float) viewModelRatingValue.get() : null);
             }
             if ((dirtyFlags & 0x308L) != 0) {
 
@@ -348,12 +348,12 @@ public class MovieDetailBinding3 extends ContentBinding implements ClickHandler.
                         // read viewModel.durationText
                         viewModelDurationText = viewModel.durationText;
                     }
-                    w(3, viewModelDurationText);
+                    updateRegistration(3, viewModelDurationText);
 
 
                 if (viewModelDurationText != null) {
                     // read viewModel.durationText's value
-                    viewModelDurationTextGet = (String) viewModelDurationText.n;
+                    viewModelDurationTextGet = (String) viewModelDurationText.get();
                 }
             }
             if ((dirtyFlags & 0x310L) != 0) {
@@ -362,12 +362,12 @@ public class MovieDetailBinding3 extends ContentBinding implements ClickHandler.
                         // read viewModel.genreText
                         viewModelGenreText = viewModel.genreText;
                     }
-                    w(4, viewModelGenreText);
+                    updateRegistration(4, viewModelGenreText);
 
 
                 if (viewModelGenreText != null) {
                     // read viewModel.genreText's value
-                    viewModelGenreTextGet = (String) viewModelGenreText.n;
+                    viewModelGenreTextGet = (String) viewModelGenreText.get();
                 }
             }
             if ((dirtyFlags & 0x320L) != 0) {
@@ -376,12 +376,12 @@ public class MovieDetailBinding3 extends ContentBinding implements ClickHandler.
                         // read viewModel.plotText
                         viewModelPlotText = viewModel.plotText;
                     }
-                    w(5, viewModelPlotText);
+                    updateRegistration(5, viewModelPlotText);
 
 
                 if (viewModelPlotText != null) {
                     // read viewModel.plotText's value
-                    viewModelPlotTextGet = (String) viewModelPlotText.n;
+                    viewModelPlotTextGet = (String) viewModelPlotText.get();
                 }
             }
             if ((dirtyFlags & 0x340L) != 0) {
@@ -390,12 +390,12 @@ public class MovieDetailBinding3 extends ContentBinding implements ClickHandler.
                         // read viewModel.castText
                         viewModelCastText = viewModel.castText;
                     }
-                    w(6, viewModelCastText);
+                    updateRegistration(6, viewModelCastText);
 
 
                 if (viewModelCastText != null) {
                     // read viewModel.castText's value
-                    viewModelCastTextGet = (String) viewModelCastText.n;
+                    viewModelCastTextGet = (String) viewModelCastText.get();
                 }
             }
             if ((dirtyFlags & 0x380L) != 0) {
@@ -404,12 +404,12 @@ public class MovieDetailBinding3 extends ContentBinding implements ClickHandler.
                         // read viewModel.directorText
                         viewModelDirectorText = viewModel.directorText;
                     }
-                    w(7, viewModelDirectorText);
+                    updateRegistration(7, viewModelDirectorText);
 
 
                 if (viewModelDirectorText != null) {
                     // read viewModel.directorText's value
-                    viewModelDirectorTextGet = (String) viewModelDirectorText.n;
+                    viewModelDirectorTextGet = (String) viewModelDirectorText.get();
                 }
             }
         }
@@ -427,35 +427,35 @@ public class MovieDetailBinding3 extends ContentBinding implements ClickHandler.
         // therefore null only when the presenter or its holder was null.
         if ((dirtyFlags & 0x340L) != 0) {
 
-            TextBindingAdapter.setText(this.titleText, viewModelCastTextGet);
+            TextViewBindingAdapter.setText(this.titleText, viewModelCastTextGet);
         }
         if ((dirtyFlags & 0x380L) != 0) {
 
-            TextBindingAdapter.setText(this.subtitleText, viewModelDirectorTextGet);
+            TextViewBindingAdapter.setText(this.subtitleText, viewModelDirectorTextGet);
         }
         if ((dirtyFlags & 0x308L) != 0) {
 
-            TextBindingAdapter.setText(this.durationText, viewModelDurationTextGet);
+            TextViewBindingAdapter.setText(this.durationText, viewModelDurationTextGet);
         }
         if ((dirtyFlags & 0x310L) != 0) {
 
-            TextBindingAdapter.setText(this.countText, viewModelGenreTextGet);
+            TextViewBindingAdapter.setText(this.countText, viewModelGenreTextGet);
         }
         if ((dirtyFlags & 0x320L) != 0) {
 
-            TextBindingAdapter.setText(this.genreText, viewModelPlotTextGet);
+            TextViewBindingAdapter.setText(this.genreText, viewModelPlotTextGet);
         }
         if ((dirtyFlags & 0x301L) != 0) {
 
-            TextBindingAdapter.setText(this.yearText, viewModelTitleTextGet);
+            TextViewBindingAdapter.setText(this.yearText, viewModelTitleTextGet);
         }
         if ((dirtyFlags & 0x304L) != 0) {
 
-            RatingBindingAdapter.setRating(this.ratingBar, viewModelRatingValueGet);
+            RatingBarBindingAdapter.setRating(this.ratingBar, viewModelRatingValueGet);
         }
         if ((dirtyFlags & 0x302L) != 0) {
 
-            TextBindingAdapter.setText(this.statusText, viewModelReleaseDateTextGet);
+            TextViewBindingAdapter.setText(this.statusText, viewModelReleaseDateTextGet);
         }
     }
     public final View.OnClickListener clickListener2;

@@ -19,9 +19,9 @@ import java.util.Objects;
 
 import com.onepl.onplayer.R;
 
-import adapters.RatingBindingAdapter;
-import adapters.TextBindingAdapter;
-import callback.OnClickHandler;
+import androidx.databinding.adapters.RatingBarBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import callback.ClickHandler;
 import app.movie.ui.MovieDetailsPresenter;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -29,7 +29,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Binds eight observable fields of a MovieDetailsPresenter to text views and a rating bar. It also
  * routes four clicks back to the presenter.
  */
-public class MovieDetailBinding4 extends ContentBinding implements OnClickHandler.OnClickListener {
+public class MovieDetailBinding4 extends ContentBinding implements ClickHandler.Listener {
   public static final SparseIntArray idToIndex;
 
   static {
@@ -72,7 +72,7 @@ public class MovieDetailBinding4 extends ContentBinding implements OnClickHandle
   public final View.OnClickListener mboundView4;
 
   public MovieDetailBinding4(DataBindingComponent component, View view) {
-    this(component, view, ViewDataBinding.l(component, view, 24, idToIndex));
+    this(component, view, ViewDataBinding.mapBindings(component, view, 24, null, idToIndex));
   }
 
   private MovieDetailBinding4(DataBindingComponent component, View root,
@@ -100,19 +100,19 @@ public class MovieDetailBinding4 extends ContentBinding implements OnClickHandle
     this.secondaryButton.setTag(null);
     root.setTag(R.id.dataBinding, this);
     // The number given to each handler is the sourceId that onClick switches on.
-    mboundView2= new OnClickHandler(this, 2);
-    mboundView3= new OnClickHandler(this, 3);
-    mboundView1= new OnClickHandler(this, 1);
-    mboundView4= new OnClickHandler(this, 4);
+    mboundView2= new ClickHandler(this, 2);
+    mboundView3= new ClickHandler(this, 3);
+    mboundView1= new ClickHandler(this, 1);
+    mboundView4= new ClickHandler(this, 4);
     // everything is dirty until the first binding pass
     synchronized(this) {
       dirtyFlags = 0x200L;
     }
-    p();
+    requestRebind();
   }
 
   @Override
-  public void f() {
+  public void executeBindings() {
     long dirtyFlags = 0;
     // Swapping the flags under the lock means a field change that lands mid-pass is kept for the
     // next pass.
@@ -151,7 +151,7 @@ public class MovieDetailBinding4 extends ContentBinding implements OnClickHandle
         // and not an earlier one.
         updateRegistration(0, viewModelTitleText);
         if (viewModelTitleText != null) {
-          viewModelTitleTextGet = (String) viewModelTitleText.n;
+          viewModelTitleTextGet = (String) viewModelTitleText.get();
         }
       }
       if ((dirtyFlags & 0x302L) != 0) {
@@ -160,7 +160,7 @@ public class MovieDetailBinding4 extends ContentBinding implements OnClickHandle
         }
         updateRegistration(1, viewModelReleaseDateText);
         if (viewModelReleaseDateText != null) {
-          viewModelReleaseDateTextGet = (String) viewModelReleaseDateText.n;
+          viewModelReleaseDateTextGet = (String) viewModelReleaseDateText.get();
         }
       }
       if ((dirtyFlags & 0x304L) != 0) {
@@ -169,7 +169,7 @@ public class MovieDetailBinding4 extends ContentBinding implements OnClickHandle
         }
         updateRegistration(2, viewModelRatingValue);
         if (viewModelRatingValue != null) {
-          viewModelRatingValueGet1 = (Float) viewModelRatingValue.n;
+          viewModelRatingValueGet1 = (Float) viewModelRatingValue.get();
         }
         // safeUnbox turns a null Float into 0.0f, whether the presenter is missing or the field is
         // empty. The rating bar then gets zero instead of an unboxing failure.
@@ -181,7 +181,7 @@ public class MovieDetailBinding4 extends ContentBinding implements OnClickHandle
         }
         updateRegistration(3, viewModelDurationText);
         if (viewModelDurationText != null) {
-          viewModelDurationTextGet = (String) viewModelDurationText.n;
+          viewModelDurationTextGet = (String) viewModelDurationText.get();
         }
       }
       if ((dirtyFlags & 0x310L) != 0) {
@@ -190,7 +190,7 @@ public class MovieDetailBinding4 extends ContentBinding implements OnClickHandle
         }
         updateRegistration(4, viewModelGenreText);
         if (viewModelGenreText != null) {
-          viewModelGenreTextGet = (String) viewModelGenreText.n;
+          viewModelGenreTextGet = (String) viewModelGenreText.get();
         }
       }
       if ((dirtyFlags & 0x320L) != 0) {
@@ -199,7 +199,7 @@ public class MovieDetailBinding4 extends ContentBinding implements OnClickHandle
         }
         updateRegistration(5, viewModelPlotText);
         if (viewModelPlotText != null) {
-          viewModelPlotTextGet = (String) viewModelPlotText.n;
+          viewModelPlotTextGet = (String) viewModelPlotText.get();
         }
       }
       if ((dirtyFlags & 0x340L) != 0) {
@@ -208,7 +208,7 @@ public class MovieDetailBinding4 extends ContentBinding implements OnClickHandle
         }
         updateRegistration(6, viewModelCastText);
         if (viewModelCastText != null) {
-          viewModelCastTextGet = (String) viewModelCastText.n;
+          viewModelCastTextGet = (String) viewModelCastText.get();
         }
       }
       if ((dirtyFlags & 0x380L) != 0) {
@@ -217,21 +217,21 @@ public class MovieDetailBinding4 extends ContentBinding implements OnClickHandle
         }
         updateRegistration(7, viewModelDirectorText);
         if (viewModelDirectorText != null) {
-          viewModelDirectorTextGet = (String) viewModelDirectorText.n;
+          viewModelDirectorTextGet = (String) viewModelDirectorText.get();
         }
       }
     }
     if ((dirtyFlags & 0x340L) != 0) {
-      TextBindingAdapter.setText(this.countText, viewModelCastTextGet);
+      TextViewBindingAdapter.setText(this.countText, viewModelCastTextGet);
     }
     if ((dirtyFlags & 0x380L) != 0) {
-      TextBindingAdapter.setText(this.durationText, viewModelDirectorTextGet);
+      TextViewBindingAdapter.setText(this.durationText, viewModelDirectorTextGet);
     }
     if ((dirtyFlags & 0x308L) != 0) {
-      TextBindingAdapter.setText(this.genreText, viewModelDurationTextGet);
+      TextViewBindingAdapter.setText(this.genreText, viewModelDurationTextGet);
     }
     if ((dirtyFlags & 0x310L) != 0) {
-      TextBindingAdapter.setText(this.subtitleText, viewModelGenreTextGet);
+      TextViewBindingAdapter.setText(this.subtitleText, viewModelGenreTextGet);
     }
     // Listeners are attached only on the full-rebind bit, not on 0x100. onClick reads
     // this.viewModel at click time, so a new presenter needs no re-attach.
@@ -242,16 +242,16 @@ public class MovieDetailBinding4 extends ContentBinding implements OnClickHandle
       this.secondaryButton.setOnClickListener(this.mboundView4);
     }
     if ((dirtyFlags & 0x320L) != 0) {
-      TextBindingAdapter.setText(this.subtitleView, viewModelPlotTextGet);
+      TextViewBindingAdapter.setText(this.subtitleView, viewModelPlotTextGet);
     }
     if ((dirtyFlags & 0x301L) != 0) {
-      TextBindingAdapter.setText(this.titleView, viewModelTitleTextGet);
+      TextViewBindingAdapter.setText(this.titleView, viewModelTitleTextGet);
     }
     if ((dirtyFlags & 0x304L) != 0) {
-      RatingBindingAdapter.setRating(this.ratingBar, viewModelRatingValueGet);
+      RatingBarBindingAdapter.setRating(this.ratingBar, viewModelRatingValueGet);
     }
     if ((dirtyFlags & 0x302L) != 0) {
-      TextBindingAdapter.setText(this.releaseText, viewModelReleaseDateTextGet);
+      TextViewBindingAdapter.setText(this.releaseText, viewModelReleaseDateTextGet);
     }
   }
 
@@ -265,8 +265,8 @@ public class MovieDetailBinding4 extends ContentBinding implements OnClickHandle
           // new presenter.
           dirtyFlags |= 0x100L;
         }
-        d(1);
-        p();
+        notifyPropertyChanged(1);
+        requestRebind();
         return true;
     }
     return false;
@@ -350,7 +350,7 @@ public class MovieDetailBinding4 extends ContentBinding implements OnClickHandle
    * This stays true while any dirty bit is set, that is, until f() has run after the last change.
    */
   @Override
-  public boolean h() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       return dirtyFlags != 0;
     }

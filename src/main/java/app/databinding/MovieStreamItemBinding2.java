@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.movies.MovieViewModel;
 import app.ui.movies.LocalMovieViewModel;
 import com.onepl.onplayer.R;
@@ -39,7 +39,7 @@ public class MovieStreamItemBinding2 extends ModernMovieStreamItemBinding {
 
     public MovieStreamItemBinding2(DataBindingComponent bindingComponent, View root) {
         // 6 slots cover view indexes 0 to 5 used below.
-        this(bindingComponent, root, ViewDataBinding.l(bindingComponent, root, 6, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
     }
 
     private MovieStreamItemBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -161,27 +161,27 @@ public class MovieStreamItemBinding2 extends ModernMovieStreamItemBinding {
                 // Registering null when there is no item drops the listener on the previous item's
                 // field.
                 updateRegistration(0, titleField);
-                movieViewModelTitle = titleField != null ? (String) titleField.n : null;
+                movieViewModelTitle = titleField != null ? (String) titleField.get() : null;
             }
             if ((dirtyFlags & 0x1aL) != 0) {
                 ObservableField imageUrlField = streamItem != null ? streamItem.imageUrl : null;
                 updateRegistration(1, imageUrlField);
-                movieViewModelImageUrl = imageUrlField != null ? (String) imageUrlField.n : null;
+                movieViewModelImageUrl = imageUrlField != null ? (String) imageUrlField.get() : null;
             }
             if ((dirtyFlags & 0x1cL) != 0) {
                 ObservableField subtitleField = streamItem != null ? streamItem.subtitleField : null;
                 updateRegistration(2, subtitleField);
-                movieViewModelSubtitle = subtitleField != null ? (String) subtitleField.n : null;
+                movieViewModelSubtitle = subtitleField != null ? (String) subtitleField.get() : null;
             }
         }
         if ((dirtyFlags & 0x1aL) != 0) {
             LocalMovieViewModel.loadPoster(this.posterView, movieViewModelImageUrl);
         }
         if ((dirtyFlags & 0x19L) != 0) {
-            TextBindingAdapter.setText(this.titleView, movieViewModelTitle);
+            TextViewBindingAdapter.setText(this.titleView, movieViewModelTitle);
         }
         if ((dirtyFlags & 0x1cL) != 0) {
-            TextBindingAdapter.setText(this.subtitleView, movieViewModelSubtitle);
+            TextViewBindingAdapter.setText(this.subtitleView, movieViewModelSubtitle);
         }
     }
 

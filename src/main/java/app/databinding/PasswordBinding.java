@@ -34,11 +34,11 @@ public class PasswordBinding extends FormBaseBinding {
 
     public long dirtyFlags = -1;
 
-    public PasswordBinding(androidx.databinding.f_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.l(bindingComponent, root, 6, VIEW_IDS));
+    public PasswordBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, VIEW_IDS));
     }
 
-    private PasswordBinding(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+    private PasswordBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0,
                 (AppCompatTextView) bindings[3],
                 (AppCompatTextView) bindings[1],
@@ -51,16 +51,16 @@ public class PasswordBinding extends FormBaseBinding {
             // Only bit 0x2 is set. h returns true until the first f run clears it.
             dirtyFlags = 0x2L;
         }
-        p();
+        requestRebind();
     }
 
     @Override
-    public boolean m(int localFieldId, Object obj, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         return false;
     }
 
     @Override
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
@@ -71,7 +71,7 @@ public class PasswordBinding extends FormBaseBinding {
      * ClassCastException. Nothing is stored, so no pass is triggered.
      */
     @Override
-    public boolean u(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (1 == variableId) {
             // the layout does not use the variable; only its type is checked
@@ -83,7 +83,7 @@ public class PasswordBinding extends FormBaseBinding {
     }
 
     @Override
-    public void f() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }

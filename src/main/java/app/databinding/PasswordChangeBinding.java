@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.cardview.widget.CardView;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.onepl.onplayer.R;
 
@@ -35,13 +35,13 @@ public class PasswordChangeBinding extends DialogFormBinding {
 
     public long dirtyFlags;
 
-    public PasswordChangeBinding(@NonNull f_2 bindingComponent, @NonNull View root) {
+    public PasswordChangeBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         // 8 is one past the highest slot used, which is 7.
-        this(bindingComponent, root, l(bindingComponent, root, 8, VIEW_IDS));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, null, VIEW_IDS));
     }
 
     // The views are looked up once and shared by the super call and the body.
-    private PasswordChangeBinding(f_2 bindingComponent, View root, Object[] bindings) {
+    private PasswordChangeBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(
                 bindingComponent,
                 root,
@@ -62,23 +62,23 @@ public class PasswordChangeBinding extends DialogFormBinding {
         synchronized (this) {
             dirtyFlags = 2L;
         }
-        p();
+        requestRebind();
     }
 
     @Override
-    public boolean m(int sourceId, Object observable, int fieldId) {
+    public boolean onFieldChange(int sourceId, Object observable, int fieldId) {
         return false;
     }
 
     @Override
-    public void f() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -88,7 +88,7 @@ public class PasswordChangeBinding extends DialogFormBinding {
     }
 
     @Override
-    public boolean u(int viewModelId, Object data) {
+    public boolean setVariable(int viewModelId, Object data) {
         if (1 != viewModelId) {
             return false;
         }

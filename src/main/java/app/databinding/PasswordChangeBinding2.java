@@ -32,8 +32,8 @@ public class PasswordChangeBinding2 extends ChangePasswordBindingBase {
 
     public long dirtyFlags = -1;
 
-    public PasswordChangeBinding2(androidx.databinding.f_2 bindingComponent, View root) {
-        Object[] bindings = ViewDataBinding.l(bindingComponent, root, 8, viewIndexById);
+    public PasswordChangeBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 8, null, viewIndexById);
 
         super(bindingComponent, root, 0
                 , (AppCompatTextView) bindings[1], (AppCompatButton) bindings[7]
@@ -49,18 +49,18 @@ public class PasswordChangeBinding2 extends ChangePasswordBindingBase {
             dirtyFlags = 2;
         }
 
-        this.p();
+        this.requestRebind();
     }
 
     @Override
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public void f() {
+    public void executeBindings() {
         // No views are bound, so a pass only clears the pending state.
         synchronized (this) {
             dirtyFlags = 0;
@@ -68,14 +68,14 @@ public class PasswordChangeBinding2 extends ChangePasswordBindingBase {
     }
 
     @Override
-    public boolean m(int localFieldId, Object observable, int id) {
+    public boolean onFieldChange(int localFieldId, Object observable, int id) {
         // The local field count is 0, so no observable is registered and every notification
         // returns false.
         return false;
     }
 
     @Override
-    public boolean u(int variableId, Object var) {
+    public boolean setVariable(int variableId, Object var) {
         boolean variableSet = true;
         if (1 == variableId) {
             // The view model is only type-checked; nothing in this layout binds to it

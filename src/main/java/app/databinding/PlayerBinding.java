@@ -25,7 +25,7 @@ public class PlayerBinding extends VideoDrawerBinding {
     public long dirtyFlags;
 
     public PlayerBinding(DataBindingComponent bindingComponent, View view) {
-        this(bindingComponent, view, ViewDataBinding.l(bindingComponent, view, 5, sViewsWithIds));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 5, null, sViewsWithIds));
     }
 
     private PlayerBinding(DataBindingComponent bindingComponent, View view, Object[] objects) {

@@ -30,7 +30,7 @@ public class PlayerBinding2 extends MoviePlayerBinding {
     public long dirtyFlags = -1L;
 
     public PlayerBinding2(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.l(bindingComponent, root, 5, sViewIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, sViewIds));
     }
 
     private PlayerBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -41,18 +41,18 @@ public class PlayerBinding2 extends MoviePlayerBinding {
         synchronized (this) {
             this.dirtyFlags = 2L;
         }
-        p();
+        requestRebind();
     }
 
     @Override
-    public void f() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
                 return true;
@@ -62,12 +62,12 @@ public class PlayerBinding2 extends MoviePlayerBinding {
     }
 
     @Override
-    public boolean m(int n, Object object, int n2) {
+    public boolean onFieldChange(int n, Object object, int n2) {
         return false;
     }
 
     @Override
-    public boolean u(int n, Object object) {
+    public boolean setVariable(int n, Object object) {
         boolean bl = true;
         if (1 == n) {
             PlayerViewModel viewModel = (PlayerViewModel)object;

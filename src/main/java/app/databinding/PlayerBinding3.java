@@ -14,14 +14,14 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.i_2;
+import androidx.databinding.ObservableField;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.o_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.adapters.TextBindingAdapter;
-import app.listeners.ClickHandler;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import callback.ClickHandler;
 import app.livestream.LiveStreamsPresenter;
 import com.on.player.utils.ijk.IjkVideoView;
 import com.onepl.onplayer.R;
@@ -80,7 +80,7 @@ public class PlayerBinding3 extends PlayerScreenBinding2 implements ClickHandler
 
     public PlayerBinding3(DataBindingComponent component, View root) {
         // The bound views are looked up once and handed to the private constructor
-        this(component, root, l(component, root, 24, viewIdMap));
+        this(component, root, mapBindings(component, root, 24, null, viewIdMap));
     }
 
     private PlayerBinding3(DataBindingComponent component, View root, Object[] objects) {
@@ -140,7 +140,7 @@ public class PlayerBinding3 extends PlayerScreenBinding2 implements ClickHandler
         if ((flags & 0x01FL) != 0L) {
 
             LiveData subtitleLiveData = null;
-            i_2 titleObservable = null;
+            ObservableField titleObservable = null;
             LiveData statusLiveData = null;
 
             if ((flags & 0x019L) != 0L) {
@@ -167,7 +167,7 @@ public class PlayerBinding3 extends PlayerScreenBinding2 implements ClickHandler
                 updateRegistration(1, titleObservable);
 
                 if (titleObservable != null) {
-                    title = (String) titleObservable.n;  // Get the value from the observable field
+                    title = (String) titleObservable.get();  // Get the value from the observable field
                 }
             }
 
@@ -195,15 +195,15 @@ public class PlayerBinding3 extends PlayerScreenBinding2 implements ClickHandler
         }
 
         if ((flags & 0x01CL) != 0) {
-            TextBindingAdapter.setText(titleView, status);  // Bind to the text field
+            TextViewBindingAdapter.setText(titleView, status);  // Bind to the text field
         }
 
         if ((flags & 0x01AL) != 0) {
-            TextBindingAdapter.setText(statusText, title);  // Bind to the status field
+            TextViewBindingAdapter.setText(statusText, title);  // Bind to the status field
         }
 
         if ((flags & 0x019L) != 0) {
-            TextBindingAdapter.setText(subtitleView, subtitle);  // Bind to the subtitle field
+            TextViewBindingAdapter.setText(subtitleView, subtitle);  // Bind to the subtitle field
         }
     }
 
@@ -211,7 +211,7 @@ public class PlayerBinding3 extends PlayerScreenBinding2 implements ClickHandler
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                final o_2 subtitleLiveData = (o_2) object;
+                final MutableLiveData subtitleLiveData = (MutableLiveData) object;
                 // Only fieldId 0 marks a slot dirty; other ids return false.
                 if (fieldId == 0) {
                     synchronized (this) {
@@ -221,7 +221,7 @@ public class PlayerBinding3 extends PlayerScreenBinding2 implements ClickHandler
                 }
                 return false;
             case 1:
-                final i_2 titleObservable = (i_2) object;
+                final ObservableField titleObservable = (ObservableField) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         dirtyFlags |= 0x02L;
@@ -230,7 +230,7 @@ public class PlayerBinding3 extends PlayerScreenBinding2 implements ClickHandler
                 }
                 return false;
             case 2:
-                final o_2 statusLiveData = (o_2) object;
+                final MutableLiveData statusLiveData = (MutableLiveData) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         dirtyFlags |= 0x04L;

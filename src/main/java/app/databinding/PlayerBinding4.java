@@ -22,7 +22,7 @@ import com.onepl.onplayer.R;
 
 import app.livestream.LiveStreamsPresenter;
 import callback.ClickHandler;
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds a LiveStreamsPresenter to the player screen. Pending work is kept as bits in dirtyFlags:
@@ -67,13 +67,13 @@ public class PlayerBinding4 extends PlayerScreenBinding
         VIEW_IDS.put(R.id.tracks_recycler, 20);
     }
 
-    public PlayerBinding4(androidx.databinding.f_2 bindingComponent, View root) {
+    public PlayerBinding4(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The 21 must stay one more than the highest slot read from bindings in the private
         // constructor, currently 20.
-        this(bindingComponent, root, ViewDataBinding.l(bindingComponent, root, 21, VIEW_IDS));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 21, null, VIEW_IDS));
     }
 
-    private PlayerBinding4(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+    private PlayerBinding4(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 3
                 , null
                 , null
@@ -124,7 +124,7 @@ public class PlayerBinding4 extends PlayerScreenBinding
             // still reads subtitle, title and status.
             dirtyFlags = 0x10L;
         }
-        p();
+        requestRebind();
     }
 
 
@@ -134,7 +134,7 @@ public class PlayerBinding4 extends PlayerScreenBinding
      * refreshes all three texts.
      */
     @Override
-    public void f() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         // Snapshot and clear under the lock, so a change arriving mid-pass sets a fresh bit for
         // the next pass instead of being wiped when this pass ends.
@@ -142,7 +142,7 @@ public class PlayerBinding4 extends PlayerScreenBinding
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        androidx.databinding.i_2 stateInt = null;
+        androidx.databinding.ObservableField stateInt = null;
         String statusListenerGet = null;
         LiveStreamsPresenter viewModel = this.viewModel;
         String statusInt = null;
@@ -162,12 +162,12 @@ public class PlayerBinding4 extends PlayerScreenBinding
                     }
                     // The first argument is the local field id that m routes changes by: 0 here, 1
                     // for title, 2 for status.
-                    v(0, status);
+                    updateLiveDataRegistration(0, status);
 
 
                     if (status != null) {
                         // read viewModel.subtitle's value
-                        statusInt = (String) status.d();
+                        statusInt = (String) status.getValue();
                     }
             }
             if ((dirtyFlags & 0x1aL) != 0) {
@@ -176,12 +176,12 @@ public class PlayerBinding4 extends PlayerScreenBinding
                         // read viewModel.title
                         stateInt = viewModel.title;
                     }
-                    w(1, stateInt);
+                    updateRegistration(1, stateInt);
 
 
                     if (stateInt != null) {
                         // read viewModel.title's value
-                        stateString = (String) stateInt.n;
+                        stateString = (String) stateInt.get();
                     }
             }
             if ((dirtyFlags & 0x1cL) != 0) {
@@ -190,12 +190,12 @@ public class PlayerBinding4 extends PlayerScreenBinding
                         // read viewModel.status
                         stateString_1 = viewModel.status;
                     }
-                    v(2, stateString_1);
+                    updateLiveDataRegistration(2, stateString_1);
 
 
                     if (stateString_1 != null) {
                         // read viewModel.status's value
-                        statusListenerGet = (String) stateString_1.d();
+                        statusListenerGet = (String) stateString_1.getValue();
                     }
             }
         }
@@ -211,13 +211,13 @@ public class PlayerBinding4 extends PlayerScreenBinding
         // titleView shows the status value, titleText shows the title, and subtitleView shows the
         // subtitle.
         if ((dirtyFlags & 0x1cL) != 0) {
-            TextBindingAdapter.setText(this.titleView, statusListenerGet);
+            TextViewBindingAdapter.setText(this.titleView, statusListenerGet);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
-            TextBindingAdapter.setText(this.titleText, stateString);
+            TextViewBindingAdapter.setText(this.titleText, stateString);
         }
         if ((dirtyFlags & 0x19L) != 0) {
-            TextBindingAdapter.setText(this.subtitleView, statusInt);
+            TextViewBindingAdapter.setText(this.subtitleView, statusInt);
         }
     }
 
@@ -226,19 +226,19 @@ public class PlayerBinding4 extends PlayerScreenBinding
      * and marks nothing.
      */
     @Override
-    public boolean m(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeViewModelSubtitle((androidx.lifecycle.o_2) object, fieldId);
+                return onChangeViewModelSubtitle((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 1:
-                return onChangeViewModelTitle((androidx.databinding.i_2) object, fieldId);
+                return onChangeViewModelTitle((androidx.databinding.ObservableField) object, fieldId);
             case 2:
-                return onChangeViewModelStatus((androidx.lifecycle.o_2) object, fieldId);
+                return onChangeViewModelStatus((androidx.lifecycle.MutableLiveData) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeViewModelSubtitle(androidx.lifecycle.o_2 viewModelSubtitle, int fieldId) {
+    private boolean onChangeViewModelSubtitle(androidx.lifecycle.MutableLiveData viewModelSubtitle, int fieldId) {
         // Only fieldId 0 marks the value dirty; any other field id returns false. The title and
         // status handlers follow the same rule.
         if (fieldId == 0) {
@@ -249,7 +249,7 @@ public class PlayerBinding4 extends PlayerScreenBinding
         }
         return false;
     }
-    private boolean onChangeViewModelTitle(androidx.databinding.i_2 viewModelTitle, int fieldId) {
+    private boolean onChangeViewModelTitle(androidx.databinding.ObservableField viewModelTitle, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                     this.dirtyFlags |= 0x2L;
@@ -258,7 +258,7 @@ public class PlayerBinding4 extends PlayerScreenBinding
         }
         return false;
     }
-    private boolean onChangeViewModelStatus(androidx.lifecycle.o_2 viewModelStatus, int fieldId) {
+    private boolean onChangeViewModelStatus(androidx.lifecycle.MutableLiveData viewModelStatus, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                     this.dirtyFlags |= 0x4L;
@@ -322,7 +322,7 @@ public class PlayerBinding4 extends PlayerScreenBinding
      * Returns true while any bit, including the first-pass 0x10, is still waiting for f.
      */
     @Override
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -332,7 +332,7 @@ public class PlayerBinding4 extends PlayerScreenBinding
     }
 
     @Override
-    public boolean u(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // Only variableId 1 is accepted, as the viewModel; any other id returns false and changes
         // nothing.
@@ -343,8 +343,8 @@ public class PlayerBinding4 extends PlayerScreenBinding
                 // and status.
                 dirtyFlags |= 0x8L;
             }
-            d(1);
-            p();
+            notifyPropertyChanged(1);
+            requestRebind();
         }
         else {
             variableSet = false;

@@ -32,11 +32,11 @@ public class PlayerDrawerBinding extends VideoDrawerBinding {
 
     public long dirtyFlags = -1;
 
-    public PlayerDrawerBinding(androidx.databinding.f_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.l(bindingComponent, root, 5, VIEW_IDS));
+    public PlayerDrawerBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, VIEW_IDS));
     }
 
-    private PlayerDrawerBinding(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+    private PlayerDrawerBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 0 matches the empty m, since this layout observes no fields. Views are passed
         // positionally in VideoDrawerBinding's parameter order.
         super(bindingComponent, root, 0,
@@ -52,16 +52,16 @@ public class PlayerDrawerBinding extends VideoDrawerBinding {
         synchronized (this) {
             dirtyFlags = 0x2L;
         }
-        p();
+        requestRebind();
     }
 
     @Override
-    public boolean m(int localFieldId, Object obj, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         return false;
     }
 
     @Override
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
@@ -72,7 +72,7 @@ public class PlayerDrawerBinding extends VideoDrawerBinding {
      * ClassCastException. Nothing is stored, no flag is set and p is not called.
      */
     @Override
-    public boolean u(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (1 == variableId) {
             // the layout does not use the variable; only its type is checked
@@ -84,7 +84,7 @@ public class PlayerDrawerBinding extends VideoDrawerBinding {
     }
 
     @Override
-    public void f() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }

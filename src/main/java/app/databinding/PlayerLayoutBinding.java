@@ -7,7 +7,7 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.LinearLayoutCompat;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -33,12 +33,12 @@ public class PlayerLayoutBinding extends VideoDrawerBinding  {
 
   public long mDirtyFlags = -1L;
 
-  public PlayerLayoutBinding(@NonNull f_2 bindingComponent, @NonNull View root
+  public PlayerLayoutBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root
   ) {
     // 5 is one more than the highest index, 4, in VIEW_IDS.
-    this(bindingComponent, root, l(bindingComponent, root, 5, VIEW_IDS));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, VIEW_IDS));
   }
-  private PlayerLayoutBinding(f_2 bindingComponent, View root, Object[] bindings) {
+  private PlayerLayoutBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (LinearLayoutCompat) bindings[1]
         , (DrawerLayout) bindings[0]
@@ -53,16 +53,16 @@ public class PlayerLayoutBinding extends VideoDrawerBinding  {
         // h() reports this initial bit as pending until the first f() clears it.
         mDirtyFlags = 0x2L;
     }
-    p();  }
+    requestRebind();  }
 
   @Override
-  public void f() {
+  public void executeBindings() {
     synchronized(this) {
             mDirtyFlags = 0;
     }
   }
   @Override
-  public boolean h() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -72,12 +72,12 @@ public class PlayerLayoutBinding extends VideoDrawerBinding  {
   }
 
   @Override
-  public boolean m(int localFieldId, Object object, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
   @Override
-  public boolean u(int variableId, @Nullable Object variable) {
+  public boolean setVariable(int variableId, @Nullable Object variable) {
     boolean variableSet = true;
     // Id 1 is reported as set even though nothing is stored. Every other id returns false.
     if (1 == variableId) {

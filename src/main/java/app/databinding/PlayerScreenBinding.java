@@ -12,20 +12,20 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
-import androidx.databinding.f_2;
-import androidx.databinding.i_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableField;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.o_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.onepl.onplayer.R;
 
 import org.videolan.libvlc.util.VLCVideoLayout;
 
-import binding.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.browse.model.LiveStreamsPresenter;
-import click.ClickHandler;
+import callback.ClickHandler;
 
 /**
  * Binds the player screen to a LiveStreamsPresenter. The bits of dirtyFlags are: 1 error message
@@ -71,13 +71,13 @@ public class PlayerScreenBinding extends VideoPlayerLayoutBinding implements Cli
     public final View.OnClickListener sortClickListener;
     public final View.OnClickListener streamClickListener;
 
-    public PlayerScreenBinding(@NonNull f_2 bindingComponent, @NonNull View root) {
+    public PlayerScreenBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         // 24 is one past the highest slot used, which is 23.
-        this(bindingComponent, root, l(bindingComponent, root, 24, VIEW_IDS));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 24, null, VIEW_IDS));
     }
 
     // The views are looked up once and shared by the super call and the body.
-    private PlayerScreenBinding(f_2 bindingComponent, View root, Object[] bindings) {
+    private PlayerScreenBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 3 is the number of observed fields, one for each of slots 0 to 2 used in f() and
         // m().
         super(
@@ -138,11 +138,11 @@ public class PlayerScreenBinding extends VideoPlayerLayoutBinding implements Cli
         synchronized (this) {
             dirtyFlags = 16L;
         }
-        p();
+        requestRebind();
     }
 
     @Override
-    public final void handleClick(int sourceId, View callbackArg_0) {
+    public final void onClick(int sourceId, View callbackArg_0) {
         boolean z = false;
         switch (sourceId) {
             case 1:
@@ -201,7 +201,7 @@ public class PlayerScreenBinding extends VideoPlayerLayoutBinding implements Cli
     }
 
     @Override
-    public void f() {
+    public void executeBindings() {
         long dirtyFlags;
         String error;
         String status;
@@ -217,16 +217,16 @@ public class PlayerScreenBinding extends VideoPlayerLayoutBinding implements Cli
                 // m() routes slot 0 to onChangeViewModelErrorMessage, which sets bit 1. Slots 1
                 // and 2 below map to bits 2 and 4 in the same way, so the slots here and in m()
                 // must stay in step.
-                v(0, errorMessage);
-                error = errorMessage != null ? (String) errorMessage.d() : null;
+                updateLiveDataRegistration(0, errorMessage);
+                error = errorMessage != null ? (String) errorMessage.getValue() : null;
             } else {
                 error = null;
             }
             if ((dirtyFlags & 26) != 0) {
-                i_2 statusTextField = viewModel != null ? viewModel.statusText : null;
-                w(1, statusTextField);
+                ObservableField statusTextField = viewModel != null ? viewModel.statusText : null;
+                updateRegistration(1, statusTextField);
                 if (statusTextField != null) {
-                    status = (String) statusTextField.n;
+                    status = (String) statusTextField.get();
                 } else {
                     status = null;
                 }
@@ -235,9 +235,9 @@ public class PlayerScreenBinding extends VideoPlayerLayoutBinding implements Cli
             }
             if ((dirtyFlags & 28) != 0) {
                 LiveData<String> currentTitle = viewModel != null ? viewModel.currentTitle : null;
-                v(2, currentTitle);
+                updateLiveDataRegistration(2, currentTitle);
                 if (currentTitle != null) {
-                    title = (String) currentTitle.d();
+                    title = (String) currentTitle.getValue();
                 }
             }
         } else {
@@ -258,19 +258,19 @@ public class PlayerScreenBinding extends VideoPlayerLayoutBinding implements Cli
             this.searchLayout.setOnClickListener(this.sortClickListener);
         }
         if ((Long.valueOf(dirtyFlags & 28).longValue()) != 0) {
-            TextBindingAdapter.setText(this.titleText, title);
+            TextViewBindingAdapter.setText(this.titleText, title);
         }
         if ((Long.valueOf(dirtyFlags & 26).longValue()) != 0) {
             // sortText shows the presenter's statusText, and statusText below shows errorMessage.
-            TextBindingAdapter.setText(this.sortText, status);
+            TextViewBindingAdapter.setText(this.sortText, status);
         }
         if ((Long.valueOf(dirtyFlags & 25).longValue()) != 0) {
-            TextBindingAdapter.setText(this.statusText, error);
+            TextViewBindingAdapter.setText(this.statusText, error);
         }
     }
 
     @Override
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -280,20 +280,20 @@ public class PlayerScreenBinding extends VideoPlayerLayoutBinding implements Cli
     }
 
     @Override
-    public boolean m(int sourceId, Object observable, int fieldId) {
+    public boolean onFieldChange(int sourceId, Object observable, int fieldId) {
         switch (sourceId) {
             case 0:
-                return onChangeViewModelErrorMessage((o_2) observable, fieldId);
+                return onChangeViewModelErrorMessage((MutableLiveData) observable, fieldId);
             case 1:
-                return onChangeViewModelStatusText((i_2) observable, fieldId);
+                return onChangeViewModelStatusText((ObservableField) observable, fieldId);
             case 2:
-                return onChangeViewModelCurrentTitle((o_2) observable, fieldId);
+                return onChangeViewModelCurrentTitle((MutableLiveData) observable, fieldId);
             default:
                 return false;
         }
     }
 
-    private boolean onChangeViewModelCurrentTitle(o_2 viewModelCurrentTitle, int fieldId) {
+    private boolean onChangeViewModelCurrentTitle(MutableLiveData viewModelCurrentTitle, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -303,7 +303,7 @@ public class PlayerScreenBinding extends VideoPlayerLayoutBinding implements Cli
         return true;
     }
 
-    private boolean onChangeViewModelErrorMessage(o_2 viewModelErrorMessage, int fieldId) {
+    private boolean onChangeViewModelErrorMessage(MutableLiveData viewModelErrorMessage, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -313,7 +313,7 @@ public class PlayerScreenBinding extends VideoPlayerLayoutBinding implements Cli
         return true;
     }
 
-    private boolean onChangeViewModelStatusText(i_2 statusText, int fieldId) {
+    private boolean onChangeViewModelStatusText(ObservableField statusText, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -324,7 +324,7 @@ public class PlayerScreenBinding extends VideoPlayerLayoutBinding implements Cli
     }
 
     @Override
-    public boolean u(int variableId, Object data) {
+    public boolean setVariable(int variableId, Object data) {
         if (1 != variableId) {
             return false;
         }
@@ -332,8 +332,8 @@ public class PlayerScreenBinding extends VideoPlayerLayoutBinding implements Cli
         synchronized (this) {
             this.dirtyFlags |= 8;
         }
-        d(1);
-        p();
+        notifyPropertyChanged(1);
+        requestRebind();
         return true;
     }
 }

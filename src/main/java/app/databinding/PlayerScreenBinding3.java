@@ -17,7 +17,7 @@ import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.browse.model.LiveStreamsPresenter;
 import callback.ClickHandler;
 
@@ -53,8 +53,8 @@ public class PlayerScreenBinding3 extends VlcLiveStreamsBinding implements Click
     // Bits 1, 2, 4: observed fields; 8: view model; 16: initial binding
     public long dirtyFlags = -1;
 
-    public PlayerScreenBinding3(androidx.databinding.f_2 bindingComponent, View root) {
-        Object[] bindings = ViewDataBinding.l(bindingComponent, root, 22, viewIndexById);
+    public PlayerScreenBinding3(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 22, null, viewIndexById);
         super(bindingComponent, root, 3, null, null, (ImageView) bindings[1], (ConstraintLayout) bindings[11],
                 (LinearLayoutCompat) bindings[9], (AppCompatTextView) bindings[3], (DrawerLayout) bindings[0],
                 (FrameLayout) bindings[10], (Guideline) bindings[20], (LinearLayout) bindings[12],
@@ -86,18 +86,18 @@ public class PlayerScreenBinding3 extends VlcLiveStreamsBinding implements Click
         synchronized (this) {
             this.dirtyFlags = 16L;
         }
-        this.p();
+        this.requestRebind();
     }
 
     @Override
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public void f() {
+    public void executeBindings() {
         long dirtyFlags;
         String statusTextGet;
         String errorMessageGet;
@@ -118,24 +118,24 @@ public class PlayerScreenBinding3 extends VlcLiveStreamsBinding implements Click
                 LiveData errorMessage = viewModel != null ? viewModel.errorMessage : null;
                 // The index passed here must match the case in m(), and the bit that case sets is
                 // 1 << index.
-                v(0, errorMessage);
-                errorMessageGet = errorMessage != null ? (String) errorMessage.d() : null;
+                updateLiveDataRegistration(0, errorMessage);
+                errorMessageGet = errorMessage != null ? (String) errorMessage.getValue() : null;
             } else {
                 errorMessageGet = null;
             }
 
             if ((dirtyFlags & 26) != 0) {
-                androidx.databinding.i_2 statusText = viewModel != null ? viewModel.statusText : null;
-                w(1, statusText);
-                statusTextGet = statusText != null ? (String) statusText.n : null;
+                androidx.databinding.ObservableField statusText = viewModel != null ? viewModel.statusText : null;
+                updateRegistration(1, statusText);
+                statusTextGet = statusText != null ? (String) statusText.get() : null;
             } else {
                 statusTextGet = null;
             }
 
             if ((dirtyFlags & 28) != 0) {
                 LiveData currentTitle = viewModel != null ? viewModel.currentTitle : null;
-                v(2, currentTitle);
-                currentTitleGet = currentTitle != null ? (String) currentTitle.d() : null;
+                updateLiveDataRegistration(2, currentTitle);
+                currentTitleGet = currentTitle != null ? (String) currentTitle.getValue() : null;
             } else {
                 currentTitleGet = null;
             }
@@ -156,26 +156,26 @@ public class PlayerScreenBinding3 extends VlcLiveStreamsBinding implements Click
         }
 
         if ((dirtyFlags & 28) != 0) {
-            TextBindingAdapter.setText(this.titleText, currentTitleGet);
+            TextViewBindingAdapter.setText(this.titleText, currentTitleGet);
         }
 
         if ((dirtyFlags & 26) != 0) {
-            TextBindingAdapter.setText(this.titleText5, statusTextGet);
+            TextViewBindingAdapter.setText(this.titleText5, statusTextGet);
         }
 
         if ((dirtyFlags & 25) != 0) {
-            TextBindingAdapter.setText(this.statusText, errorMessageGet);
+            TextViewBindingAdapter.setText(this.statusText, errorMessageGet);
         }
 
     }
 
     @Override
-    public boolean m(int localFieldId, Object observable, int id) {
+    public boolean onFieldChange(int localFieldId, Object observable, int id) {
         // Only a notification with id 0 marks a field dirty. Any other id returns false and leaves
         // the flags unchanged.
         switch (localFieldId) {
             case 0: {
-                androidx.lifecycle.o_2 lvfOfString = (androidx.lifecycle.o_2) observable;
+                androidx.lifecycle.MutableLiveData lvfOfString = (androidx.lifecycle.MutableLiveData) observable;
                 if (id == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 1;
@@ -187,7 +187,7 @@ public class PlayerScreenBinding3 extends VlcLiveStreamsBinding implements Click
                 return false;
             }
             case 1: {
-                androidx.databinding.i_2 obfOfString = (androidx.databinding.i_2) observable;
+                androidx.databinding.ObservableField obfOfString = (androidx.databinding.ObservableField) observable;
                 if (id == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 2;
@@ -199,7 +199,7 @@ public class PlayerScreenBinding3 extends VlcLiveStreamsBinding implements Click
                 return false;
             }
             case 2: {
-                androidx.lifecycle.o_2 lvfOfString = (androidx.lifecycle.o_2) observable;
+                androidx.lifecycle.MutableLiveData lvfOfString = (androidx.lifecycle.MutableLiveData) observable;
                 if (id == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 4;
@@ -216,7 +216,7 @@ public class PlayerScreenBinding3 extends VlcLiveStreamsBinding implements Click
     }
 
     @Override
-    public boolean u(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         // Only variable id 1 is accepted; false tells the caller the variable does not belong to
         // this layout.
         boolean variableSet = true;
@@ -227,8 +227,8 @@ public class PlayerScreenBinding3 extends VlcLiveStreamsBinding implements Click
             synchronized (this) {
                 this.dirtyFlags |= 8;
             }
-            this.d(1);
-            this.p();
+            this.notifyPropertyChanged(1);
+            this.requestRebind();
         } else {
             variableSet = false;
         }

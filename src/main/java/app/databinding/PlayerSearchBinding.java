@@ -16,7 +16,7 @@ import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
-import adapters.TextBindingUtils;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import callback.ClickHandler;
 import com.on.player.utils.ijk.IjkVideoView;
 import com.onepl.onplayer.R;
@@ -63,13 +63,13 @@ public class PlayerSearchBinding extends PlayerScreenBinding2
         sViewsWithIds.put(R.id.tracks_recycler, 23);
     }
 
-    public PlayerSearchBinding(androidx.databinding.f_2 bindingComponent, View root) {
+    public PlayerSearchBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The bindings array has 24 slots, indexes 0 to 23. The casts in the private constructor
         // rely on each index holding the view type the layout puts there.
-        this(bindingComponent, root, ViewDataBinding.l(bindingComponent, root, 24,
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 24, null,
         sViewsWithIds));
     }
-    private PlayerSearchBinding(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+    private PlayerSearchBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 3
             , (LinearLayout) bindings[6]
             , (LinearLayout) bindings[8]
@@ -119,11 +119,11 @@ public class PlayerSearchBinding extends PlayerScreenBinding2
                 // pending.
                 this.mDirtyFlags = 0x10L;
         }
-        p();
+        requestRebind();
     }
 
     @Override
-    public boolean h() {
+    public boolean hasPendingBindings() {
         // True while any bit is pending, including the first-bind bit right after construction.
         synchronized(this) {
             // Check whether any dirty flag for this binding.
@@ -135,20 +135,20 @@ public class PlayerSearchBinding extends PlayerScreenBinding2
     }
 
     @Override
-    public boolean m(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Local field ids 0, 1 and 2 are title, subtitle and status, the same first argument each
         // is given with in f(). Unknown ids return false.
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelTitle((androidx.lifecycle.o_2) object, fieldId);
+                return onChangeViewModelTitle((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 1 :
-                return onChangeViewModelSubtitle((androidx.databinding.i_2) object, fieldId);
+                return onChangeViewModelSubtitle((androidx.databinding.ObservableField) object, fieldId);
             case 2 :
-                return onChangeViewModelStatus((androidx.lifecycle.o_2) object, fieldId);
+                return onChangeViewModelStatus((androidx.lifecycle.MutableLiveData) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelTitle(androidx.lifecycle.o_2 ViewModelTitle, int fieldId) {
+    private boolean onChangeViewModelTitle(androidx.lifecycle.MutableLiveData ViewModelTitle, int fieldId) {
         // Only field id 0 sets the title bit and reports a change; any other id is ignored.
         if (fieldId == 0) {
             synchronized(this) {
@@ -158,7 +158,7 @@ public class PlayerSearchBinding extends PlayerScreenBinding2
         }
         return false;
     }
-    private boolean onChangeViewModelSubtitle(androidx.databinding.i_2 ViewModelSubtitle, int fieldId) {
+    private boolean onChangeViewModelSubtitle(androidx.databinding.ObservableField ViewModelSubtitle, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 this.mDirtyFlags |= 0x2L;
@@ -167,7 +167,7 @@ public class PlayerSearchBinding extends PlayerScreenBinding2
         }
         return false;
     }
-    private boolean onChangeViewModelStatus(androidx.lifecycle.o_2 ViewModelStatus, int fieldId) {
+    private boolean onChangeViewModelStatus(androidx.lifecycle.MutableLiveData ViewModelStatus, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 this.mDirtyFlags |= 0x4L;
@@ -178,7 +178,7 @@ public class PlayerSearchBinding extends PlayerScreenBinding2
     }
 
     @Override
-    public boolean u(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // Variable id 1 is the viewModel. Setting it marks 0x8, which the masks in f() treat as a
         // change to all three fields. Other ids return false, so the caller knows the variable was
@@ -188,8 +188,8 @@ public class PlayerSearchBinding extends PlayerScreenBinding2
             synchronized(this) {
                 this.mDirtyFlags |= 0x8L;
             }
-            d(1);
-            p();
+            notifyPropertyChanged(1);
+            requestRebind();
         }
         else {
             variableSet = false;
@@ -198,7 +198,7 @@ public class PlayerSearchBinding extends PlayerScreenBinding2
     }
 
     @Override
-    public void f() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         // Take and clear the flags in one locked step. A change that arrives while the views are
         // being updated then sets fresh bits for the next pass instead of being lost.
@@ -209,7 +209,7 @@ public class PlayerSearchBinding extends PlayerScreenBinding2
         String viewModelSubtitleGet = null;
         String viewModelStatusGetD = null;
         LiveStreamsPresenter viewModel = this.viewModel;
-        androidx.databinding.i_2 viewModelSubtitle = null;
+        androidx.databinding.ObservableField viewModelSubtitle = null;
         LiveData viewModelTitle = null;
         String viewModelTitleGetD = null;
         LiveData viewModelStatus = null;
@@ -225,11 +225,11 @@ public class PlayerSearchBinding extends PlayerScreenBinding2
                     // read viewModel.title
                     viewModelTitle = viewModel.title;
                 }
-                v(0, viewModelTitle);
+                updateLiveDataRegistration(0, viewModelTitle);
 
                 if (viewModelTitle != null) {
-                    // read viewModel.title.d()
-                    viewModelTitleGetD = (String) viewModelTitle.d();
+                    // read viewModel.title.getValue()
+                    viewModelTitleGetD = (String) viewModelTitle.getValue();
                 }
             }
             if ((dirtyFlags & 0x1aL) != 0) {
@@ -237,11 +237,11 @@ public class PlayerSearchBinding extends PlayerScreenBinding2
                     // read viewModel.subtitle
                     viewModelSubtitle = viewModel.subtitle;
                 }
-                w(1, viewModelSubtitle);
+                updateRegistration(1, viewModelSubtitle);
 
                 if (viewModelSubtitle != null) {
-                    // read viewModel.subtitle.n
-                    viewModelSubtitleGet = (String) viewModelSubtitle.n;
+                    // read viewModel.subtitle.get()
+                    viewModelSubtitleGet = (String) viewModelSubtitle.get();
                 }
             }
             if ((dirtyFlags & 0x1cL) != 0) {
@@ -249,11 +249,11 @@ public class PlayerSearchBinding extends PlayerScreenBinding2
                     // read viewModel.status
                     viewModelStatus = viewModel.status;
                 }
-                v(2, viewModelStatus);
+                updateLiveDataRegistration(2, viewModelStatus);
 
                 if (viewModelStatus != null) {
-                    // read viewModel.status.d()
-                    viewModelStatusGetD = (String) viewModelStatus.d();
+                    // read viewModel.status.getValue()
+                    viewModelStatusGetD = (String) viewModelStatus.getValue();
                 }
             }
         }
@@ -267,18 +267,18 @@ public class PlayerSearchBinding extends PlayerScreenBinding2
             this.mboundView5.setOnClickListener(mCallback3);
         }
         if ((dirtyFlags & 0x1cL) != 0) {
-            TextBindingUtils.setText(this.titleView, viewModelStatusGetD);
+            TextViewBindingAdapter.setText(this.titleView, viewModelStatusGetD);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
-            TextBindingUtils.setText(this.mboundView7, viewModelSubtitleGet);
+            TextViewBindingAdapter.setText(this.mboundView7, viewModelSubtitleGet);
         }
         if ((dirtyFlags & 0x19L) != 0) {
-            TextBindingUtils.setText(this.subtitleText, viewModelTitleGetD);
+            TextViewBindingAdapter.setText(this.subtitleText, viewModelTitleGetD);
         }
     }
 
     @Override
-    public final void onCallbackClick(int sourceId, View callbackArg_0) {
+    public final void onClick(int sourceId, View callbackArg_0) {
         switch(sourceId) {
             case 1: {
                 // Read the field once so the null check and the call see the same object. Clicks

@@ -15,14 +15,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.on.player.utils.ijk.IjkVideoView;
 import com.onepl.onplayer.R;
 
-import callback.OnClickHandler;
+import callback.ClickHandler;
 import app.live.LivesPresenter;
 
 /**
  * Routes four button clicks to a LivesPresenter. The listeners are built once and attached on the
  * first binding pass only.
  */
-public class PlayerSearchBinding2 extends AbstractPlayerBinding implements OnClickHandler.OnClickListener {
+public class PlayerSearchBinding2 extends AbstractPlayerBinding implements ClickHandler.Listener {
   public static final SparseIntArray idToIndex;
 
   static {
@@ -47,7 +47,7 @@ public class PlayerSearchBinding2 extends AbstractPlayerBinding implements OnCli
   public final View.OnClickListener mboundView4;
 
   public PlayerSearchBinding2(DataBindingComponent component, View view) {
-    this(component, view, ViewDataBinding.l(component, view, 12, idToIndex));
+    this(component, view, ViewDataBinding.mapBindings(component, view, 12, null, idToIndex));
   }
 
   private PlayerSearchBinding2(DataBindingComponent component, View root,
@@ -61,15 +61,15 @@ public class PlayerSearchBinding2 extends AbstractPlayerBinding implements OnCli
     root.setTag(R.id.dataBinding, this);
     // The number given to each handler is the sourceId that onClick switches on: 1 back, 2 retry,
     // 3 settings, 4 categories.
-    clickListener2= new OnClickHandler(this, 2);
-    mboundView1= new OnClickHandler(this, 1);
-    mboundView3= new OnClickHandler(this, 3);
-    mboundView4= new OnClickHandler(this, 4);
+    clickListener2= new ClickHandler(this, 2);
+    mboundView1= new ClickHandler(this, 1);
+    mboundView3= new ClickHandler(this, 3);
+    mboundView4= new ClickHandler(this, 4);
     // everything is dirty until the first binding pass
     synchronized(this) {
       dirtyFlags = 0x2L;
     }
-    p();
+    requestRebind();
   }
 
   @Override
@@ -82,15 +82,15 @@ public class PlayerSearchBinding2 extends AbstractPlayerBinding implements OnCli
         synchronized(this) {
           dirtyFlags |= 0x1L;
         }
-        d(1);
-        p();
+        notifyPropertyChanged(1);
+        requestRebind();
         return true;
     }
     return false;
   }
 
   @Override
-  public void f() {
+  public void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
       dirtyFlags = this.dirtyFlags;
@@ -148,7 +148,7 @@ public class PlayerSearchBinding2 extends AbstractPlayerBinding implements OnCli
   }
 
   @Override
-  public boolean h() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       return dirtyFlags != 0;
     }

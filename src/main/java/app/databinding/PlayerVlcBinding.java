@@ -28,11 +28,11 @@ public class PlayerVlcBinding extends VideoDrawerBinding {
         sViewsWithIds.put(R.id.tracks_recycler, 4);
     }
 
-    public PlayerVlcBinding(androidx.databinding.f_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.l(bindingComponent, root, 5,
+    public PlayerVlcBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null,
         sViewsWithIds));
     }
-    private PlayerVlcBinding(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+    private PlayerVlcBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (LinearLayoutCompat) bindings[1]
             , (DrawerLayout) bindings[0]
@@ -48,18 +48,18 @@ public class PlayerVlcBinding extends VideoDrawerBinding {
                 // f() pass.
                 this.mDirtyFlags = 0x2L;
         }
-        p();
+        requestRebind();
     }
 
     @Override
-    public void f() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             // Check whether any dirty flag for this binding.
             if (this.mDirtyFlags != 0) {
@@ -70,14 +70,14 @@ public class PlayerVlcBinding extends VideoDrawerBinding {
     }
 
     @Override
-    public boolean m(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No fields are observed: the superclass gets a local field count of 0, so no change is
         // ever claimed.
         return false ;
     }
 
     @Override
-    public boolean u(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // Variable id 1 is reported as accepted; any other id returns false.
         if (1 == variableId) {

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import app.callback.ClickHandler;
+import callback.ClickHandler;
 import com.onepl.onplayer.R;
 
 /**
@@ -35,7 +35,7 @@ public class ProfileHeaderBinding extends ActivitySeriesCategoriesBinding implem
     public final android.view.View.OnClickListener mCallback4;
 
     public ProfileHeaderBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.l(bindingComponent, root, 5, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
     }
     private ProfileHeaderBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // bindings[1] goes to the base as an image view, while bindings[2] is kept here as
@@ -58,11 +58,11 @@ public class ProfileHeaderBinding extends ActivitySeriesCategoriesBinding implem
             // change (bit 0x1) leaves them alone.
             mDirtyFlags = 0x2L;
         }
-        p();
+        requestRebind();
     }
 
     @Override
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -72,15 +72,15 @@ public class ProfileHeaderBinding extends ActivitySeriesCategoriesBinding implem
     }
 
     @Override
-    public boolean u(int variableId, @Nullable Object variable)  {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (1 == variableId) {
             this.mViewModel = (app.series.NavigationViewModel) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
-            d(1);
-            super.p();
+            notifyPropertyChanged(1);
+            super.requestRebind();
         }
         else {
             variableSet = false;
@@ -89,12 +89,12 @@ public class ProfileHeaderBinding extends ActivitySeriesCategoriesBinding implem
     }
 
     @Override
-    public boolean m(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void f() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;

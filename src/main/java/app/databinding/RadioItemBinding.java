@@ -17,7 +17,7 @@ import audio.AudioTrackViewModel;
 public class RadioItemBinding extends RadioSheetBinding {
 
   @Override
-  public boolean h() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -26,12 +26,12 @@ public class RadioItemBinding extends RadioSheetBinding {
     return false;
   }
 
-  public RadioItemBinding(androidx.databinding.f_2 bindingComponent, View root) {
+  public RadioItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
     // Uses two binding slots: slot 0 is the root ConstraintLayout and slot 1 is the radio button.
-    this(bindingComponent, root, ViewDataBinding.l(bindingComponent, root, 2, null));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, null));
   }
 
-  private RadioItemBinding(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+  private RadioItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 1
         , (AppCompatRadioButton) bindings[1]
         , null
@@ -44,11 +44,11 @@ public class RadioItemBinding extends RadioSheetBinding {
       // before a view model exists.
       mDirtyFlags = 0x4L;
     }
-    p();
+    requestRebind();
   }
 
   @Override
-  public void f() {
+  public void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
       // Copying and clearing under the lock means a change arriving mid-update sets fresh bits for
@@ -58,7 +58,7 @@ public class RadioItemBinding extends RadioSheetBinding {
     }
     java.lang.String viewModelTitleN = null;
     AudioTrackViewModel viewModel = mViewModel;
-    androidx.databinding.i_2 viewModelTitle = null;
+    androidx.databinding.ObservableField viewModelTitle = null;
 
     // 0x7 covers all three bits, so any change recomputes the title. A null view model or title
     // gives null text.
@@ -67,15 +67,15 @@ public class RadioItemBinding extends RadioSheetBinding {
         // read viewModel.title
         viewModelTitle = viewModel.getTitle();
       }
-      w(0, viewModelTitle);
+      updateRegistration(0, viewModelTitle);
 
       if (viewModelTitle != null) {
-        // read viewModel.title.n
-        viewModelTitleN = (java.lang.String) viewModelTitle.n;
+        // read viewModel.title.get()
+        viewModelTitleN = (java.lang.String) viewModelTitle.get();
       }
     }
     if ((dirtyFlags & 0x7L) != 0) {
-      q0.b_2.a(this.radioButton, viewModelTitleN);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.radioButton, viewModelTitleN);
     }
   }
 
@@ -83,17 +83,17 @@ public class RadioItemBinding extends RadioSheetBinding {
   public long mDirtyFlags = 0xffffffffffffffffL;
 
   @Override
-  public boolean m(int localFieldId, Object obj, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
     switch (localFieldId) {
       case 0 :
-        return onChangeViewModelTitle((androidx.databinding.i_2) obj, fieldId);
+        return onChangeViewModelTitle((androidx.databinding.ObservableField) obj, fieldId);
     }
     return false;
   }
   /**
    * Only field id 0 sets bit 0x1 and returns true; any other field id is ignored.
    */
-  private boolean onChangeViewModelTitle(androidx.databinding.i_2 ViewModelTitle, int fieldId) {
+  private boolean onChangeViewModelTitle(androidx.databinding.ObservableField ViewModelTitle, int fieldId) {
     // field id 0 stands for a change of the whole observable
     if (fieldId == 0) {
       synchronized(this) {
@@ -110,11 +110,11 @@ public class RadioItemBinding extends RadioSheetBinding {
     synchronized(this) {
       mDirtyFlags |= 0x2L;
     }
-    d(1);
-    super.p();
+    notifyPropertyChanged(1);
+    super.requestRebind();
   }
   @Override
-  public boolean u(int variableId, Object variable) {
+  public boolean setVariable(int variableId, Object variable) {
     boolean variableSet = true;
     // Only variable id 1 is accepted. Any other id returns false and nothing is stored.
     if (1 == variableId) {

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import com.onepl.onplayer.R;
 
 import audio.AudioTrackViewModel;
-import app.databinding.adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds an AudioTrackViewModel's title to a single radio button. The flag bits are title (0x1),
@@ -17,12 +17,12 @@ import app.databinding.adapters.TextBindingAdapter;
  */
 public class RadioItemBinding2 extends RadioSheetBinding  {
 
-    public RadioItemBinding2(androidx.databinding.f_2 bindingComponent, View root) {
+    public RadioItemBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 2 is the array length: slot 0 is the root and slot 1 the radio button, with no id table.
-        this(bindingComponent, root, ViewDataBinding.l(bindingComponent, root, 2, null));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, null));
     }
 
-    private RadioItemBinding2(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+    private RadioItemBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 1 is the single observed field, local field id 0 in m().
         super(bindingComponent, root, 1
                 , (AppCompatRadioButton) bindings[1]
@@ -36,11 +36,11 @@ public class RadioItemBinding2 extends RadioSheetBinding  {
             // sets the text.
             mDirtyFlags = 0x4L;
         }
-        p();
+        requestRebind();
     }
 
     @Override
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -50,7 +50,7 @@ public class RadioItemBinding2 extends RadioSheetBinding  {
     }
 
     @Override
-    public boolean u(int variableId, Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         if (1 == variableId) {
             setViewModel((AudioTrackViewModel) variable);
@@ -67,19 +67,19 @@ public class RadioItemBinding2 extends RadioSheetBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        d(1);
-        p();
+        notifyPropertyChanged(1);
+        requestRebind();
     }
 
     @Override
-    public boolean m(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelTitle((androidx.databinding.i_2) object, fieldId);
+                return onChangeViewModelTitle((androidx.databinding.ObservableField) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelTitle(androidx.databinding.i_2 ViewModelTitle, int fieldId) {
+    private boolean onChangeViewModelTitle(androidx.databinding.ObservableField ViewModelTitle, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -90,14 +90,14 @@ public class RadioItemBinding2 extends RadioSheetBinding  {
     }
 
     @Override
-    public void f() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
         String viewModelTitleGet = null;
-        androidx.databinding.i_2 viewModelTitle = null;
+        androidx.databinding.ObservableField viewModelTitle = null;
         AudioTrackViewModel viewModel = mViewModel;
 
         // 0x7 covers all three bits, so any change rereads the title and rewrites the button text.
@@ -106,14 +106,14 @@ public class RadioItemBinding2 extends RadioSheetBinding  {
                     // read viewModel.title
                     viewModelTitle = viewModel.getTitle();
                 }
-                w(0, viewModelTitle);
+                updateRegistration(0, viewModelTitle);
 
                 if (viewModelTitle != null) {
-                    viewModelTitleGet = (String) viewModelTitle.n;
+                    viewModelTitleGet = (String) viewModelTitle.get();
                 }
         }
         if ((dirtyFlags & 0x7L) != 0) {
-            TextBindingAdapter.setText(this.radioButton, viewModelTitleGet);
+            TextViewBindingAdapter.setText(this.radioButton, viewModelTitleGet);
         }
     }
     // dirty flag

@@ -4,7 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.seriesdetails.ui.SeriesDetailsPresenter;
@@ -24,11 +24,11 @@ public class RecyclerViewBinding extends RecyclerViewBindingBase  {
         sViewsWithIds.put(R.id.recycler_view, 1);
     }
 
-    public RecyclerViewBinding(f_2 bindingComponent, View root) {
+    public RecyclerViewBinding(DataBindingComponent bindingComponent, View root) {
         // 2 slots: the root plus the one mapped view.
-        this(bindingComponent, root, ViewDataBinding.l(bindingComponent, root, 2, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
     }
-    private RecyclerViewBinding(f_2 bindingComponent, View root, Object[] bindings) {
+    private RecyclerViewBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (RecyclerView) bindings[1]
         );
@@ -39,11 +39,11 @@ public class RecyclerViewBinding extends RecyclerViewBindingBase  {
         synchronized(this) {
                 mDirtyFlags = 0x2L;
         }
-        p();
+        requestRebind();
     }
 
     @Override
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -53,7 +53,7 @@ public class RecyclerViewBinding extends RecyclerViewBindingBase  {
     }
 
     @Override
-    public boolean u(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // Any id but 1 returns false. A non-null value that is not a SeriesDetailsPresenter throws
         // ClassCastException on the cast.
@@ -68,12 +68,12 @@ public class RecyclerViewBinding extends RecyclerViewBindingBase  {
     }
 
     @Override
-    public boolean m(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void f() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

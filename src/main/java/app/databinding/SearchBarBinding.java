@@ -4,11 +4,11 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
-import androidx.databinding.i_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableField;
 
-import app.adapters.BindingAdapters;
-import app.ui.listeners.ClickHandler;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import callback.ClickHandler;
 import app.ui.movies.SearchViewModel;
 
 import com.onepl.onplayer.R;
@@ -33,10 +33,10 @@ public class SearchBarBinding extends MovieStreamsBinding implements ClickHandle
     public final View.OnClickListener mCallback9;
     public final View.OnClickListener mCallback10;
 
-    public SearchBarBinding(f_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.l(bindingComponent, root, 8, sViewsWithIds));
+    public SearchBarBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, null, sViewsWithIds));
     }
-    private SearchBarBinding(f_2 bindingComponent, View root, Object[] bindings) {
+    private SearchBarBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 1 means a single local field, id 0, which is the query.
         super(bindingComponent, root, 1
                 , (android.widget.ImageView) bindings[1]
@@ -63,11 +63,11 @@ public class SearchBarBinding extends MovieStreamsBinding implements ClickHandle
                 // reads the query.
                 mDirtyFlags = 0x4L;
         }
-        p();
+        requestRebind();
     }
 
     @Override
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -77,7 +77,7 @@ public class SearchBarBinding extends MovieStreamsBinding implements ClickHandle
     }
 
     @Override
-    public boolean u(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (1 == variableId) {
             // The presenter is set inline rather than through a setter. Bit 0x2 makes the next
@@ -86,8 +86,8 @@ public class SearchBarBinding extends MovieStreamsBinding implements ClickHandle
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }
-            d(1);
-            p();
+            notifyPropertyChanged(1);
+            requestRebind();
         }
         else {
             variableSet = false;
@@ -96,15 +96,15 @@ public class SearchBarBinding extends MovieStreamsBinding implements ClickHandle
     }
 
     @Override
-    public boolean m(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Only local field 0 (query) is watched; every other id returns false.
         switch (localFieldId) {
             case 0 :
-                return onChangePresenterQuery((i_2) object, fieldId);
+                return onChangePresenterQuery((ObservableField) object, fieldId);
         }
         return false;
     }
-    private boolean onChangePresenterQuery(i_2 Presenter$query, int fieldId) {
+    private boolean onChangePresenterQuery(ObservableField Presenter$query, int fieldId) {
         // Only fieldId 0 marks the query as dirty.
         if (fieldId == 0) {
             synchronized(this) {
@@ -116,7 +116,7 @@ public class SearchBarBinding extends MovieStreamsBinding implements ClickHandle
     }
 
     @Override
-    public void f() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         // Snapshot and clear under the lock, so a change during the rest of the pass is kept for
         // the next one.
@@ -124,7 +124,7 @@ public class SearchBarBinding extends MovieStreamsBinding implements ClickHandle
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        i_2 Presenter$query = null;
+        ObservableField Presenter$query = null;
         java.lang.String Presenter$queryGetValue = null;
         SearchViewModel Presenter = this.presenter;
 
@@ -137,10 +137,10 @@ public class SearchBarBinding extends MovieStreamsBinding implements ClickHandle
                     // read Presenter.query
                     Presenter$query = Presenter.query;
                 }
-                w(0, Presenter$query);
+                updateRegistration(0, Presenter$query);
                 if (Presenter$query != null) {
                     // A non-String value makes this cast throw.
-                    Presenter$queryGetValue = (java.lang.String) Presenter$query.n;
+                    Presenter$queryGetValue = (java.lang.String) Presenter$query.get();
                 }
         }
         // The three listeners are attached on the initial pass only.
@@ -152,11 +152,11 @@ public class SearchBarBinding extends MovieStreamsBinding implements ClickHandle
         }
         if ((dirtyFlags & 0x7L) != 0) {
 
-            BindingAdapters.setText(this.titleView, Presenter$queryGetValue);
+            TextViewBindingAdapter.setText(this.titleView, Presenter$queryGetValue);
         }
     }
     @Override
-    public final void handleClick(int sourceId, View callbackArg_0) {
+    public final void onClick(int sourceId, View callbackArg_0) {
         // Presenter
         SearchViewModel Presenter = this.presenter;
         // Presenter != null

@@ -13,8 +13,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.adapters.TextBindingAdapter;
-import app.callback.ClickHandler;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import callback.ClickHandler;
 import app.movies.rx.MoviesViewModel;
 
 /**
@@ -48,7 +48,7 @@ public class SearchBarBinding2 extends StreamsSearchBinding implements ClickHand
     public SearchBarBinding2(DataBindingComponent _bindingComponent,
             View _root) {
         // The count 9 matches the highest index read, 8.
-        this(_bindingComponent, _root, ViewDataBinding.l(_bindingComponent, _root, 9, sViewsWithIds));
+        this(_bindingComponent, _root, ViewDataBinding.mapBindings(_bindingComponent, _root, 9, null, sViewsWithIds));
     }
 
     // the views are mapped once and then handed to the super constructor
@@ -79,11 +79,11 @@ public class SearchBarBinding2 extends StreamsSearchBinding implements ClickHand
                 // Bits: 0x1 subtitle changed, 0x2 state replaced, 0x4 initial full bind.
                 this.mDirtyFlags = 0x4L;
         }
-        p();
+        requestRebind();
     }
 
     @Override
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if(mDirtyFlags != 0) {
                 return true;
@@ -93,7 +93,7 @@ public class SearchBarBinding2 extends StreamsSearchBinding implements ClickHand
     }
 
     @Override
-    public void f() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         // Flags are snapshotted and cleared under the lock, so a change during the pass is kept
         // for the next one.
@@ -103,7 +103,7 @@ public class SearchBarBinding2 extends StreamsSearchBinding implements ClickHand
         }
         java.lang.String androidxDatabindingViewDataBindingSafeUnboxStatesubtitle = null;
         MoviesViewModel state = mState;
-        androidx.databinding.i_2 statesubtitle = null;
+        androidx.databinding.ObservableField statesubtitle = null;
 
         // Any of the three bits rereads the subtitle; with no state it stays null.
         if ((dirtyFlags & 0x7L) != 0) {
@@ -113,11 +113,11 @@ public class SearchBarBinding2 extends StreamsSearchBinding implements ClickHand
                     statesubtitle = state.subtitle;
                 }
                 // Slot 0 here matches case 0 in m.
-                w(0, statesubtitle);
+                updateRegistration(0, statesubtitle);
 
                 if (statesubtitle != null) {
                     // read state.subtitle.get()
-                    androidxDatabindingViewDataBindingSafeUnboxStatesubtitle = (java.lang.String) statesubtitle.n;
+                    androidxDatabindingViewDataBindingSafeUnboxStatesubtitle = (java.lang.String) statesubtitle.get();
                 }
         }
         // Listeners are attached only on the initial pass. They read mState at click time, so
@@ -132,19 +132,19 @@ public class SearchBarBinding2 extends StreamsSearchBinding implements ClickHand
         }
         if ((dirtyFlags & 0x7L) != 0) {
 
-            TextBindingAdapter.setText(this.mboundView2, androidxDatabindingViewDataBindingSafeUnboxStatesubtitle);
+            TextViewBindingAdapter.setText(this.mboundView2, androidxDatabindingViewDataBindingSafeUnboxStatesubtitle);
         }
     }
 
     @Override
-    public boolean m(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeStateSubtitle((androidx.databinding.i_2) object, fieldId);
+                return onChangeStateSubtitle((androidx.databinding.ObservableField) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeStateSubtitle(androidx.databinding.i_2 StateSubtitle, int fieldId) {
+    private boolean onChangeStateSubtitle(androidx.databinding.ObservableField StateSubtitle, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -155,7 +155,7 @@ public class SearchBarBinding2 extends StreamsSearchBinding implements ClickHand
     }
 
     @Override
-    public boolean u(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         switch(variableId) {
             case 1 :
                 // The state is set inline here; the class has no separate setter for it.
@@ -163,15 +163,15 @@ public class SearchBarBinding2 extends StreamsSearchBinding implements ClickHand
                 synchronized(this) {
                     mDirtyFlags |= 0x2L;
                 }
-                d(1);
-                p();
+                notifyPropertyChanged(1);
+                requestRebind();
                 return true;
         }
         return false;
     }
 
     @Override
-    public final void handleClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onClick(int sourceId , android.view.View callbackArg_0) {
         // Each case checks mState itself, and a click with no state set is dropped.
         switch(sourceId) {
             case 3: {

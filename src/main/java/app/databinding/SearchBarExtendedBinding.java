@@ -12,8 +12,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.adapters.TextBindingAdapter;
-import app.callback.ClickHandler;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import callback.ClickHandler;
 import app.ui.movies.SearchViewModel;
 
 /**
@@ -54,7 +54,7 @@ public class SearchBarExtendedBinding extends MovieStreamsBinding implements Cli
     public SearchBarExtendedBinding(DataBindingComponent _bindingComponent,
             View _root) {
         // The count 11 matches the highest index read, 10 for streams_recycler.
-        this(_bindingComponent, _root, ViewDataBinding.l(_bindingComponent, _root, 11, sViewsWithIds));
+        this(_bindingComponent, _root, ViewDataBinding.mapBindings(_bindingComponent, _root, 11, null, sViewsWithIds));
     }
 
     // the views are mapped once and then handed to the super constructor
@@ -86,11 +86,11 @@ public class SearchBarExtendedBinding extends MovieStreamsBinding implements Cli
                 // Bits: 0x1 query changed, 0x2 view model replaced, 0x4 initial full bind.
                 this.mDirtyFlags = 0x4L;
         }
-        p();
+        requestRebind();
     }
 
     @Override
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if(mDirtyFlags != 0) {
                 return true;
@@ -100,7 +100,7 @@ public class SearchBarExtendedBinding extends MovieStreamsBinding implements Cli
     }
 
     @Override
-    public void f() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         // Flags are snapshotted and cleared under the lock, so changes arriving mid-pass are kept
         // for the next pass.
@@ -110,7 +110,7 @@ public class SearchBarExtendedBinding extends MovieStreamsBinding implements Cli
         }
         java.lang.String androidxDatabindingViewDataBindingSafeUnboxViewModelquery = null;
         SearchViewModel viewModel = mViewModel;
-        androidx.databinding.i_2 viewModelquery = null;
+        androidx.databinding.ObservableField viewModelquery = null;
 
         // Any bit rereads the query. With no view model or no query observable, the text is null.
         if ((dirtyFlags & 0x7L) != 0) {
@@ -119,11 +119,11 @@ public class SearchBarExtendedBinding extends MovieStreamsBinding implements Cli
                     // read viewModel.query
                     viewModelquery = viewModel.query;
                 }
-                w(0, viewModelquery);
+                updateRegistration(0, viewModelquery);
 
                 if (viewModelquery != null) {
                     // read viewModel.query.get()
-                    androidxDatabindingViewDataBindingSafeUnboxViewModelquery = (java.lang.String) viewModelquery.n;
+                    androidxDatabindingViewDataBindingSafeUnboxViewModelquery = (java.lang.String) viewModelquery.get();
                 }
         }
         // Listeners are attached on the initial pass only; handleClick reads mViewModel at click
@@ -138,19 +138,19 @@ public class SearchBarExtendedBinding extends MovieStreamsBinding implements Cli
         }
         if ((dirtyFlags & 0x7L) != 0) {
 
-            TextBindingAdapter.setText(this.mboundView2, androidxDatabindingViewDataBindingSafeUnboxViewModelquery);
+            TextViewBindingAdapter.setText(this.mboundView2, androidxDatabindingViewDataBindingSafeUnboxViewModelquery);
         }
     }
 
     @Override
-    public boolean m(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelQuery((androidx.databinding.i_2) object, fieldId);
+                return onChangeViewModelQuery((androidx.databinding.ObservableField) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelQuery(androidx.databinding.i_2 ViewModelQuery, int fieldId) {
+    private boolean onChangeViewModelQuery(androidx.databinding.ObservableField ViewModelQuery, int fieldId) {
         // Only field id 0 marks the query dirty; other ids return false.
         if (fieldId == 0) {
             synchronized(this) {
@@ -162,7 +162,7 @@ public class SearchBarExtendedBinding extends MovieStreamsBinding implements Cli
     }
 
     @Override
-    public boolean u(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         switch(variableId) {
             case 1 :
                 // The model is assigned before 0x2 is set, so the next f pass reads the new model.
@@ -170,15 +170,15 @@ public class SearchBarExtendedBinding extends MovieStreamsBinding implements Cli
                 synchronized(this) {
                     mDirtyFlags |= 0x2L;
                 }
-                d(1);
-                p();
+                notifyPropertyChanged(1);
+                requestRebind();
                 return true;
         }
         return false;
     }
 
     @Override
-    public final void handleClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onClick(int sourceId , android.view.View callbackArg_0) {
         // Each case rereads mViewModel and drops the click when it is null.
         switch(sourceId) {
             case 3: {

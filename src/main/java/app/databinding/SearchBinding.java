@@ -14,7 +14,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.series.ui.SearchViewModel;
 import callback.ClickHandler;
 
@@ -42,7 +42,7 @@ public class SearchBinding extends ActivityModernSeriesBinding implements ClickH
     public final View.OnClickListener backClickListener;
 
     public SearchBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.l(bindingComponent, root, 9, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, null, sViewsWithIds));
     }
 
     private SearchBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -130,7 +130,7 @@ public class SearchBinding extends ActivityModernSeriesBinding implements ClickH
             updateRegistration(0, viewModelQObject);
             if (viewModelQObject != null) {
                 // A null view model or field leaves the header text null.
-                searchViewModelQ = (String) viewModelQObject.n;
+                searchViewModelQ = (String) viewModelQObject.get();
             }
         }
         if ((dirtyFlags & 0x4L) != 0) {
@@ -141,7 +141,7 @@ public class SearchBinding extends ActivityModernSeriesBinding implements ClickH
             this.searchIcon.setOnClickListener(this.searchClickListener);
         }
         if (queryDirty != 0) {
-            TextBindingAdapter.setText(this.headerView, searchViewModelQ);
+            TextViewBindingAdapter.setText(this.headerView, searchViewModelQ);
         }
     }
 

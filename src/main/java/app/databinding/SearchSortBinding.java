@@ -4,12 +4,12 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
-import androidx.databinding.i_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableField;
 
-import app.adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.series2.SeriesStreamsViewModel;
-import app.ui.listeners.ClickHandler;
+import callback.ClickHandler;
 
 import com.onepl.onplayer.R;
 
@@ -39,10 +39,10 @@ public class SearchSortBinding extends SeriesStreamsBinding implements ClickHand
     public final View.OnClickListener mCallback17;
     public final View.OnClickListener mCallback15;
 
-    public SearchSortBinding(f_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.l(bindingComponent, root, 11, sViewsWithIds));
+    public SearchSortBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 11, null, sViewsWithIds));
     }
-    private SearchSortBinding(f_2 bindingComponent, View root, Object[] bindings) {
+    private SearchSortBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // One local field, id 0, which is the query. Base arguments follow the base constructor's
         // order, not slot order.
         super(bindingComponent, root, 1
@@ -73,11 +73,11 @@ public class SearchSortBinding extends SeriesStreamsBinding implements ClickHand
                 // the query and attaches the listeners.
                 mDirtyFlags = 0x4L;
         }
-        p();
+        requestRebind();
     }
 
     @Override
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -87,7 +87,7 @@ public class SearchSortBinding extends SeriesStreamsBinding implements ClickHand
     }
 
     @Override
-    public boolean u(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (1 == variableId) {
             // The presenter is assigned inline. Bit 0x2 makes the next pass read the query again;
@@ -96,8 +96,8 @@ public class SearchSortBinding extends SeriesStreamsBinding implements ClickHand
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }
-            d(1);
-            p();
+            notifyPropertyChanged(1);
+            requestRebind();
         }
         else {
             variableSet = false;
@@ -106,15 +106,15 @@ public class SearchSortBinding extends SeriesStreamsBinding implements ClickHand
     }
 
     @Override
-    public boolean m(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // The query (local field 0) is the only field watched.
         switch (localFieldId) {
             case 0 :
-                return onChangePresenterQuery((i_2) object, fieldId);
+                return onChangePresenterQuery((ObservableField) object, fieldId);
         }
         return false;
     }
-    private boolean onChangePresenterQuery(i_2 Presenter$query, int fieldId) {
+    private boolean onChangePresenterQuery(ObservableField Presenter$query, int fieldId) {
         // A change is recorded only for fieldId 0.
         if (fieldId == 0) {
             synchronized(this) {
@@ -126,14 +126,14 @@ public class SearchSortBinding extends SeriesStreamsBinding implements ClickHand
     }
 
     @Override
-    public void f() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         // Flags are read and reset together under the lock, so a concurrent change is not lost.
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        i_2 Presenter$query = null;
+        ObservableField Presenter$query = null;
         java.lang.String Presenter$queryGetValue = null;
         SeriesStreamsViewModel Presenter = this.presenter;
 
@@ -145,10 +145,10 @@ public class SearchSortBinding extends SeriesStreamsBinding implements ClickHand
                     // read Presenter.query
                     Presenter$query = Presenter.query;
                 }
-                w(0, Presenter$query);
+                updateRegistration(0, Presenter$query);
                 if (Presenter$query != null) {
                     // A non-String value makes this cast throw.
-                    Presenter$queryGetValue = (java.lang.String) Presenter$query.n;
+                    Presenter$queryGetValue = (java.lang.String) Presenter$query.get();
                 }
         }
         // The listeners go on the three LinearLayouts, not the ImageViews passed to the base
@@ -161,11 +161,11 @@ public class SearchSortBinding extends SeriesStreamsBinding implements ClickHand
         }
         if ((dirtyFlags & 0x7L) != 0) {
 
-            BindingAdapters.setText(this.titleView, Presenter$queryGetValue);
+            TextViewBindingAdapter.setText(this.titleView, Presenter$queryGetValue);
         }
     }
     @Override
-    public final void handleClick(int sourceId, View callbackArg_0) {
+    public final void onClick(int sourceId, View callbackArg_0) {
         // Presenter
         SeriesStreamsViewModel Presenter = this.presenter;
         // Presenter != null

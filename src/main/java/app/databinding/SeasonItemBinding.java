@@ -9,8 +9,8 @@ import androidx.cardview.widget.CardView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextBindingAdapter;
-import binding.ClickHandler;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import callback.ClickHandler;
 import app.dialogs.season.CategoryItemViewModel;
 
 import com.onepl.onplayer.R;
@@ -45,7 +45,7 @@ public class SeasonItemBinding extends SeasonItemBindingBase implements ClickHan
     public SeasonItemBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // The count 3 covers slots 0 to 2 read by the private constructor. Adding a view means
         // raising it.
-        this(bindingComponent, root, ViewDataBinding.l(bindingComponent, root, 3, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
     }
 
     private SeasonItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -85,13 +85,13 @@ public class SeasonItemBinding extends SeasonItemBindingBase implements ClickHan
 
         if (((dirtyFlags & 7) != 0)) {
 
-            androidx.databinding.i_2 viewModelTitleGetValueLiveDataRef =
+            androidx.databinding.ObservableField viewModelTitleGetValueLiveDataRef =
                     viewModel != null ? viewModel.title : null;
 
             // Index 0 must match case 0 in onFieldChange and the count 1 passed to super.
-            w(0, viewModelTitleGetValueLiveDataRef);
+            updateRegistration(0, viewModelTitleGetValueLiveDataRef);
             if (viewModelTitleGetValueLiveDataRef != null) {
-                viewModelTitle = (String) viewModelTitleGetValueLiveDataRef.n;
+                viewModelTitle = (String) viewModelTitleGetValueLiveDataRef.get();
             }
         }
 
@@ -103,7 +103,7 @@ public class SeasonItemBinding extends SeasonItemBindingBase implements ClickHan
         // Update Views
 
         if ((dirtyFlags & 7) != 0) {
-            TextBindingAdapter.setText(this.titleView, viewModelTitle);
+            TextViewBindingAdapter.setText(this.titleView, viewModelTitle);
         }
     }
 
@@ -136,7 +136,7 @@ public class SeasonItemBinding extends SeasonItemBindingBase implements ClickHan
 
         switch (indexVariableID) {
             case 0:
-                androidx.databinding.i_2 title = (androidx.databinding.i_2) indexFieldChanged;
+                androidx.databinding.ObservableField title = (androidx.databinding.ObservableField) indexFieldChanged;
                 // Field id 0 marks a change of the value itself. Other ids return false and leave
                 // the flags alone.
                 if (fieldID == 0) {

@@ -16,9 +16,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.tabs.TabLayout;
 import com.onepl.onplayer.R;
 
-import app.callback.ClickHandler;
-import app.databinding.adapters.RatingBindingAdapter;
-import app.databinding.adapters.TextBindingAdapter;
+import callback.ClickHandler;
+import androidx.databinding.adapters.RatingBarBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.seriesdetails.ui.SeriesDetailsPresenter;
 
 /**
@@ -59,12 +59,12 @@ public class SerieDetailBinding extends SeriesDetailsBinding implements ClickHan
     public final View.OnClickListener mCallback11;
     public final View.OnClickListener mCallback9;
 
-    public SerieDetailBinding(androidx.databinding.f_2 bindingComponent, View root) {
+    public SerieDetailBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 25 is the array length, one more than the highest slot, 24.
-        this(bindingComponent, root, ViewDataBinding.l(bindingComponent, root, 25, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 25, null, sViewsWithIds));
     }
 
-    private SerieDetailBinding(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+    private SerieDetailBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 6 is the number of observed presenter fields. It matches local field ids 0 to 5 in
         // m().
         super(bindingComponent, root, 6
@@ -121,11 +121,11 @@ public class SerieDetailBinding extends SeriesDetailsBinding implements ClickHan
             // pass fills every view and attaches the listeners.
             mDirtyFlags = 0x80L;
         }
-        p();
+        requestRebind();
     }
 
     @Override
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -135,7 +135,7 @@ public class SerieDetailBinding extends SeriesDetailsBinding implements ClickHan
     }
 
     @Override
-    public boolean u(int variableId, Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         if (1 == variableId) {
             this.presenter = (SeriesDetailsPresenter) variable;
@@ -144,8 +144,8 @@ public class SerieDetailBinding extends SeriesDetailsBinding implements ClickHan
                 // field.
                 mDirtyFlags |= 0x40L;
             }
-            d(1);
-            p();
+            notifyPropertyChanged(1);
+            requestRebind();
         }
         else {
             variableSet = false;
@@ -154,27 +154,27 @@ public class SerieDetailBinding extends SeriesDetailsBinding implements ClickHan
     }
 
     @Override
-    public boolean m(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangePresenterReleaseDate((androidx.databinding.i_2) object, fieldId);
+                return onChangePresenterReleaseDate((androidx.databinding.ObservableField) object, fieldId);
             case 1 :
-                return onChangePresenterRating((androidx.databinding.i_2) object, fieldId);
+                return onChangePresenterRating((androidx.databinding.ObservableField) object, fieldId);
             case 2 :
-                return onChangePresenterTitle((androidx.databinding.i_2) object, fieldId);
+                return onChangePresenterTitle((androidx.databinding.ObservableField) object, fieldId);
             case 3 :
-                return onChangePresenterGenre((androidx.databinding.i_2) object, fieldId);
+                return onChangePresenterGenre((androidx.databinding.ObservableField) object, fieldId);
             case 4 :
-                return onChangePresenterPlot((androidx.databinding.i_2) object, fieldId);
+                return onChangePresenterPlot((androidx.databinding.ObservableField) object, fieldId);
             case 5 :
-                return onChangePresenterDirector((androidx.databinding.i_2) object, fieldId);
+                return onChangePresenterDirector((androidx.databinding.ObservableField) object, fieldId);
         }
         return false;
     }
     /**
      * Marks only this field's bit, so the next f() rereads and rewrites just the release date.
      */
-    private boolean onChangePresenterReleaseDate(androidx.databinding.i_2 PresenterReleaseDate, int fieldId) {
+    private boolean onChangePresenterReleaseDate(androidx.databinding.ObservableField PresenterReleaseDate, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -183,7 +183,7 @@ public class SerieDetailBinding extends SeriesDetailsBinding implements ClickHan
         }
         return false;
     }
-    private boolean onChangePresenterRating(androidx.databinding.i_2 PresenterRating, int fieldId) {
+    private boolean onChangePresenterRating(androidx.databinding.ObservableField PresenterRating, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -192,7 +192,7 @@ public class SerieDetailBinding extends SeriesDetailsBinding implements ClickHan
         }
         return false;
     }
-    private boolean onChangePresenterTitle(androidx.databinding.i_2 PresenterTitle, int fieldId) {
+    private boolean onChangePresenterTitle(androidx.databinding.ObservableField PresenterTitle, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -201,7 +201,7 @@ public class SerieDetailBinding extends SeriesDetailsBinding implements ClickHan
         }
         return false;
     }
-    private boolean onChangePresenterGenre(androidx.databinding.i_2 PresenterGenre, int fieldId) {
+    private boolean onChangePresenterGenre(androidx.databinding.ObservableField PresenterGenre, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -210,7 +210,7 @@ public class SerieDetailBinding extends SeriesDetailsBinding implements ClickHan
         }
         return false;
     }
-    private boolean onChangePresenterPlot(androidx.databinding.i_2 PresenterPlot, int fieldId) {
+    private boolean onChangePresenterPlot(androidx.databinding.ObservableField PresenterPlot, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
@@ -219,7 +219,7 @@ public class SerieDetailBinding extends SeriesDetailsBinding implements ClickHan
         }
         return false;
     }
-    private boolean onChangePresenterDirector(androidx.databinding.i_2 PresenterDirector, int fieldId) {
+    private boolean onChangePresenterDirector(androidx.databinding.ObservableField PresenterDirector, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
@@ -230,24 +230,24 @@ public class SerieDetailBinding extends SeriesDetailsBinding implements ClickHan
     }
 
     @Override
-    public void f() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
         String presenterReleaseDateGet = null;
-        androidx.databinding.i_2 presenterReleaseDate = null;
+        androidx.databinding.ObservableField presenterReleaseDate = null;
         String presenterTitleGet = null;
         float presenterRatingGet = 0f;
         String presenterPlotGet = null;
         String presenterDirectorGet = null;
         String presenterGenreGet = null;
-        androidx.databinding.i_2 presenterPlot = null;
-        androidx.databinding.i_2 presenterTitle = null;
-        androidx.databinding.i_2 presenterRating = null;
-        androidx.databinding.i_2 presenterDirector = null;
-        androidx.databinding.i_2 presenterGenre = null;
+        androidx.databinding.ObservableField presenterPlot = null;
+        androidx.databinding.ObservableField presenterTitle = null;
+        androidx.databinding.ObservableField presenterRating = null;
+        androidx.databinding.ObservableField presenterDirector = null;
+        androidx.databinding.ObservableField presenterGenre = null;
         SeriesDetailsPresenter presenter = this.presenter;
 
         // 0xff covers all eight bits. Each field mask below is 0xc0 (full rebind plus new
@@ -259,10 +259,10 @@ public class SerieDetailBinding extends SeriesDetailsBinding implements ClickHan
                         // read presenter.releaseDate
                         presenterReleaseDate = presenter.releaseDate;
                     }
-                    w(0, presenterReleaseDate);
+                    updateRegistration(0, presenterReleaseDate);
 
                     if (presenterReleaseDate != null) {
-                        presenterReleaseDateGet = (String) presenterReleaseDate.n;
+                        presenterReleaseDateGet = (String) presenterReleaseDate.get();
                     }
             }
             if ((dirtyFlags & 0xc2L) != 0) {
@@ -270,19 +270,19 @@ public class SerieDetailBinding extends SeriesDetailsBinding implements ClickHan
                         // read presenter.rating
                         presenterRating = presenter.rating;
                     }
-                    w(1, presenterRating);
+                    updateRegistration(1, presenterRating);
 
-                    presenterRatingGet = ViewDataBinding.q(presenterRating != null ? (Float) presenterRating.n : null);
+                    presenterRatingGet = ViewDataBinding.safeUnbox(presenterRating != null ? (Float) presenterRating.get() : null);
             }
             if ((dirtyFlags & 0xc4L) != 0) {
                     if (presenter != null) {
                         // read presenter.title
                         presenterTitle = presenter.title;
                     }
-                    w(2, presenterTitle);
+                    updateRegistration(2, presenterTitle);
 
                     if (presenterTitle != null) {
-                        presenterTitleGet = (String) presenterTitle.n;
+                        presenterTitleGet = (String) presenterTitle.get();
                     }
             }
             if ((dirtyFlags & 0xc8L) != 0) {
@@ -290,10 +290,10 @@ public class SerieDetailBinding extends SeriesDetailsBinding implements ClickHan
                         // read presenter.genre
                         presenterGenre = presenter.genre;
                     }
-                    w(3, presenterGenre);
+                    updateRegistration(3, presenterGenre);
 
                     if (presenterGenre != null) {
-                        presenterGenreGet = (String) presenterGenre.n;
+                        presenterGenreGet = (String) presenterGenre.get();
                     }
             }
             if ((dirtyFlags & 0xd0L) != 0) {
@@ -301,10 +301,10 @@ public class SerieDetailBinding extends SeriesDetailsBinding implements ClickHan
                         // read presenter.plot
                         presenterPlot = presenter.plot;
                     }
-                    w(4, presenterPlot);
+                    updateRegistration(4, presenterPlot);
 
                     if (presenterPlot != null) {
-                        presenterPlotGet = (String) presenterPlot.n;
+                        presenterPlotGet = (String) presenterPlot.get();
                     }
             }
             if ((dirtyFlags & 0xe0L) != 0) {
@@ -312,23 +312,23 @@ public class SerieDetailBinding extends SeriesDetailsBinding implements ClickHan
                         // read presenter.director
                         presenterDirector = presenter.director;
                     }
-                    w(5, presenterDirector);
+                    updateRegistration(5, presenterDirector);
 
                     if (presenterDirector != null) {
-                        presenterDirectorGet = (String) presenterDirector.n;
+                        presenterDirectorGet = (String) presenterDirector.get();
                     }
             }
         }
         // The write masks repeat the read masks. A title-only change (0x04) therefore touches only
         // titleView and leaves the other five views alone.
         if ((dirtyFlags & 0xc2L) != 0) {
-            RatingBindingAdapter.setRating(this.ratingBar, presenterRatingGet);
+            RatingBarBindingAdapter.setRating(this.ratingBar, presenterRatingGet);
         }
         if ((dirtyFlags & 0xe0L) != 0) {
-            TextBindingAdapter.setText(this.directorText, presenterDirectorGet);
+            TextViewBindingAdapter.setText(this.directorText, presenterDirectorGet);
         }
         if ((dirtyFlags & 0xc8L) != 0) {
-            TextBindingAdapter.setText(this.genreText, presenterGenreGet);
+            TextViewBindingAdapter.setText(this.genreText, presenterGenreGet);
         }
         // Listeners are set only on the full rebind. onClick() reads this.presenter at click time,
         // so swapping the presenter needs no reattachment.
@@ -340,13 +340,13 @@ public class SerieDetailBinding extends SeriesDetailsBinding implements ClickHan
             this.trailerButton.setOnClickListener(mCallback13);
         }
         if ((dirtyFlags & 0xc4L) != 0) {
-            TextBindingAdapter.setText(this.titleView, presenterTitleGet);
+            TextViewBindingAdapter.setText(this.titleView, presenterTitleGet);
         }
         if ((dirtyFlags & 0xd0L) != 0) {
-            TextBindingAdapter.setText(this.plotText, presenterPlotGet);
+            TextViewBindingAdapter.setText(this.plotText, presenterPlotGet);
         }
         if ((dirtyFlags & 0xc1L) != 0) {
-            TextBindingAdapter.setText(this.releaseDateText, presenterReleaseDateGet);
+            TextViewBindingAdapter.setText(this.releaseDateText, presenterReleaseDateGet);
         }
     }
 

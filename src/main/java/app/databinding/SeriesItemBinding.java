@@ -8,12 +8,12 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.cardview.widget.CardView;
-import androidx.databinding.f_2;
-import androidx.databinding.i_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableField;
 
 import com.onepl.onplayer.R;
 
-import binding.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.ui.movies.LocalMovieViewModel;
 import app.series.ui2.SeriesStreamModel;
 
@@ -35,13 +35,13 @@ public class SeriesItemBinding extends ViewBindingBase {
     public long dirtyFlags;
     public final AppCompatTextView typeText;
 
-    public SeriesItemBinding(@NonNull f_2 bindingComponent, @NonNull View root) {
+    public SeriesItemBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         // 6 is one past the highest slot used, which is 5.
-        this(bindingComponent, root, l(bindingComponent, root, 6, VIEW_IDS));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, VIEW_IDS));
     }
 
     // The views are looked up once and shared by the super call and the body.
-    private SeriesItemBinding(f_2 bindingComponent, View root, Object[] bindings) {
+    private SeriesItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 3 observed fields, matching slots 0 to 2 in f() and m().
         super(
                 bindingComponent,
@@ -67,11 +67,11 @@ public class SeriesItemBinding extends ViewBindingBase {
         synchronized (this) {
             dirtyFlags = 16L;
         }
-        p();
+        requestRebind();
     }
 
     @Override
-    public void f() {
+    public void executeBindings() {
         long dirtyFlags;
         String subtitle;
         String detail;
@@ -83,19 +83,19 @@ public class SeriesItemBinding extends ViewBindingBase {
         SeriesStreamModel model = this.presenter;
         if ((31L & dirtyFlags) != 0) {
             if ((25 & dirtyFlags) != 0) {
-                i_2 subtitle2 = model != null ? model.subtitle : null;
+                ObservableField subtitle2 = model != null ? model.subtitle : null;
                 // Slot 0 must match the case in m() that sets bit 1 (subtitle). Slots 1 and 2
                 // likewise map to bits 2 (detail) and 4 (title).
-                w(0, subtitle2);
-                subtitle = subtitle2 != null ? (String) subtitle2.n : null;
+                updateRegistration(0, subtitle2);
+                subtitle = subtitle2 != null ? (String) subtitle2.get() : null;
             } else {
                 subtitle = null;
             }
             if ((26 & dirtyFlags) != 0) {
-                i_2 detail2 = model != null ? model.detail : null;
-                w(1, detail2);
+                ObservableField detail2 = model != null ? model.detail : null;
+                updateRegistration(1, detail2);
                 if (detail2 != null) {
-                    detail = (String) detail2.n;
+                    detail = (String) detail2.get();
                 } else {
                     detail = null;
                 }
@@ -103,9 +103,9 @@ public class SeriesItemBinding extends ViewBindingBase {
                 detail = null;
             }
             if ((28 & dirtyFlags) != 0) {
-                i_2 title2 = model != null ? model.title : null;
-                w(2, title2);
-                title = title2 != null ? (String) title2.n : null;
+                ObservableField title2 = model != null ? model.title : null;
+                updateRegistration(2, title2);
+                title = title2 != null ? (String) title2.get() : null;
             } else {
                 title = null;
             }
@@ -120,15 +120,15 @@ public class SeriesItemBinding extends ViewBindingBase {
             LocalMovieViewModel.loadPoster(this.iconLeft, detail);
         }
         if ((Long.valueOf(dirtyFlags & 25).longValue()) != 0) {
-            TextBindingAdapter.setText(this.typeText, subtitle);
+            TextViewBindingAdapter.setText(this.typeText, subtitle);
         }
         if ((dirtyFlags & 28) != 0) {
-            TextBindingAdapter.setText(this.titleView, title);
+            TextViewBindingAdapter.setText(this.titleView, title);
         }
     }
 
     @Override
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -138,20 +138,20 @@ public class SeriesItemBinding extends ViewBindingBase {
     }
 
     @Override
-    public boolean m(int sourceId, Object observable, int fieldId) {
+    public boolean onFieldChange(int sourceId, Object observable, int fieldId) {
         switch (sourceId) {
             case 0:
-                return onChangePresenterSubtitle((i_2) observable, fieldId);
+                return onChangePresenterSubtitle((ObservableField) observable, fieldId);
             case 1:
-                return onChangePresenterDetail((i_2) observable, fieldId);
+                return onChangePresenterDetail((ObservableField) observable, fieldId);
             case 2:
-                return onChangePresenterTitle((i_2) observable, fieldId);
+                return onChangePresenterTitle((ObservableField) observable, fieldId);
             default:
                 return false;
         }
     }
 
-    private boolean onChangePresenterDetail(i_2 presenterDetail, int fieldId) {
+    private boolean onChangePresenterDetail(ObservableField presenterDetail, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -161,7 +161,7 @@ public class SeriesItemBinding extends ViewBindingBase {
         return true;
     }
 
-    private boolean onChangePresenterSubtitle(i_2 presenterSubtitle, int fieldId) {
+    private boolean onChangePresenterSubtitle(ObservableField presenterSubtitle, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -171,7 +171,7 @@ public class SeriesItemBinding extends ViewBindingBase {
         return true;
     }
 
-    private boolean onChangePresenterTitle(i_2 presenterTitle, int fieldId) {
+    private boolean onChangePresenterTitle(ObservableField presenterTitle, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -187,12 +187,12 @@ public class SeriesItemBinding extends ViewBindingBase {
         synchronized (this) {
             this.dirtyFlags |= 8;
         }
-        d(1);
-        p();
+        notifyPropertyChanged(1);
+        requestRebind();
     }
 
     @Override
-    public boolean u(int variableId, Object data) {
+    public boolean setVariable(int variableId, Object data) {
         if (1 != variableId) {
             return false;
         }

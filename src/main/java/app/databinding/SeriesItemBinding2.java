@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.ui.movies.LocalMovieViewModel;
 import app.series.ui2.SeriesStreamModel;
 
@@ -41,7 +41,7 @@ public class SeriesItemBinding2 extends ViewBindingBase {
   public final AppCompatTextView titleView3;
 
   public SeriesItemBinding2(DataBindingComponent component, View view) {
-    this(component, view, ViewDataBinding.l(component, view, 6, idToIndex));
+    this(component, view, ViewDataBinding.mapBindings(component, view, 6, null, idToIndex));
   }
 
   private SeriesItemBinding2(DataBindingComponent component, View root,
@@ -57,7 +57,7 @@ public class SeriesItemBinding2 extends ViewBindingBase {
     synchronized(this) {
       dirtyFlags = 0x10L;
     }
-    p();
+    requestRebind();
   }
 
   @Override
@@ -93,7 +93,7 @@ public class SeriesItemBinding2 extends ViewBindingBase {
   }
 
   @Override
-  public void f() {
+  public void executeBindings() {
     long dirtyFlags = 0;
     // The flags are read and cleared under the lock. A change that arrives during this pass then
     // sets bits for the next pass instead of being lost.
@@ -115,21 +115,21 @@ public class SeriesItemBinding2 extends ViewBindingBase {
         // subtitle and not an earlier one.
         updateRegistration(0, presenterSubtitle);
         if (presenterSubtitle != null) {
-          presenterSubtitleGet = (String) presenterSubtitle.n;
+          presenterSubtitleGet = (String) presenterSubtitle.get();
         }
       }
       if ((dirtyFlags & 0x1aL) != 0) {
         ObservableField presenterDetail = presenter != null ? presenter.detail : null;
         updateRegistration(1, presenterDetail);
         if (presenterDetail != null) {
-          presenterDetailGet = (String) presenterDetail.n;
+          presenterDetailGet = (String) presenterDetail.get();
         }
       }
       if ((dirtyFlags & 0x1cL) != 0) {
         ObservableField presenterTitle = presenter != null ? presenter.title : null;
         updateRegistration(2, presenterTitle);
         if (presenterTitle != null) {
-          presenterTitleGet = (String) presenterTitle.n;
+          presenterTitleGet = (String) presenterTitle.get();
         }
       }
     }
@@ -137,10 +137,10 @@ public class SeriesItemBinding2 extends ViewBindingBase {
       LocalMovieViewModel.loadPoster(this.iconLeft, presenterDetailGet);
     }
     if ((dirtyFlags & 0x19L) != 0) {
-      TextBindingAdapter.setText(this.titleView3, presenterSubtitleGet);
+      TextViewBindingAdapter.setText(this.titleView3, presenterSubtitleGet);
     }
     if ((dirtyFlags & 0x1cL) != 0) {
-      TextBindingAdapter.setText(this.titleView, presenterTitleGet);
+      TextViewBindingAdapter.setText(this.titleView, presenterTitleGet);
     }
   }
 
@@ -162,12 +162,12 @@ public class SeriesItemBinding2 extends ViewBindingBase {
       // presenter.
       dirtyFlags |= 0x8L;
     }
-    d(1);
-    p();
+    notifyPropertyChanged(1);
+    requestRebind();
   }
 
   @Override
-  public boolean h() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       return dirtyFlags != 0;
     }

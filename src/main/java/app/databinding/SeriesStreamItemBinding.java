@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 
-import app.binding.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.series.ui2.SeriesStreamModel;
 import app.ui.movies.LocalMovieViewModel;
 
@@ -39,7 +39,7 @@ public class SeriesStreamItemBinding extends ViewBindingBase {
     public final AppCompatTextView seriesTitle;
 
     public SeriesStreamItemBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.l(bindingComponent, root, 6, viewIdMap));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, viewIdMap));
     }
 
     private SeriesStreamItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -131,10 +131,10 @@ public class SeriesStreamItemBinding extends ViewBindingBase {
         if ((dirtyFlags & 0x19L) != 0) {
             // The seriesTitle view shows the presenter's subtitle, while titleView below shows its
             // title.
-            TextBindingAdapter.setText(this.seriesTitle, seriesTitleLocalizedSubtitle);
+            TextViewBindingAdapter.setText(this.seriesTitle, seriesTitleLocalizedSubtitle);
         }
         if ((dirtyFlags & 0x1cL) != 0) {
-            TextBindingAdapter.setText(this.titleView, titleViewLocalizedTitle);
+            TextViewBindingAdapter.setText(this.titleView, titleViewLocalizedTitle);
         }
 
     }

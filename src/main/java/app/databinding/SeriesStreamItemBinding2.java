@@ -10,7 +10,7 @@ import androidx.cardview.widget.CardView;
 import androidx.databinding.ViewDataBinding;
 
 import app.series.ui2.SeriesStreamModel;
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.ui.movies.LocalMovieViewModel;
 
 import com.onepl.onplayer.R;
@@ -30,13 +30,13 @@ public class SeriesStreamItemBinding2 extends ViewBindingBase  {
         VIEW_INDICES.put(R.id.is_favourite, 5);
     }
 
-    public SeriesStreamItemBinding2(androidx.databinding.f_2 bindingComponent, View root) {
+    public SeriesStreamItemBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Six slots: 0 is the root, 1–3 are the bound views and 4–5 come from VIEW_INDICES. The
         // constructor reads up to views[5].
-        this(bindingComponent, root, ViewDataBinding.l(bindingComponent, root, 6, VIEW_INDICES));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, VIEW_INDICES));
     }
 
-    private SeriesStreamItemBinding2(androidx.databinding.f_2 bindingComponent, View root, Object[] views) {
+    private SeriesStreamItemBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] views) {
         super(bindingComponent, root, 3
             , (AppCompatImageView) views[1]
             , (AppCompatImageView) views[5]
@@ -55,11 +55,11 @@ public class SeriesStreamItemBinding2 extends ViewBindingBase  {
             // pass fills all three views.
             mDirtyFlags = 16L;
         }
-        p();
+        requestRebind();
     }
 
     @Override
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0L) {
                 return true;
@@ -69,7 +69,7 @@ public class SeriesStreamItemBinding2 extends ViewBindingBase  {
     }
 
     @Override
-    public void f() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -85,44 +85,44 @@ public class SeriesStreamItemBinding2 extends ViewBindingBase  {
         if ((dirtyFlags & 0x1fL) != 0L) {
             // 0x19 = 0x1|0x8|0x10: a subtitle change, a new presenter or the initial bind.
             if ((dirtyFlags & 0x19L) != 0L) {
-                androidx.databinding.i_2 currentPresenterSubtitle;
+                androidx.databinding.ObservableField currentPresenterSubtitle;
                 if (presenter != null) {
                     // read presenter.subtitle
                     currentPresenterSubtitle = presenter.subtitle;
                 } else {
                     currentPresenterSubtitle = null;
                 }
-                w(0, currentPresenterSubtitle);
+                updateRegistration(0, currentPresenterSubtitle);
                 if (currentPresenterSubtitle != null) {
-                    currentPresenterSubtitleGet = (String) currentPresenterSubtitle.n;
+                    currentPresenterSubtitleGet = (String) currentPresenterSubtitle.get();
                 }
             }
             // 0x1a = 0x2|0x8|0x10: a detail change, a new presenter or the initial bind.
             if ((dirtyFlags & 0x1aL) != 0L) {
-                androidx.databinding.i_2 currentPresenterDetail;
+                androidx.databinding.ObservableField currentPresenterDetail;
                 if (presenter != null) {
                     // read presenter.detail
                     currentPresenterDetail = presenter.detail;
                 } else {
                     currentPresenterDetail = null;
                 }
-                w(1, currentPresenterDetail);
+                updateRegistration(1, currentPresenterDetail);
                 if (currentPresenterDetail != null) {
-                    currentPresenterDetailGet = (String) currentPresenterDetail.n;
+                    currentPresenterDetailGet = (String) currentPresenterDetail.get();
                 }
             }
             // 0x1c = 0x4|0x8|0x10. A name change alone leaves the subtitle and poster untouched.
             if ((dirtyFlags & 0x1cL) != 0L) {
-                androidx.databinding.i_2 currentPresenterName;
+                androidx.databinding.ObservableField currentPresenterName;
                 if (presenter != null) {
                     // read presenter.name
                     currentPresenterName = presenter.name;
                 } else {
                     currentPresenterName = null;
                 }
-                w(2, currentPresenterName);
+                updateRegistration(2, currentPresenterName);
                 if (currentPresenterName != null) {
-                    currentPresenterNameGet = (String) currentPresenterName.n;
+                    currentPresenterNameGet = (String) currentPresenterName.get();
                 }
             }
         }
@@ -134,29 +134,29 @@ public class SeriesStreamItemBinding2 extends ViewBindingBase  {
         if ((dirtyFlags & 0x19L) != 0L) {
             // The subtitle goes to mboundView3, the only bound view not handed to the base
             // constructor.
-            TextBindingAdapter.setText(this.mboundView3, currentPresenterSubtitleGet);
+            TextViewBindingAdapter.setText(this.mboundView3, currentPresenterSubtitleGet);
         }
         if ((dirtyFlags & 0x1cL) != 0L) {
-            TextBindingAdapter.setText(this.title, currentPresenterNameGet);
+            TextViewBindingAdapter.setText(this.title, currentPresenterNameGet);
         }
     }
 
     @Override
-    public boolean m(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Local field ids 0, 1 and 2 match the first arguments used for subtitle, detail and name
         // in f(). Any other id returns false.
         switch (localFieldId) {
             case 0 :
-                return onChangePresenterSubtitle((androidx.databinding.i_2) object, fieldId);
+                return onChangePresenterSubtitle((androidx.databinding.ObservableField) object, fieldId);
             case 1 :
-                return onChangePresenterDetail((androidx.databinding.i_2) object, fieldId);
+                return onChangePresenterDetail((androidx.databinding.ObservableField) object, fieldId);
             case 2 :
-                return onChangePresenterName((androidx.databinding.i_2) object, fieldId);
+                return onChangePresenterName((androidx.databinding.ObservableField) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangePresenterSubtitle(androidx.databinding.i_2 Presentersubtitle, int fieldId) {
+    private boolean onChangePresenterSubtitle(androidx.databinding.ObservableField Presentersubtitle, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
@@ -166,7 +166,7 @@ public class SeriesStreamItemBinding2 extends ViewBindingBase  {
         return false;
     }
 
-    private boolean onChangePresenterDetail(androidx.databinding.i_2 Presenterdetail, int fieldId) {
+    private boolean onChangePresenterDetail(androidx.databinding.ObservableField Presenterdetail, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
@@ -176,7 +176,7 @@ public class SeriesStreamItemBinding2 extends ViewBindingBase  {
         return false;
     }
 
-    private boolean onChangePresenterName(androidx.databinding.i_2 Presentername, int fieldId) {
+    private boolean onChangePresenterName(androidx.databinding.ObservableField Presentername, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
@@ -187,7 +187,7 @@ public class SeriesStreamItemBinding2 extends ViewBindingBase  {
     }
 
     @Override
-    public boolean u(int variableId, Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         if (1 == variableId) {
             setPresenter((SeriesStreamModel) variable);
@@ -204,8 +204,8 @@ public class SeriesStreamItemBinding2 extends ViewBindingBase  {
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        d(1);
-        p();
+        notifyPropertyChanged(1);
+        requestRebind();
     }
 
 }

@@ -36,7 +36,7 @@ public class SettingsDialogBinding extends AbstractFilterBinding {
   }
 
   @Override
-  public boolean h() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -45,12 +45,12 @@ public class SettingsDialogBinding extends AbstractFilterBinding {
     return false;
   }
 
-  public SettingsDialogBinding(androidx.databinding.f_2 bindingComponent,
+  public SettingsDialogBinding(androidx.databinding.DataBindingComponent bindingComponent,
       View root) {
-    this(bindingComponent, root, ViewDataBinding.l(bindingComponent, root, 7, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
   }
 
-  private SettingsDialogBinding(androidx.databinding.f_2 bindingComponent,
+  private SettingsDialogBinding(androidx.databinding.DataBindingComponent bindingComponent,
       View root, Object[] bindings) {
     // The slot picked for each cast must match the table, for example save is slot 5 and cancel is
     // slot 6. A mismatch puts the wrong view in a field or throws ClassCastException.
@@ -68,11 +68,11 @@ public class SettingsDialogBinding extends AbstractFilterBinding {
       // 0x2 only keeps h() true until the first f() pass clears it.
       mDirtyFlags = 0x2L;
     }
-    p();
+    requestRebind();
   }
 
   @Override
-  public void f() {
+  public void executeBindings() {
     synchronized(this) {
       // With nothing to bind, an update only clears the flags.
       mDirtyFlags = 0;
@@ -80,12 +80,12 @@ public class SettingsDialogBinding extends AbstractFilterBinding {
   }
 
   @Override
-  public boolean m(int localFieldId, Object obj, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
     return false;
   }
 
   @Override
-  public boolean u(int variableId, Object variable) {
+  public boolean setVariable(int variableId, Object variable) {
     boolean variableSet = true;
     // Reports id 1 as set even though the value goes nowhere.
     if (1 == variableId) {

@@ -36,8 +36,8 @@ public class SettingsThemeBinding extends RadioButtonsBindingBase {
 
     public long dirtyFlags = -1;
 
-    public SettingsThemeBinding(androidx.databinding.f_2 bindingComponent, View root) {
-        Object[] bindings = ViewDataBinding.l(bindingComponent, root, 9, viewIndexById);
+    public SettingsThemeBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 9, null, viewIndexById);
 
         super(bindingComponent, root, 0
                 , (AppCompatImageView) bindings[3], (AppCompatImageView) bindings[4]
@@ -52,18 +52,18 @@ public class SettingsThemeBinding extends RadioButtonsBindingBase {
             dirtyFlags = 2;
         }
 
-        this.p();
+        this.requestRebind();
     }
 
     @Override
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public void f() {
+    public void executeBindings() {
         // There is nothing to update, so a pass only clears the pending state.
         synchronized (this) {
             dirtyFlags = 0;
@@ -71,13 +71,13 @@ public class SettingsThemeBinding extends RadioButtonsBindingBase {
     }
 
     @Override
-    public boolean m(int localFieldId, Object observable, int id) {
+    public boolean onFieldChange(int localFieldId, Object observable, int id) {
         // With no observable fields (count 0), notifications never mark anything dirty.
         return false;
     }
 
     @Override
-    public boolean u(int variableId, Object var) {
+    public boolean setVariable(int variableId, Object var) {
         // Only variable id 1 is accepted; any other id returns false.
         boolean variableSet = true;
         if (1 == variableId) {

@@ -39,7 +39,7 @@ public class SortDialogBinding extends SortDialogBindingBase {
     public SortDialogBinding(DataBindingComponent _bindingComponent,
             View _root) {
         // The count 9 matches the highest index read from bindings, 8 for the submit button.
-        this(_bindingComponent, _root, ViewDataBinding.l(_bindingComponent, _root, 9, sViewsWithIds));
+        this(_bindingComponent, _root, ViewDataBinding.mapBindings(_bindingComponent, _root, 9, null, sViewsWithIds));
     }
 
     // the views are mapped once and then handed to the super constructor
@@ -60,14 +60,14 @@ public class SortDialogBinding extends SortDialogBindingBase {
                 // The single bit 0x2 marks the first pass as pending, and f only clears it.
                 this.mDirtyFlags = 0x2L;
         }
-        p();
+        requestRebind();
     }
 
     /**
      * True while any dirty bit is still set.
      */
     @Override
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if(mDirtyFlags != 0) {
                 return true;
@@ -77,7 +77,7 @@ public class SortDialogBinding extends SortDialogBindingBase {
     }
 
     @Override
-    public void f() {
+    public void executeBindings() {
         synchronized (this) {
                 mDirtyFlags = 0;
         }
@@ -87,12 +87,12 @@ public class SortDialogBinding extends SortDialogBindingBase {
      * Nothing is observed, so no change is ever claimed.
      */
     @Override
-    public boolean m(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public boolean u(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         // Only variable id 1 is accepted; any other id returns false.
         switch(variableId) {
             case 1 :

@@ -4,7 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 
 import app.dialog.model.SettingsViewModel;
 
@@ -31,10 +31,10 @@ public class SortOptionsBinding extends SortDialogBindingBase  {
         sViewsWithIds.put(R.id.submit, 8);
     }
 
-    public SortOptionsBinding(f_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.l(bindingComponent, root, 9, sViewsWithIds));
+    public SortOptionsBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, null, sViewsWithIds));
     }
-    private SortOptionsBinding(f_2 bindingComponent, View root, Object[] bindings) {
+    private SortOptionsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the base constructor's parameter order, not slot order: slot 5 comes
         // before slot 3. The radio buttons share one type, so swapping two of them still compiles.
         super(bindingComponent, root, 0
@@ -54,11 +54,11 @@ public class SortOptionsBinding extends SortDialogBindingBase  {
         synchronized(this) {
                 mDirtyFlags = 0x2L;
         }
-        p();
+        requestRebind();
     }
 
     @Override
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -68,7 +68,7 @@ public class SortOptionsBinding extends SortDialogBindingBase  {
     }
 
     @Override
-    public boolean u(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // Only variable id 1 is claimed. A non-null value of another type makes the cast throw
         // ClassCastException.
@@ -83,12 +83,12 @@ public class SortOptionsBinding extends SortDialogBindingBase  {
     }
 
     @Override
-    public boolean m(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void f() {
+    public void executeBindings() {
         // There are no expressions to apply, so a pass only clears the flags.
         synchronized(this) {
             mDirtyFlags = 0;

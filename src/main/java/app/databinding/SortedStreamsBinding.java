@@ -13,8 +13,8 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import adapters.TextBindingAdapter;
-import callback.OnClickListener;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import callback.ClickHandler;
 import com.onepl.onplayer.R;
 import app.series2.SeriesStreamsViewModel;
 
@@ -22,7 +22,7 @@ import app.series2.SeriesStreamsViewModel;
  * Binds a header showing viewModel.title, with three containers forwarding clicks to
  * SeriesStreamsViewModel. It keeps bindings 1 to 4 in its own fields. One observable is tracked.
  */
-public class SortedStreamsBinding extends SeriesStreamsBinding implements OnClickListener.Listener {
+public class SortedStreamsBinding extends SeriesStreamsBinding implements ClickHandler.Listener {
 
   public static final SparseIntArray sViewIds =
       new SparseIntArray();
@@ -91,9 +91,9 @@ public class SortedStreamsBinding extends SeriesStreamsBinding implements OnClic
     this.streamsContainer.setTag(null);
     root.setTag(R.id.dataBinding, this);
     // Each listener's number selects the matching case in _internalCallbackOnClick.
-    this.sortClickListener = new OnClickListener(this, 1);
-    this.streamsClickListener = new OnClickListener(this, 2);
-    this.backClickListener = new OnClickListener(this, 3);
+    this.sortClickListener = new ClickHandler(this, 1);
+    this.streamsClickListener = new ClickHandler(this, 2);
+    this.backClickListener = new ClickHandler(this, 3);
     synchronized(this) {
             mDirtyFlags = 0x4L;
     }
@@ -183,12 +183,12 @@ public class SortedStreamsBinding extends SeriesStreamsBinding implements OnClic
             this.searchContainer.setOnClickListener(streamsClickListener);
     }
     if ((dirtyFlags & 0x7L) != 0) {
-            TextBindingAdapter.setText(this.nameView, viewModelTitleN);
+            TextViewBindingAdapter.setText(this.nameView, viewModelTitleN);
     }
   }
   // callback impls
   @Override
-  public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+  public final void onClick(int sourceId , android.view.View callbackArg_0) {
     // localize variables for thread safety
     // viewModel != null
     boolean viewModelJavaLangObjectNull = false;

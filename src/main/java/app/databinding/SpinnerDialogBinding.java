@@ -36,11 +36,11 @@ public class SpinnerDialogBinding extends AbstractFilterBinding {
 
     public long dirtyFlags = -1;
 
-    public SpinnerDialogBinding(androidx.databinding.f_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.l(bindingComponent, root, 7, VIEW_IDS));
+    public SpinnerDialogBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, VIEW_IDS));
     }
 
-    private SpinnerDialogBinding(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+    private SpinnerDialogBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0,
                 (AppCompatTextView) bindings[1],
                 (AppCompatButton) bindings[6],
@@ -54,16 +54,16 @@ public class SpinnerDialogBinding extends AbstractFilterBinding {
         synchronized (this) {
             dirtyFlags = 0x2L;
         }
-        p();
+        requestRebind();
     }
 
     @Override
-    public boolean m(int localFieldId, Object obj, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         return false;
     }
 
     @Override
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
@@ -74,7 +74,7 @@ public class SpinnerDialogBinding extends AbstractFilterBinding {
      * ClassCastException, and null passes. Nothing is stored and no flag is set.
      */
     @Override
-    public boolean u(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (1 == variableId) {
             // the layout does not use the variable; only its type is checked
@@ -89,7 +89,7 @@ public class SpinnerDialogBinding extends AbstractFilterBinding {
      * No view depends on a variable, so a pass only clears the flags.
      */
     @Override
-    public void f() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.cardview.widget.CardView;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.series.CardActionHandler;
 import callback.ClickHandler;
 
@@ -29,8 +29,8 @@ public class StreamInfoBinding extends SeriesCategoryItemBinding implements Clic
         viewIndexById.put(R.id.appCompatImageView, 5);
     }
 
-    public StreamInfoBinding(androidx.databinding.f_2 bindingComponent, View root) {
-        Object[] bindings = ViewDataBinding.l(bindingComponent, root, 6, viewIndexById);
+    public StreamInfoBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 6, null, viewIndexById);
         // There are two local fields: index 0 is the count and index 1 is the name, matching the
         // cases in m().
         super(bindingComponent, root, 2
@@ -54,11 +54,11 @@ public class StreamInfoBinding extends SeriesCategoryItemBinding implements Clic
             dirtyFlags = 8;
         }
 
-        p();
+        requestRebind();
     }
 
     @Override
-    public void f() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -74,38 +74,38 @@ public class StreamInfoBinding extends SeriesCategoryItemBinding implements Clic
         // the name, and 15 either.
         if((15 & dirtyFlags) != 0) {
             if ((dirtyFlags & 13) != 0) {
-                androidx.databinding.i_2 count = model != null ? model.count : null;
-                w(0, count);
+                androidx.databinding.ObservableField count = model != null ? model.count : null;
+                updateRegistration(0, count);
                 // A missing count still yields text, because Integer.toString never returns null.
-                countStr = Integer.toString(ViewDataBinding.r(count != null ? (Integer) count.n : null));
+                countStr = Integer.toString(ViewDataBinding.safeUnbox(count != null ? (Integer) count.get() : null));
             } else {
                 countStr = null;
             }
 
             if ((dirtyFlags & 14) != 0) {
-                androidx.databinding.i_2 name = model != null ? model.name : null;
-                w(1, name);
+                androidx.databinding.ObservableField name = model != null ? model.name : null;
+                updateRegistration(1, name);
                 if (name != null) {
-                    nameStr = (String) name.n;
+                    nameStr = (String) name.get();
                 }
             }
         } else {
             countStr = null;
         }
 
-        if ((dirtyFlags & 14) != 0) TextBindingAdapter.setText(nameText, nameStr);
-        if ((dirtyFlags & 13) != 0) TextBindingAdapter.setText(countText, countStr);
+        if ((dirtyFlags & 14) != 0) TextViewBindingAdapter.setText(nameText, nameStr);
+        if ((dirtyFlags & 13) != 0) TextViewBindingAdapter.setText(countText, countStr);
         // The listener reads actionView at click time, so swapping the handler needs no rewiring.
         if ((dirtyFlags & 8) != 0) cardView.setOnClickListener(onClickListener);
     }
 
     @Override
-    public boolean m(int localFieldId, Object observable, int id) {
+    public boolean onFieldChange(int localFieldId, Object observable, int id) {
         boolean changed = false;
-        androidx.databinding.i_2 field;
+        androidx.databinding.ObservableField field;
         switch(localFieldId) {
             case 0:
-                field = (androidx.databinding.i_2) observable;
+                field = (androidx.databinding.ObservableField) observable;
                 if(id == 0) {
                     synchronized (this) {
                         dirtyFlags |= 1;
@@ -117,7 +117,7 @@ public class StreamInfoBinding extends SeriesCategoryItemBinding implements Clic
 
                 return changed;
             case 1:
-                field = (androidx.databinding.i_2) observable;
+                field = (androidx.databinding.ObservableField) observable;
                 if(id == 0) {
                     synchronized (this) {
                         dirtyFlags |= 2;
@@ -143,7 +143,7 @@ public class StreamInfoBinding extends SeriesCategoryItemBinding implements Clic
     }
 
     @Override
-    public boolean u(int variableId, Object var) {
+    public boolean setVariable(int variableId, Object var) {
         boolean variableSet = true;
         if (1 == variableId) {
             setItemModel((CardActionHandler) var);
@@ -162,8 +162,8 @@ public class StreamInfoBinding extends SeriesCategoryItemBinding implements Clic
             dirtyFlags |= 4;
         }
 
-        d(1);
-        p();
+        notifyPropertyChanged(1);
+        requestRebind();
     }
 
     /**

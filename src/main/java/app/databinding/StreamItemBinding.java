@@ -11,8 +11,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 
-import app.binding.TextBindingAdapter;
-import app.click.ClickHandler;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import callback.ClickHandler;
 import app.series.CardActionHandler;
 
 import com.onepl.onplayer.R;
@@ -38,7 +38,7 @@ public class StreamItemBinding extends CardItemBinding3 implements ClickHandler.
     public final View.OnClickListener clickListener;
 
     public StreamItemBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.l(bindingComponent, root, 6, viewIdMap));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, viewIdMap));
     }
 
     private StreamItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -61,7 +61,7 @@ public class StreamItemBinding extends CardItemBinding3 implements ClickHandler.
 
         root.setTag(R.id.dataBinding, this);
         // Source id 1 is the only one, and _internalCallbackOnClick does not check it.
-        this.clickListener = new app.click.ClickHandler(this, 1);
+        this.clickListener = new ClickHandler(this, 1);
         synchronized (this) {
             dirtyFlags = 0x8L;
         }
@@ -109,10 +109,10 @@ public class StreamItemBinding extends CardItemBinding3 implements ClickHandler.
         }
 
         if ((dirtyFlags & 0xeL) != 0) {
-            TextBindingAdapter.setText(this.titleView, titleViewLocalizedLabel);
+            TextViewBindingAdapter.setText(this.titleView, titleViewLocalizedLabel);
         }
         if ((dirtyFlags & 0xdL) != 0) {
-            TextBindingAdapter.setText(this.subtitleView, subtitleViewTextIntPosition);
+            TextViewBindingAdapter.setText(this.subtitleView, subtitleViewTextIntPosition);
         }
         // The listener is set only on the first bind. It reads actionView when clicked, so
         // replacing the handler needs no re-set.
@@ -163,7 +163,7 @@ public class StreamItemBinding extends CardItemBinding3 implements ClickHandler.
         return false;
     }
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onClick(int sourceId , android.view.View callbackArg_0) {
 
         // The handler is read when clicked, not when bound. With a null handler the click does
         // nothing.

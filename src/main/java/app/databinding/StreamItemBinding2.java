@@ -10,7 +10,7 @@ import androidx.cardview.widget.CardView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableField;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.ui.movies.LocalMovieViewModel;
 import com.onepl.onplayer.R;
 
@@ -34,7 +34,7 @@ public class StreamItemBinding2 extends FavouriteItemBindingBase {
 
    public StreamItemBinding2(DataBindingComponent bindingComponent, View root) {
       // The slot count 6 must exceed the highest index used, which is 5 from sViewsWithIds.
-      this(bindingComponent, root, l(bindingComponent, root, 6, sViewsWithIds));
+      this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
    }
 
    // The views are mapped once and handed over, so the later setTag calls cannot hide them.
@@ -84,7 +84,7 @@ public class StreamItemBinding2 extends FavouriteItemBindingBase {
             // 0 in onFieldChange and bit 1 in onSubtitleChanged.
             this.updateRegistration(0, itemSubtitle);
             if(itemSubtitle != null) {
-               subtitleValue = (String)itemSubtitle.n;
+               subtitleValue = (String)itemSubtitle.get();
             }
          }
 
@@ -96,7 +96,7 @@ public class StreamItemBinding2 extends FavouriteItemBindingBase {
 
             this.updateRegistration(1, itemInfo);
             if(itemInfo != null) {
-               infoValue = (String)itemInfo.n;
+               infoValue = (String)itemInfo.get();
             }
          }
 
@@ -108,7 +108,7 @@ public class StreamItemBinding2 extends FavouriteItemBindingBase {
 
             this.updateRegistration(2, itemTitle);
             if(itemTitle != null) {
-               titleValue = (String)itemTitle.n;
+               titleValue = (String)itemTitle.get();
             }
          }
       }
@@ -119,11 +119,11 @@ public class StreamItemBinding2 extends FavouriteItemBindingBase {
       }
 
       if((dirtyFlags & 25L) != 0L) {
-         TextBindingAdapter.setText(this.liveText, subtitleValue);
+         TextViewBindingAdapter.setText(this.liveText, subtitleValue);
       }
 
       if((dirtyFlags & 28L) != 0L) {
-         TextBindingAdapter.setText(this.titleText, titleValue);
+         TextViewBindingAdapter.setText(this.titleText, titleValue);
       }
 
    }

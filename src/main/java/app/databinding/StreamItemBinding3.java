@@ -10,9 +10,9 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.cardview.widget.CardView;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.i_2;
+import androidx.databinding.ObservableField;
 
-import app.adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.browse.model.LiveStreamItemViewModel;
 import app.ui.movies.LocalMovieViewModel;
 
@@ -48,7 +48,7 @@ public class StreamItemBinding3 extends ItemBaseBinding3  {
 
     public StreamItemBinding3(DataBindingComponent component, View root) {
         // The bound views are looked up once and handed to the private constructor
-        this(component, root, l(component, root, 6, viewIdMap));
+        this(component, root, mapBindings(component, root, 6, null, viewIdMap));
     }
 
     private StreamItemBinding3(DataBindingComponent component, View root, Object[] objects) {
@@ -88,9 +88,9 @@ public class StreamItemBinding3 extends ItemBaseBinding3  {
         // subtitle is set again.
         if ((flags & 0x01FL) != 0L) {
 
-            i_2 imageUrl = null;
-            i_2 name = null;
-            i_2 id = null;
+            ObservableField imageUrl = null;
+            ObservableField name = null;
+            ObservableField id = null;
 
             if ((flags & 0x019L) != 0L) {
                 // If the ViewModel is set, obtain the observable field
@@ -102,7 +102,7 @@ public class StreamItemBinding3 extends ItemBaseBinding3  {
                 updateRegistration(0, imageUrl);
 
                 if (imageUrl != null) {
-                    streamImage = (String) imageUrl.n;
+                    streamImage = (String) imageUrl.get();
                 }
             }
 
@@ -114,7 +114,7 @@ public class StreamItemBinding3 extends ItemBaseBinding3  {
                 updateRegistration(1, name);
 
                 if (name != null) {
-                    itemName = (String) name.n; // Get the value after observing it
+                    itemName = (String) name.get(); // Get the value after observing it
                 }
             }
 
@@ -127,7 +127,7 @@ public class StreamItemBinding3 extends ItemBaseBinding3  {
 
                 Long streamIdLong = null;
                 if (id != null) {
-                    streamIdLong = (Long) id.n;
+                    streamIdLong = (Long) id.get();
                 }
 
                 // A missing value is unboxed as 0
@@ -136,11 +136,11 @@ public class StreamItemBinding3 extends ItemBaseBinding3  {
         }
 
         if ((flags & 0x01CL) != 0) {
-            TextBindingAdapter.setText(titleText, streamId);  // Bind to the text field
+            TextViewBindingAdapter.setText(titleText, streamId);  // Bind to the text field
         }
 
         if ((flags & 0x01AL) != 0) {
-            TextBindingAdapter.setText(subtitleText, itemName);  // Bind to the subtitle field
+            TextViewBindingAdapter.setText(subtitleText, itemName);  // Bind to the subtitle field
         }
 
         if ((flags & 0x019L) != 0) {
@@ -153,7 +153,7 @@ public class StreamItemBinding3 extends ItemBaseBinding3  {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                final i_2 imageUrlObserver = (i_2) object;
+                final ObservableField imageUrlObserver = (ObservableField) object;
                 // Only fieldId 0 marks the slot dirty; other ids return false and leave the flags
                 // untouched.
                 if (fieldId == 0) {
@@ -164,7 +164,7 @@ public class StreamItemBinding3 extends ItemBaseBinding3  {
                 }
                 return false;
             case 1:
-                final i_2 nameObserver = (i_2) object;
+                final ObservableField nameObserver = (ObservableField) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         dirtyFlags |= 0x02L;
@@ -173,7 +173,7 @@ public class StreamItemBinding3 extends ItemBaseBinding3  {
                 }
                 return false;
             case 2:
-                final i_2 streamIdObserver = (i_2) object;
+                final ObservableField streamIdObserver = (ObservableField) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         dirtyFlags |= 0x04L;

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.cardview.widget.CardView;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 
 import app.dialog.model.SettingsViewModel;
 import com.onepl.onplayer.R;
@@ -36,12 +36,12 @@ public class StreamQualityDialogBinding extends LanguageButtonsBinding {
 
     public long dirtyFlags = -1;
 
-    public StreamQualityDialogBinding(f_2 bindingComponent, View view) {
+    public StreamQualityDialogBinding(DataBindingComponent bindingComponent, View view) {
         // 9 is one more than 8, the highest index read from designWithIds.
-        this(bindingComponent, view, ViewDataBinding.l(bindingComponent, view, 9, VIEWS_WITH_IDS));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 9, null, VIEWS_WITH_IDS));
     }
 
-    private StreamQualityDialogBinding(f_2 bindingComponent, View view, Object[] designWithIds) {
+    private StreamQualityDialogBinding(DataBindingComponent bindingComponent, View view, Object[] designWithIds) {
         super(bindingComponent, view, 0, (AppCompatTextView) designWithIds[1], (AppCompatButton) designWithIds[8],
                 (RadioButton) designWithIds[4], (RadioButton) designWithIds[6], (RadioGroup) designWithIds[3],
                 (AppCompatButton) designWithIds[7], (RadioButton) designWithIds[5], (View) designWithIds[2]);
@@ -51,18 +51,18 @@ public class StreamQualityDialogBinding extends LanguageButtonsBinding {
         synchronized (this) {
             dirtyFlags = 2;
         }
-        p();
+        requestRebind();
     }
 
     @Override
-    public void f() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean h() {
+    public boolean hasPendingBindings() {
         final long dirtyFlags;
         // The flags are copied under the lock; the test runs on the copy.
         synchronized (this) {
@@ -75,7 +75,7 @@ public class StreamQualityDialogBinding extends LanguageButtonsBinding {
     }
 
     @Override
-    public boolean u(final int variableId, final Object variable) {
+    public boolean setVariable(final int variableId, final Object variable) {
         boolean variableSet = true;
         // Id 1 returns true and marks nothing dirty. Any other id returns false. A
         // non-SettingsViewModel value throws ClassCastException.
@@ -90,7 +90,7 @@ public class StreamQualityDialogBinding extends LanguageButtonsBinding {
     }
 
     @Override
-    public boolean m(final int index, final Object view, final int dataId) {
+    public boolean onFieldChange(final int index, final Object view, final int dataId) {
         return false;
     }
 

@@ -10,13 +10,13 @@ import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
-import androidx.databinding.i_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableField;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.movies.rx.MoviesViewModel;
-import app.util.ClickHandler;
-import app.util.TextBindingAdapter;
+import callback.ClickHandler;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.onepl.onplayer.R;
 
 /**
@@ -45,12 +45,12 @@ public class StreamSearchBinding extends StreamsSearchBinding implements ClickHa
 
     public long dirtyFlags = -1;
 
-    public StreamSearchBinding(f_2 bindingComponent, View view) {
+    public StreamSearchBinding(DataBindingComponent bindingComponent, View view) {
         // 11 is one more than 10, the highest index read from designWithIds.
-        this(bindingComponent, view, ViewDataBinding.l(bindingComponent, view, 11, VIEWS_WITH_IDS));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 11, null, VIEWS_WITH_IDS));
     }
 
-    private StreamSearchBinding(f_2 bindingComponent, View view, Object[] designWithIds) {
+    private StreamSearchBinding(DataBindingComponent bindingComponent, View view, Object[] designWithIds) {
         super(bindingComponent, view, 1, (ImageView) designWithIds[6], (LinearLayout) designWithIds[1],
                 (RecyclerView) designWithIds[9], (LinearLayout) designWithIds[5], (ImageView) designWithIds[8],
                 (LinearLayout) designWithIds[3], (AppCompatEditText) designWithIds[7],
@@ -74,12 +74,12 @@ public class StreamSearchBinding extends StreamsSearchBinding implements ClickHa
         synchronized (this) {
             dirtyFlags = 4;
         }
-        p();
+        requestRebind();
     }
 
 
     @Override
-    public void f() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -91,15 +91,15 @@ public class StreamSearchBinding extends StreamsSearchBinding implements ClickHa
         // Mask 7 covers all three bits, so the subtitle is reread on the first pass, on a new
         // state, and on a subtitle change. With a null state, resultText gets null.
         if ((dirtyFlags & 7) != 0) {
-            i_2 stateSubtitle = null;
+            ObservableField stateSubtitle = null;
             if (state != null) {
                 stateSubtitle = state.subtitle;
             }
             // Index 0 here pairs with local field 0 in m().
-            w(0, stateSubtitle);
+            updateRegistration(0, stateSubtitle);
             // The cast throws ClassCastException if the subtitle holds anything other than a
             // String.
-            subtitleIs = stateSubtitle != null ? (String) stateSubtitle.n : null;
+            subtitleIs = stateSubtitle != null ? (String) stateSubtitle.get() : null;
         }
         // Only the first pass (bit 4) attaches the listeners. A new state is read by onClick at
         // click time instead.
@@ -109,7 +109,7 @@ public class StreamSearchBinding extends StreamsSearchBinding implements ClickHa
             this.sortContainer.setOnClickListener(categoriesClickListener);
         }
         if ((dirtyFlags & 7) != 0) {
-            TextBindingAdapter.setText(resultText, subtitleIs);
+            TextViewBindingAdapter.setText(resultText, subtitleIs);
         }
     }
 
@@ -148,7 +148,7 @@ public class StreamSearchBinding extends StreamsSearchBinding implements ClickHa
     }
 
     @Override
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -158,7 +158,7 @@ public class StreamSearchBinding extends StreamsSearchBinding implements ClickHa
     }
 
     @Override
-    public boolean u(int variableId, @Nullable Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // Only id 1 is accepted; other ids return false and leave the flags alone.
         if (1 == variableId) {
@@ -166,8 +166,8 @@ public class StreamSearchBinding extends StreamsSearchBinding implements ClickHa
             synchronized (this) {
                 dirtyFlags |= 2;
             }
-            d(1);
-            p();
+            notifyPropertyChanged(1);
+            requestRebind();
         } else {
             variableSet = false;
         }
@@ -175,17 +175,17 @@ public class StreamSearchBinding extends StreamsSearchBinding implements ClickHa
     }
 
     @Override
-    public boolean m(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Only local field 0, the subtitle, is handled; any other index returns false.
         switch (localFieldId) {
             case 0: {
-                return onChangeStateSubtitle((i_2) object, fieldId);
+                return onChangeStateSubtitle((ObservableField) object, fieldId);
             }
         }
         return false;
     }
 
-    private boolean onChangeStateSubtitle(i_2 stateSubtitle, int fieldId) {
+    private boolean onChangeStateSubtitle(ObservableField stateSubtitle, int fieldId) {
         // Only field id 0 marks resultText stale (bit 1). Other ids return false and set no bit.
         switch (fieldId) {
             case 0: {

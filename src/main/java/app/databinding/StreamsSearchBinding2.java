@@ -13,8 +13,8 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import adapters.TextBindingAdapter;
-import callback.OnClickListener;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import callback.ClickHandler;
 import com.onepl.onplayer.R;
 import app.ui.movies.SearchViewModel;
 
@@ -22,7 +22,7 @@ import app.ui.movies.SearchViewModel;
  * Binds a search header whose name line shows viewModel.query, with three views forwarding clicks
  * to SearchViewModel. One observable is tracked, as local field 0.
  */
-public class StreamsSearchBinding2 extends MovieStreamsBinding implements OnClickListener.Listener {
+public class StreamsSearchBinding2 extends MovieStreamsBinding implements ClickHandler.Listener {
 
   public static final SparseIntArray sViewIds =
       new SparseIntArray();
@@ -78,9 +78,9 @@ public class StreamsSearchBinding2 extends MovieStreamsBinding implements OnClic
     this.sortButton.setTag(null);
     root.setTag(R.id.dataBinding, this);
     // Each listener's number is the sourceId handled in _internalCallbackOnClick.
-    this.streamsClickListener = new OnClickListener(this, 2);
-    this.searchClickListener = new OnClickListener(this, 1);
-    this.backClickListener = new OnClickListener(this, 3);
+    this.streamsClickListener = new ClickHandler(this, 2);
+    this.searchClickListener = new ClickHandler(this, 1);
+    this.backClickListener = new ClickHandler(this, 3);
     synchronized(this) {
             mDirtyFlags = 0x4L;
     }
@@ -169,12 +169,12 @@ public class StreamsSearchBinding2 extends MovieStreamsBinding implements OnClic
             this.sortButton.setOnClickListener(backClickListener);
     }
     if ((dirtyFlags & 0x7L) != 0) {
-            TextBindingAdapter.setText(this.nameView, viewModelQueryN);
+            TextViewBindingAdapter.setText(this.nameView, viewModelQueryN);
     }
   }
   // callback impls
   @Override
-  public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+  public final void onClick(int sourceId , android.view.View callbackArg_0) {
     // localize variables for thread safety
     // viewModel
     SearchViewModel viewModel = this.viewModel;

@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableField;
 import androidx.recyclerview.widget.RecyclerView;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.ui.movies.SearchViewModel;
 import callback.ClickHandler;
 import com.onepl.onplayer.R;
@@ -46,7 +46,7 @@ public class StreamsSearchBinding3 extends MovieStreamsBinding implements ClickH
    public StreamsSearchBinding3(DataBindingComponent bindingComponent, View root) {
       // The slot count 11 must exceed the highest index used, which is 10 for the streams
       // recycler.
-      this(bindingComponent, root, l(bindingComponent, root, 11, sViewsWithIds));
+      this(bindingComponent, root, mapBindings(bindingComponent, root, 11, null, sViewsWithIds));
    }
 
    // The views are mapped once and handed over, so the later setTag calls cannot hide them.
@@ -99,7 +99,7 @@ public class StreamsSearchBinding3 extends MovieStreamsBinding implements ClickH
          // onFieldChange.
          this.updateRegistration(0, subTitle);
          if(subTitle != null) {
-            subtitleValue = (String)subTitle.n;
+            subtitleValue = (String)subTitle.get();
          }
       }
 
@@ -112,7 +112,7 @@ public class StreamsSearchBinding3 extends MovieStreamsBinding implements ClickH
       }
 
       if((dirtyFlags & 7L) != 0L) {
-         TextBindingAdapter.setText(this.headerText, subtitleValue);
+         TextViewBindingAdapter.setText(this.headerText, subtitleValue);
       }
    }
 
@@ -166,7 +166,7 @@ public class StreamsSearchBinding3 extends MovieStreamsBinding implements ClickH
     * While it is null, clicks do nothing.
     */
    @Override
-   public final void handleClick(int sourceId, View callbackArg_0) {
+   public final void onClick(int sourceId, View callbackArg_0) {
       switch(sourceId) {
          case 1:
             SearchViewModel model1 = this.viewModel;

@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatRadioButton;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.Guideline;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.onepl.onplayer.R;
 
@@ -38,13 +38,13 @@ public class ThemeSelectionBinding extends RadioButtonsBindingBase {
 
     public long dirtyFlags;
 
-    public ThemeSelectionBinding(@NonNull f_2 bindingComponent, @NonNull View root) {
+    public ThemeSelectionBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         // 9 is one past the highest slot used, which is 8.
-        this(bindingComponent, root, l(bindingComponent, root, 9, VIEW_IDS));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, null, VIEW_IDS));
     }
 
     // The views are looked up once and shared by the super call and the body.
-    private ThemeSelectionBinding(f_2 bindingComponent, View root, Object[] bindings) {
+    private ThemeSelectionBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(
                 bindingComponent,
                 root,
@@ -67,23 +67,23 @@ public class ThemeSelectionBinding extends RadioButtonsBindingBase {
         synchronized (this) {
             dirtyFlags = 2L;
         }
-        p();
+        requestRebind();
     }
 
     @Override
-    public boolean m(int sourceId, Object observable, int fieldId) {
+    public boolean onFieldChange(int sourceId, Object observable, int fieldId) {
         return false;
     }
 
     @Override
-    public void f() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -93,7 +93,7 @@ public class ThemeSelectionBinding extends RadioButtonsBindingBase {
     }
 
     @Override
-    public boolean u(int viewModelId, Object data) {
+    public boolean setVariable(int viewModelId, Object data) {
         if (1 != viewModelId) {
             return false;
         }

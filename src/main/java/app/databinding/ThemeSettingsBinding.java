@@ -45,7 +45,7 @@ public class ThemeSettingsBinding extends RadioButtonsBindingBase {
     public long dirtyFlags = -1;
 
     public ThemeSettingsBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.l(bindingComponent, root, 9, viewIdMap));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, null, viewIdMap));
     }
 
     private ThemeSettingsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {

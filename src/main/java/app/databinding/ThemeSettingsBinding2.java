@@ -35,13 +35,13 @@ public class ThemeSettingsBinding2 extends RadioButtonsBindingBase  {
         VIEW_INDICES.put(R.id.guideline10, 8);
     }
 
-    public ThemeSettingsBinding2(androidx.databinding.f_2 bindingComponent, View root) {
+    public ThemeSettingsBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Nine slots: index 0 is the root card and 1–8 come from VIEW_INDICES. The constructor
         // reads up to views[8].
-        this(bindingComponent, root, ViewDataBinding.l(bindingComponent, root, 9, VIEW_INDICES));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, null, VIEW_INDICES));
     }
 
-    private ThemeSettingsBinding2(androidx.databinding.f_2 bindingComponent, View root, Object[] views) {
+    private ThemeSettingsBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] views) {
         super(bindingComponent, root, 0
             , (AppCompatImageView) views[3]
             , (AppCompatImageView) views[4]
@@ -58,11 +58,11 @@ public class ThemeSettingsBinding2 extends RadioButtonsBindingBase  {
             // A nonzero value makes h() report pending work until f() clears it.
             mDirtyFlags = 2L;
         }
-        p();
+        requestRebind();
     }
 
     @Override
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0L) {
                 return true;
@@ -72,19 +72,19 @@ public class ThemeSettingsBinding2 extends RadioButtonsBindingBase  {
     }
 
     @Override
-    public void f() {
+    public void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean m(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public boolean u(int variableId, Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         if (1 == variableId) {
             // The layout declares this variable but binds nothing from it.

@@ -31,7 +31,7 @@ public class TimeSettingsBinding extends TimeSettingsBaseBinding {
     }
 
     public TimeSettingsBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.l(bindingComponent, root, 8, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, null, sViewsWithIds));
     }
     private TimeSettingsBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The order here is not slot order: cancel (7) precedes save (6), and twelve_hours (5)
@@ -51,11 +51,11 @@ public class TimeSettingsBinding extends TimeSettingsBaseBinding {
         synchronized(this) {
             mDirtyFlags = 0x2L;
         }
-        p();
+        requestRebind();
     }
 
     @Override
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -65,7 +65,7 @@ public class TimeSettingsBinding extends TimeSettingsBaseBinding {
     }
 
     @Override
-    public boolean u(int variableId, @Nullable Object variable)  {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Id 1 returns true; any other id returns false.
         if (1 == variableId) {
@@ -78,12 +78,12 @@ public class TimeSettingsBinding extends TimeSettingsBaseBinding {
     }
 
     @Override
-    public boolean m(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void f() {
+    public void executeBindings() {
         // There are no expressions to evaluate, so f() only clears the pending bits.
         synchronized(this) {
             mDirtyFlags = 0;

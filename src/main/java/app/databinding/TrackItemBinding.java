@@ -30,7 +30,7 @@ public class TrackItemBinding extends RadioSheetBinding {
 
 
     public TrackItemBinding(final DataBindingComponent _bindingComponent, final View root) {
-        this(_bindingComponent, root, mapBindings(_bindingComponent, root, 3, viewIndexById));
+        this(_bindingComponent, root, mapBindings(_bindingComponent, root, 3, null, viewIndexById));
     }
 
     private TrackItemBinding(final DataBindingComponent _bindingComponent, final View root, final Object[] bindings) {
@@ -90,13 +90,13 @@ public class TrackItemBinding extends RadioSheetBinding {
 
 
                 if (viewModelTitle != null) {
-                    viewModelTitleGet = viewModelTitle.mValue;
+                    viewModelTitleGet = viewModelTitle.get();
                 }
         }
 
         if ((dirtyFlags & 0x7L) != 0) {
 
-            q0.b_2.a(this.radioButton, viewModelTitleGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.radioButton, viewModelTitleGet);
         }
     }
 

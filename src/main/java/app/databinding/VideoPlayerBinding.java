@@ -19,8 +19,8 @@ import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
-import adapters.TextBindingAdapter;
-import binding.ClickHandler;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import callback.ClickHandler;
 import livestream.LiveStreamsPresenter;
 
 import com.on.player.utils.ijk.IjkVideoView;
@@ -79,7 +79,7 @@ public class VideoPlayerBinding extends LiveStreamsBinding implements ClickHandl
 
     public VideoPlayerBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // The count 22 covers slots 0 to 21 read by the private constructor.
-        this(bindingComponent, root, ViewDataBinding.l(bindingComponent, root, 22, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 22, null, sViewsWithIds));
     }
 
     private VideoPlayerBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -175,12 +175,12 @@ public class VideoPlayerBinding extends LiveStreamsBinding implements ClickHandl
             // 0x1a covers the title, view model and first-pass bits.
             if (((dirtyFlags & 0x1aL) != 0)) {
 
-                androidx.databinding.i_2 viewModelTitleGetValueLiveDataRef =
+                androidx.databinding.ObservableField viewModelTitleGetValueLiveDataRef =
                         viewModel != null ? viewModel.title : null;
                 // Index 1 must match case 1 in onFieldChange.
-                w(1, viewModelTitleGetValueLiveDataRef);
+                updateRegistration(1, viewModelTitleGetValueLiveDataRef);
                 if (viewModelTitleGetValueLiveDataRef != null) {
-                    viewModelTitleGetValueLiveDataRefString = (String) viewModelTitleGetValueLiveDataRef.n;
+                    viewModelTitleGetValueLiveDataRefString = (String) viewModelTitleGetValueLiveDataRef.get();
                 }
             }
             // 0x1c covers the status, view model and first-pass bits.
@@ -215,13 +215,13 @@ public class VideoPlayerBinding extends LiveStreamsBinding implements ClickHandl
         if ((dirtyFlags & 0x1cL) != 0) { // View viewModel.status
             // Each text is set under the same mask used to read it, so a view is touched only when
             // its source or the presenter changed.
-            TextBindingAdapter.setText(this.titleView, viewModelStatusGetValueLiveDataFalseLiveDataString);
+            TextViewBindingAdapter.setText(this.titleView, viewModelStatusGetValueLiveDataFalseLiveDataString);
         }
         if ((dirtyFlags & 0x1aL) != 0) { // View viewModel.title
-            TextBindingAdapter.setText(this.statusText, viewModelTitleGetValueLiveDataRefString);
+            TextViewBindingAdapter.setText(this.statusText, viewModelTitleGetValueLiveDataRefString);
         }
         if ((dirtyFlags & 0x19L) != 0) { // View viewModel.subtitle
-            TextBindingAdapter.setText(this.subtitleView, viewModelSubtitleGetValueLiveDataFalseLiveDataString);
+            TextViewBindingAdapter.setText(this.subtitleView, viewModelSubtitleGetValueLiveDataFalseLiveDataString);
         }
     }
 
@@ -259,11 +259,11 @@ public class VideoPlayerBinding extends LiveStreamsBinding implements ClickHandl
         // executeBindings.
         switch (indexVariableID) {
             case 0:
-                return onChangeViewModelSubtitle((androidx.lifecycle.o_2) indexFieldChanged, fieldID);
+                return onChangeViewModelSubtitle((androidx.lifecycle.MutableLiveData) indexFieldChanged, fieldID);
             case 1:
-                return onChangeViewModelTitle((androidx.databinding.i_2) indexFieldChanged, fieldID);
+                return onChangeViewModelTitle((androidx.databinding.ObservableField) indexFieldChanged, fieldID);
             case 2:
-                return onChangeViewModelStatus((androidx.lifecycle.o_2) indexFieldChanged, fieldID);
+                return onChangeViewModelStatus((androidx.lifecycle.MutableLiveData) indexFieldChanged, fieldID);
         }
         return false;
     }
@@ -272,7 +272,7 @@ public class VideoPlayerBinding extends LiveStreamsBinding implements ClickHandl
      * Field id 0 sets bit 0x2, so the next pass re-reads the title and updates only what is masked
      * with 0x2.
      */
-    private boolean onChangeViewModelTitle(androidx.databinding.i_2 indexFieldChanged, int fieldID) {
+    private boolean onChangeViewModelTitle(androidx.databinding.ObservableField indexFieldChanged, int fieldID) {
         if (fieldID == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
@@ -282,7 +282,7 @@ public class VideoPlayerBinding extends LiveStreamsBinding implements ClickHandl
         return false;
     }
 
-    private boolean onChangeViewModelStatus(androidx.lifecycle.o_2 indexFieldChanged, int fieldID) {
+    private boolean onChangeViewModelStatus(androidx.lifecycle.MutableLiveData indexFieldChanged, int fieldID) {
         if (fieldID == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
@@ -292,7 +292,7 @@ public class VideoPlayerBinding extends LiveStreamsBinding implements ClickHandl
         return false;
     }
 
-    private boolean onChangeViewModelSubtitle(androidx.lifecycle.o_2 indexFieldChanged, int fieldID) {
+    private boolean onChangeViewModelSubtitle(androidx.lifecycle.MutableLiveData indexFieldChanged, int fieldID) {
         if (fieldID == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;

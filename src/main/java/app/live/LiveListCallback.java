@@ -96,7 +96,7 @@ public final class LiveListCallback implements Consumer {
                     allCategories.addAll(categories);
                     // The server categories follow the two synthetic entries, and the combined
                     // list is sorted with CategoryIdComparator before it is published.
-                    presenter.categoriesLiveData.j(CollectionsKt.sortedWith(allCategories, new CategoryIdComparator<>()));
+                    presenter.categoriesLiveData.setValue(CollectionsKt.sortedWith(allCategories, new CategoryIdComparator<>()));
                     CompositeDisposable disposables = presenter.disposables;
                     AppRepository repository = presenter.repository;
                     // Once the categories are published, the profile's local streams are loaded
@@ -183,7 +183,7 @@ public final class LiveListCallback implements Consumer {
                     LivesPresenter presenter = this.presenter;
                     List list = (List) o;
                     // Observers receive the unsorted list first and the sorted list right after.
-                    presenter.streamsLiveData.j(list);
+                    presenter.streamsLiveData.setValue(list);
                     new ArrayList<>();
                     // The ordinal of presenter.settings picks the order: 0 by stream id, 1 by
                     // number descending, 2 by name, 3 by name descending, anything else by number
@@ -208,7 +208,7 @@ public final class LiveListCallback implements Consumer {
                             break;
                     }
                     List sorted = CollectionsKt.sortedWith(list, comparator);
-                    presenter.streamsLiveData.j(sorted);
+                    presenter.streamsLiveData.setValue(sorted);
                     BaseView view = presenter.getNavigator();
                     if (view != null) {
                         view.hideLoading();

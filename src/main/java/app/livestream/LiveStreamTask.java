@@ -175,7 +175,7 @@ public final class LiveStreamTask implements Runnable {
                     LiveStreamsActivity activity = this.activity;
                     ((PlayerScreenBinding) activity.getBinding()).streamsRecycler.setNestedScrollingEnabled(false);
                     // Select the first stream of the list by clicking its card
-                    RecyclerView.ViewHolder holder = ((PlayerScreenBinding) activity.getBinding()).streamsRecycler.G(0);
+                    RecyclerView.ViewHolder holder = ((PlayerScreenBinding) activity.getBinding()).streamsRecycler.findViewHolderForAdapterPosition(0);
                     if (holder != null) {
                         View itemView = holder.itemView;
                         if (itemView != null) {

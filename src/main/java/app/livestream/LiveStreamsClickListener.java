@@ -104,12 +104,12 @@ public final class LiveStreamsClickListener implements View.OnClickListener {
                 final int DEFAULT_INDEX = LiveStreamsActivity.DEFAULT_INDEX;
                 // Hides the toolbar, then focuses the track container in row 0 of
                 // episodesRecycler. If no holder comes back for row 0, focus is left unchanged.
-                activity.getBinding().drawerLayout.q(8388613);
+                activity.getBinding().drawerLayout.openDrawer(8388613);
                 activity.getBinding().toolbar.setVisibility(View.INVISIBLE);
                 activity.controlsVisible = false;
                 activity.getBinding().toolbar.clearFocus();
 
-                RecyclerView.ViewHolder holder = activity.getBinding().episodesRecycler.G(0);
+                RecyclerView.ViewHolder holder = activity.getBinding().episodesRecycler.findViewHolderForAdapterPosition(0);
                 if (holder != null) {
                     View itemView = holder.itemView;
                     if (itemView != null) {
@@ -174,8 +174,8 @@ public final class LiveStreamsClickListener implements View.OnClickListener {
                 if (indexOf != -1) {
                     int i = indexOf + 1;
                     // Selects the next row by clicking its card, so the row's own click handling
-                    // runs. e0 is called with the target position even when no holder came back.
-                    RecyclerView.ViewHolder holder = activity.getBinding().categoriesRecycler.G(i);
+                    // runs. The list scrolls to the target position even when no holder came back.
+                    RecyclerView.ViewHolder holder = activity.getBinding().categoriesRecycler.findViewHolderForAdapterPosition(i);
                     if (holder != null) {
                         View itemView = holder.itemView;
                         if (itemView != null) {
@@ -185,7 +185,7 @@ public final class LiveStreamsClickListener implements View.OnClickListener {
                             }
                         }
                     }
-                    activity.getBinding().categoriesRecycler.e0(i);
+                    activity.getBinding().categoriesRecycler.smoothScrollToPosition(i);
                 }
             }break;
             case 5:
@@ -198,7 +198,7 @@ public final class LiveStreamsClickListener implements View.OnClickListener {
                 // At the first item i is -1 and nothing happens.
                 int i = indexOf - 1;
                 if (i != -1) {
-                    RecyclerView.ViewHolder holder = activity.getBinding().categoriesRecycler.G(i);
+                    RecyclerView.ViewHolder holder = activity.getBinding().categoriesRecycler.findViewHolderForAdapterPosition(i);
                     if (holder != null) {
                         View itemView = holder.itemView;
                         if (itemView != null) {
@@ -208,7 +208,7 @@ public final class LiveStreamsClickListener implements View.OnClickListener {
                             }
                         }
                     }
-                    activity.getBinding().categoriesRecycler.e0(i);
+                    activity.getBinding().categoriesRecycler.smoothScrollToPosition(i);
                 }
             }break;
             // Back, same as the default branch.

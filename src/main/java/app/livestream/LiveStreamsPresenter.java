@@ -35,16 +35,16 @@ public final class LiveStreamsPresenter extends BaseViewModel<LiveStreamsView> {
 
     public final ObservableField<String> title = new ObservableField<>("--");
 
-    public final androidx. lifecycle.o_2<String> subtitle;
+    public final androidx. lifecycle.MutableLiveData<String> subtitle;
 
-    public final androidx.lifecycle.o_2<String> status;
+    public final androidx.lifecycle.MutableLiveData<String> status;
 
     public LocalLiveStream currentItem;
     public boolean isLoading;
 
     public SortOrder preferences;
     public final Handler mainHandler = new Handler(Looper.getMainLooper());
-    public androidx.lifecycle.o_2<List<LocalLiveStream>> streamsLiveData = new androidx.lifecycle.o_2<>();
+    public androidx.lifecycle.MutableLiveData<List<LocalLiveStream>> streamsLiveData = new androidx.lifecycle.MutableLiveData<>();
 
     /**
      * Entries are LocalLiveCategory despite the name. currentIndex indexes into this list, and -1
@@ -58,16 +58,16 @@ public final class LiveStreamsPresenter extends BaseViewModel<LiveStreamsView> {
             final SchedulerProvider schedulerProvider) {
         super(maa, schedulerProvider);
         this.preferences = maa.getLivesSortParameter();
-        this.subtitle = new androidx. lifecycle.o_2<>();
-        this.status = new androidx.lifecycle.o_2<>();
+        this.subtitle = new androidx. lifecycle.MutableLiveData<>();
+        this.status = new androidx.lifecycle.MutableLiveData<>();
     }
 
     @Override
     public void onNavigatorSet() {
         // These are set before the navigator check, so they are filled even when no view is
         // attached.
-        status.j(DateTimeUtils.getTodayLabel());
-        subtitle.j(DateTimeUtils.formatClock(repository.getTimeFormat()));
+        status.setValue(DateTimeUtils.getTodayLabel());
+        subtitle.setValue(DateTimeUtils.formatClock(repository.getTimeFormat()));
 
         final LiveStreamsView view = getNavigator();
         if (view != null) {

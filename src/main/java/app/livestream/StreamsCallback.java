@@ -82,7 +82,7 @@ public final class StreamsCallback implements Consumer {
                         comparator = new CategoryByStreamIdComparator<>();
                     }
                     List list = CollectionsKt.sortedWith(streams, comparator);
-                    presenter.streamsLiveData.j(list);
+                    presenter.streamsLiveData.setValue(list);
                     presenter.title.set(category.localLiveCategory.categoryName);
                     BaseView view = presenter.getNavigator();
                     if (view != null) {
@@ -139,7 +139,7 @@ public final class StreamsCallback implements Consumer {
                                 ? ordinal != 1 ? ordinal != 2 ? ordinal != 3 ? new FavouritesDefaultComparator<>()
                                 : new FavouritesByNameDescComparator<>() : new FavouritesByNameComparator<>()
                                 : new FavouritesByNumDescComparator<>() : new FavouritesByStreamIdComparator<>());
-                        presenter.streamsLiveData.j(list);
+                        presenter.streamsLiveData.setValue(list);
                     }
                     return;
                 }
@@ -159,7 +159,7 @@ public final class StreamsCallback implements Consumer {
                             ? ordinal != 1 ? ordinal != 2 ? ordinal != 3 ? new AllDefaultComparator<>()
                             : new AllByNameDescComparator<>() : new AllByNameComparator<>()
                             : new AllByNumDescComparator<>() : new AllByStreamIdComparator<>());
-                    presenter.streamsLiveData.j(sorted);
+                    presenter.streamsLiveData.setValue(sorted);
                     // The logged size is that of the unsorted input, which the sorted copy
                     // matches.
                     Log.d("LiveStreamsActivity", "onInitialize: => the list of streams => " + list.size());

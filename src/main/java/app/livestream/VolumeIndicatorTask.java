@@ -3,6 +3,7 @@ package app.livestream;
 import android.graphics.drawable.Drawable;
 
 import androidx.appcompat.widget.AppCompatImageView;
+import androidx.core.content.ContextCompat;
 
 import com.on.player.ui.ra.gh.streams.ijk.LiveStreamsActivity;
 import com.on.player.ui.ra.gh.streams.vlc.VlcLiveStreamsActivity;
@@ -45,7 +46,7 @@ public final class VolumeIndicatorTask implements Runnable {
                 // When the activity has no volumeImage, the task returns without loading a
                 // drawable.
                 if (volumeImage != null) {
-                    drawable = a0.a_2.b_2.b(activity, R.drawable.ic_volume_min);
+                    drawable = ContextCompat.getDrawable(activity, R.drawable.ic_volume_min);
                 } else {
                     return;
                 }
@@ -53,7 +54,7 @@ public final class VolumeIndicatorTask implements Runnable {
                 if (1 <= level && level < 26) {
                     volumeImage = activity.volumeImage;
                     if (volumeImage != null) {
-                        drawable = a0.a_2.b_2.b(activity, R.drawable.ic_volume_level_1);
+                        drawable = ContextCompat.getDrawable(activity, R.drawable.ic_volume_level_1);
                     } else {
                         return;
                     }
@@ -61,7 +62,7 @@ public final class VolumeIndicatorTask implements Runnable {
                     if (26 <= level && level < 76) {
                         volumeImage = activity.volumeImage;
                         if (volumeImage != null) {
-                            drawable = a0.a_2.b_2.b(activity, R.drawable.ic_volume_level_2);
+                            drawable = ContextCompat.getDrawable(activity, R.drawable.ic_volume_level_2);
                         } else {
                             return;
                         }
@@ -69,7 +70,7 @@ public final class VolumeIndicatorTask implements Runnable {
                         if (level > 75) {
                             volumeImage = activity.volumeImage;
                             if (volumeImage != null) {
-                                drawable = a0.a_2.b_2.b(activity, R.drawable.ic_volume_max);
+                                drawable = ContextCompat.getDrawable(activity, R.drawable.ic_volume_max);
                             } else {
                                 return;
                             }
@@ -90,7 +91,7 @@ public final class VolumeIndicatorTask implements Runnable {
             if (level < 1) {
                 volumeImage = activity.volumeImage;
                 if (volumeImage != null) {
-                    drawable = a0.a_2.b_2.b(activity, R.drawable.ic_volume_min);
+                    drawable = ContextCompat.getDrawable(activity, R.drawable.ic_volume_min);
                 } else {
                     return;
                 }
@@ -98,7 +99,7 @@ public final class VolumeIndicatorTask implements Runnable {
                 if (1 <= level && level < 26) {
                     volumeImage = activity.volumeImage;
                     if (volumeImage != null) {
-                        drawable = a0.a_2.b_2.b(activity, R.drawable.ic_volume_level_1);
+                        drawable = ContextCompat.getDrawable(activity, R.drawable.ic_volume_level_1);
                     } else {
                         return;
                     }
@@ -106,7 +107,7 @@ public final class VolumeIndicatorTask implements Runnable {
                     if (26 <= level && level < 76) {
                         volumeImage = activity.volumeImage;
                         if (volumeImage != null) {
-                            drawable = a0.a_2.b_2.b(activity, R.drawable.ic_volume_level_2);
+                            drawable = ContextCompat.getDrawable(activity, R.drawable.ic_volume_level_2);
                         } else {
                             return;
                         }
@@ -114,7 +115,7 @@ public final class VolumeIndicatorTask implements Runnable {
                         if (level > 75) {
                             volumeImage = activity.volumeImage;
                             if (volumeImage != null) {
-                                drawable = a0.a_2.b_2.b(activity, R.drawable.ic_volume_max);
+                                drawable = ContextCompat.getDrawable(activity, R.drawable.ic_volume_max);
                             } else {
                                 return;
                             }

@@ -105,7 +105,7 @@ public final class ClickListener implements View.OnClickListener {
 				}
 				// The confirmation message is shown after whichever branch ran.
 				tf.getBaseActivity().showMessageResource(R.string.settings_saved_successfully);
-				tf.X1(false, false);
+				tf.dismiss();
 				break;
 			}
 		}

@@ -122,8 +122,8 @@ public final class MovieStreamAdapter extends RecyclerView.Adapter {
          */
         public final ModernMovieStreamItemBinding binding;
         public MovieViewHolder(ModernMovieStreamItemBinding modernMovieStreamItemBinding) {
-            super(modernMovieStreamItemBinding.q);
-            Intrinsics.checkNotNullExpressionValue(modernMovieStreamItemBinding.q, "modernMovieStreamItemBinding.root");
+            super(modernMovieStreamItemBinding.getRoot());
+            Intrinsics.checkNotNullExpressionValue(modernMovieStreamItemBinding.getRoot(), "modernMovieStreamItemBinding.root");
             this.binding = modernMovieStreamItemBinding;
         }
 
@@ -142,13 +142,13 @@ public final class MovieStreamAdapter extends RecyclerView.Adapter {
             if (listener != null) {
                 MovieViewModel viewModel = new MovieViewModel((LocalMovie) localMovie);
                 binding.setViewModel(viewModel);
-                binding.g();
+                binding.executePendingBindings();
                 // The same connectivity check decides both the focus handling and which view gets
-                // the click handlers. With a network, binding.q gets type 0 handlers; otherwise
+                // the click handlers. With a network, binding.getRoot() gets type 0 handlers; otherwise
                 // itemLayout gets type 1 handlers.
-                if (ConnectivityUtils.isNetworkAvailable(binding.q, "modernMovieStreamItemBinding.root.context")) {
-                    binding.q.setBackgroundResource(R.drawable.movie_stream_item_bg);
-                    binding.q.setOnFocusChangeListener(new LiveStreamFocusListener(listener, position, this));
+                if (ConnectivityUtils.isNetworkAvailable(binding.getRoot(), "modernMovieStreamItemBinding.root.context")) {
+                    binding.getRoot().setBackgroundResource(R.drawable.movie_stream_item_bg);
+                    binding.getRoot().setOnFocusChangeListener(new LiveStreamFocusListener(listener, position, this));
                 }
                 // Both visibility states are set explicitly so a rebound holder never keeps a
                 // stale favourite indicator.
@@ -157,9 +157,9 @@ public final class MovieStreamAdapter extends RecyclerView.Adapter {
                 } else {
                     binding.favouriteIndicator.setVisibility(View.GONE);
                 }
-                if (ConnectivityUtils.isNetworkAvailable(binding.q, "modernMovieStreamItemBinding.root.context")) {
-                    binding.q.setOnLongClickListener(new LongClickListener(listener, (LocalMovie) localMovie, this, 0));
-                    binding.q.setOnClickListener(new ClickListener(listener, (LocalMovie) localMovie, this, 0));
+                if (ConnectivityUtils.isNetworkAvailable(binding.getRoot(), "modernMovieStreamItemBinding.root.context")) {
+                    binding.getRoot().setOnLongClickListener(new LongClickListener(listener, (LocalMovie) localMovie, this, 0));
+                    binding.getRoot().setOnClickListener(new ClickListener(listener, (LocalMovie) localMovie, this, 0));
                 } else {
                     binding.itemLayout.setOnLongClickListener(new LongClickListener(listener, (LocalMovie) localMovie, this, 1));
                     binding.itemLayout.setOnClickListener(new ClickListener(listener, (LocalMovie) localMovie, this, 1));

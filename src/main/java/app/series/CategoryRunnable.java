@@ -35,7 +35,7 @@ public final class CategoryRunnable implements Runnable {
                 int defaultSort2 = SeriesCategoriesActivity.DEFAULT_SORT;
                 Intrinsics.checkNotNullParameter(activity2, "$this_run");
                 // focus the card of the item at the stored position, if it is laid out
-                RecyclerView.ViewHolder viewHolder = activity2.getBinding().recyclerView.G(activity2.sortMode);
+                RecyclerView.ViewHolder viewHolder = activity2.getBinding().recyclerView.findViewHolderForAdapterPosition(activity2.sortMode);
                 View view = viewHolder != null ? viewHolder.itemView : null;
                 CardView cardView = view != null ? (CardView) view.findViewById(R.id.profile_item) : null;
                 // A missing holder, view or card ends quietly without moving focus.

@@ -42,7 +42,7 @@ public final class SeriesCategoriesAdapter extends RecyclerView.Adapter<BaseView
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
         LayoutInflater from = LayoutInflater.from(viewGroup.getContext());
         int defaultIndex = CardItemBinding3.defaultIndex;
-        androidx.databinding.e_2 component = androidx.databinding.g_2.a;
+        androidx.databinding.DataBindingComponent component = androidx.databinding.DataBindingUtil.sDefaultComponent;
         CardItemBinding3 cardItemBinding32 = (CardItemBinding3) ViewDataBinding.inflateInternal(from, R.layout.series_category_item, (ViewGroup) null, false, (Object) null);
         Intrinsics.checkNotNullExpressionValue(cardItemBinding32, "inflate(\n               \u2026nt.context)\n            )");
         return new CategoryViewHolder(cardItemBinding32);
@@ -76,7 +76,7 @@ public final class SeriesCategoriesAdapter extends RecyclerView.Adapter<BaseView
                 CategoryItemViewModel categoryItemViewModel = new CategoryItemViewModel(localSeriesCategory, categoryClickListener);
                 CardItemBinding3 cardItemBinding3 = this.binding;
                 cardItemBinding3.setItemModel(categoryItemViewModel);
-                cardItemBinding3.g();
+                cardItemBinding3.executePendingBindings();
                 // The focus listener is attached only when the network check passes. Otherwise a
                 // recycled card keeps whatever focus listener it had before.
                 if (ConnectivityUtils.isNetworkAvailable(cardItemBinding3.mRoot, "seriesCategoryItemBinding.root.context")) {

@@ -386,7 +386,7 @@ public final class SeriesCategoriesCallback implements Consumer, Action {
                 // Resulting order: All (ids -1), Favourites (ids -2), then the categories in their
                 // incoming order.
                 arrayList5.addAll(list2);
-                navigationViewModel3.categories.j(arrayList5);
+                navigationViewModel3.categories.setValue(arrayList5);
                 SeriesCategoriesView seriesCategoriesView10 = (SeriesCategoriesView)
                         navigationViewModel3.getNavigator();
                 if (seriesCategoriesView10 != null) {

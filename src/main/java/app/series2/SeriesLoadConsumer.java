@@ -64,7 +64,7 @@ public final class SeriesLoadConsumer implements Consumer {
                         break;
                     }
                 }
-                this.presenter.streams.j(sortedStreams);
+                this.presenter.streams.setValue(sortedStreams);
                 return;
             }
             case 1: {
@@ -98,7 +98,7 @@ public final class SeriesLoadConsumer implements Consumer {
                         break;
                     }
                 }
-                this.presenter.streams.j(sortedStreams);
+                this.presenter.streams.setValue(sortedStreams);
                 SeriesStreamsView seriesStreamsView = this.presenter.getNavigator();
                 this.presenter.title.set(seriesStreamsView != null ? seriesStreamsView.getString(R.string.word_all) : null);
                 return;
@@ -109,7 +109,7 @@ public final class SeriesLoadConsumer implements Consumer {
                 if (seriesStreamsView != null) {
                     seriesStreamsView.hideLoading();
                 }
-                this.presenter.streams.j(streams);
+                this.presenter.streams.setValue(streams);
                 SeriesStreamsView navigator = this.presenter.getNavigator();
                 this.presenter.title.set(navigator != null ? navigator.getString(R.string.word_favourites) : null);
                 return;

@@ -32,8 +32,8 @@ public final class SeriesStreamItemViewModel {
         Uri uri = Uri.parse(url);
         Uri secureUri = uri.buildUpon().scheme("https").build();
         Objects.requireNonNull(requestManager);
-        RequestBuilder request = new RequestBuilder<>(requestManager.glide, requestManager, Drawable.class, requestManager.context).load(secureUri);
-        RequestBuilder withPlaceholder = (RequestBuilder) request.j(R.drawable.default_movie_stream_image);
+        RequestBuilder request = requestManager.load(secureUri);
+        RequestBuilder withPlaceholder = (RequestBuilder) request.placeholder(R.drawable.default_movie_stream_image);
         withPlaceholder.into(view);
     }
 

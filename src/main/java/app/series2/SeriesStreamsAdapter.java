@@ -55,7 +55,7 @@ public final class SeriesStreamsAdapter extends RecyclerView.Adapter {
         public final FavouriteItemActionsBindingBase binding;
 
         public SeriesStreamViewHolder(FavouriteItemActionsBindingBase binding) {
-            super(binding.q);
+            super(binding.getRoot());
             this.binding = binding;
         }
 
@@ -66,8 +66,8 @@ public final class SeriesStreamsAdapter extends RecyclerView.Adapter {
                 SeriesStream2 stream = streams.get(index);
                 SeriesStreamItemViewModel itemViewModel = new SeriesStreamItemViewModel(stream, listener);
                 this.binding.setViewModel(itemViewModel);
-                this.binding.g();
-                if (ConnectivityUtils.isTv(this.binding.q, "seriesStreamItemBinding.root.context")) {
+                this.binding.executePendingBindings();
+                if (ConnectivityUtils.isTv(this.binding.getRoot(), "seriesStreamItemBinding.root.context")) {
                     FavouriteItemActionsBindingBase itemActionsBindingBase = this.binding;
                     itemActionsBindingBase.itemLayout.getRootView().setBackgroundResource(R.drawable.movie_stream_item_bg);
 
@@ -83,7 +83,7 @@ public final class SeriesStreamsAdapter extends RecyclerView.Adapter {
                     this.binding.favouriteIcon.setVisibility(View.GONE);
                 }
 
-                if (!ConnectivityUtils.isTv(this.binding.q, "seriesStreamItemBinding.root.context")) {
+                if (!ConnectivityUtils.isTv(this.binding.getRoot(), "seriesStreamItemBinding.root.context")) {
                     FavouriteItemActionsBindingBase itemActionsBindingBase = this.binding;
                     LongClickHandler clickHandler = new LongClickHandler(itemViewModel, this);
                     itemActionsBindingBase.itemLayout.setOnLongClickListener(clickHandler);

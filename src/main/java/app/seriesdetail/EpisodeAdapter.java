@@ -91,7 +91,7 @@ public final class EpisodeAdapter extends RecyclerView.Adapter {
             ));
         // Progress is set as a percentage, so the bar's maximum is 100.
         binding.seekBar.setMax(100);
-        binding.g();
+        binding.executePendingBindings();
         if (ConnectivityUtils.isNetworkAvailable(binding.mRoot, "seriesEpisodeDetailsItemBinding.root.context")) {
           binding.cardView.getRootView().setBackgroundResource(R.drawable.movie_stream_item_bg);
         }

@@ -1,35 +1,39 @@
 package app.store;
 
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-public abstract class BatchInsertOperation<T> extends a1.y_2 {
-    public abstract void bind(f1.f_2 statement, T t);
+public abstract class BatchInsertOperation<T> extends SharedSQLiteStatement {
+    public abstract void bind(SupportSQLiteStatement statement, T t);
 
-    public BatchInsertOperation(a1.u_2 database) {
+    public BatchInsertOperation(RoomDatabase database) {
         super(database);
     }
 
     /**
      * One statement is bound and executed per element in iteration order, so the returned ids
-     * match the collection's order. An empty collection gives an empty list. d() runs in finally,
+     * match the collection's order. An empty collection gives an empty list. release() runs in finally,
      * even when binding or executing throws.
      */
     public final List<Long> insertAll(Collection<? extends T> collection) {
-        f1.f_2 statement = a();
+        SupportSQLiteStatement statement = acquire();
         try {
             ArrayList<Long> arrayList = new ArrayList<>(collection.size());
             int i = 0;
             for (T t : collection) {
                 bind(statement, t);
                 // i always equals the list size here, so add(i, ...) appends.
-                arrayList.add(i, Long.valueOf(statement.h0()));
+                arrayList.add(i, Long.valueOf(statement.executeInsert()));
                 i++;
             }
             return arrayList;
         } finally {
-            d(statement);
+            release(statement);
         }
     }
 }

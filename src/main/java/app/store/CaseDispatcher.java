@@ -11,6 +11,8 @@ import com.on.player.OneApp;
 import com.on.player.ki.api.xApi.model.serie.SeriesInfo;
 import com.on.player.ui.ra.gh.streams.ijk.LiveStreamsActivity;
 
+import androidx.sqlite.db.SupportSQLiteDatabase;
+
 import app.local.SeriesStream2;
 import f6.b0_2;
 import io.reactivex.rxjava3.disposables.Disposable;
@@ -142,7 +144,7 @@ public final class CaseDispatcher implements j3.k_2.b_2, z6.f_2.a_2, g6.a_2.a_3,
         // Cursor and maps its rows into contexts.
         switch (this.kind) {
             case 0:
-                return ((f1.a_2) obj).d();
+                return ((SupportSQLiteDatabase) obj).getVersion();
             case 1:
                 // The join keeps only contexts that have at least one event, and distinct yields
                 // one row per context however many events it has. VARIANT_2 is kind 2, which

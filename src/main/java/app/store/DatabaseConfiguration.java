@@ -1,5 +1,9 @@
 package app.store;
 
+import androidx.room.RoomDatabase;
+import androidx.room.migration.AutoMigrationSpec;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
+
 import android.annotation.SuppressLint;
 import android.content.Context;
 
@@ -12,18 +16,18 @@ import java.util.concurrent.Executor;
 
 public class DatabaseConfiguration {
     public final boolean allowDestructiveMigration;
-    public final List<b1.a_2> autoMigrationSpecs;
-    public final f1.c_2.b_2 callback;
+    public final List<AutoMigrationSpec> autoMigrationSpecs;
+    public final SupportSQLiteOpenHelper.Factory callback;
     public final Context context;
     public final Executor executor;
     public final String name;
-    public final a1.u_2.c_2 openHelperFactory;
+    public final RoomDatabase.MigrationContainer openHelperFactory;
     public final boolean requireMigration;
     public final List<Object> typeConverters;
     public final int version;
 
     @SuppressLint({"LambdaLast"})
-    public DatabaseConfiguration(Context context, String name, f1.c_2.b_2 callback, a1.u_2.c_2 openHelperFactory, List list, boolean z, int version, Executor executor, Executor executor2, boolean z2, boolean allowDestructiveMigration, boolean requireMigration, Set set, String str2, File file, Callable callable, List list2, List list3) {
+    public DatabaseConfiguration(Context context, String name, SupportSQLiteOpenHelper.Factory callback, RoomDatabase.MigrationContainer openHelperFactory, List list, boolean z, int version, Executor executor, Executor executor2, boolean z2, boolean allowDestructiveMigration, boolean requireMigration, Set set, String str2, File file, Callable callable, List list2, List list3) {
         this.callback = callback;
         this.context = context;
         this.name = name;

@@ -1,8 +1,10 @@
 package app.store;
 
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
+
 /**
  * This exposes the open helper of a database wrapper.
  */
 public interface DatabaseProvider {
-    f1.c_2 getOpenHelper();
+    SupportSQLiteOpenHelper getOpenHelper();
 }

@@ -1,22 +1,30 @@
 package app.store;
 
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
+
 import java.util.Objects;
 
-public final class DelegatingDatabase implements f1.c_2, DatabaseProvider {
+public final class DelegatingDatabase implements SupportSQLiteOpenHelper, DatabaseProvider {
     /**
      * delegate must be assigned before getOpenHelper, getDatabaseName or
      * setWriteAheadLoggingEnabled is used. Each of them reads it directly.
      */
-    public f1.c_2 delegate;
+    public SupportSQLiteOpenHelper delegate;
     public DelegatingTransaction statement;
 
-    public static final class DelegatingTransaction implements f1.a_2 {
+    public abstract static class DelegatingTransaction implements SupportSQLiteDatabase {
     }
 
     @Override
-    public f1.a_2 f0() {
+    public SupportSQLiteDatabase getWritableDatabase() {
         Objects.requireNonNull(this.statement);
         throw null;
+    }
+
+    @Override
+    public SupportSQLiteDatabase getReadableDatabase() {
+        return getWritableDatabase();
     }
 
     @Override
@@ -25,7 +33,7 @@ public final class DelegatingDatabase implements f1.c_2, DatabaseProvider {
     }
 
     @Override
-    public f1.c_2 getOpenHelper() {
+    public SupportSQLiteOpenHelper getOpenHelper() {
         return this.delegate;
     }
 

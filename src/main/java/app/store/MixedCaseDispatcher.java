@@ -8,6 +8,9 @@ import android.util.Base64;
 import android.util.JsonReader;
 import android.util.Log;
 
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
 import com.on.player.OneApp;
 import com.on.player.ui.ra.modern.LivesModernActivity;
 
@@ -128,9 +131,9 @@ public final class MixedCaseDispatcher implements j3.k_2.b_2, z6.f_2.a_2, t6.a_2
         // throws. Every other kind reads column 0 of the next cursor row as a Long.
         switch (this.kind) {
             case 0:
-                return ((f1.a_2) obj).n();
+                return ((SupportSQLiteDatabase) obj).getPath();
             case 1:
-                return ((f1.f_2) obj).h0();
+                return ((SupportSQLiteStatement) obj).executeInsert();
             case 3:
                 Throwable th = (Throwable) obj;
                 b3.a_2 encoding = j3.k_2.q;

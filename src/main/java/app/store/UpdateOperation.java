@@ -1,30 +1,32 @@
 package app.store;
 
-public abstract class UpdateOperation<T> extends a1.y_2 {
-    public UpdateOperation(a1.u_2 database) {
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
+public abstract class UpdateOperation<T> extends SharedSQLiteStatement {
+    public UpdateOperation(RoomDatabase database) {
         super(database);
     }
 
-    public abstract void bind(f1.f_2 statement, T t);
+    public abstract void bind(SupportSQLiteStatement statement, T t);
 
     /**
-     * This binds t, executes once and returns the int from w(). If that throws, the statement goes
-     * to d() and the exception is rethrown. Only the success path clears the flag below.
+     * This binds t, executes once and returns the int from executeUpdateDelete(). If that throws,
+     * the statement goes to release() and the exception is rethrown; the success path releases too.
      */
     public final int executeUpdate(T t) {
-        f1.f_2 statement = a();
+        SupportSQLiteStatement statement = acquire();
         int rows;
         try {
             bind(statement, t);
-            rows = statement.w();
+            rows = statement.executeUpdateDelete();
         } catch (Throwable e) {
-            d(statement);
+            release(statement);
             throw e;
         }
         // marks the shared statement as free again
-        if (statement == c) {
-            a.set(false);
-        }
+        release(statement);
         return rows;
     }
 }

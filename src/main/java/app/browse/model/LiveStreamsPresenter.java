@@ -6,7 +6,7 @@ import android.util.Log;
 import android.view.View;
 
 import androidx.databinding.ObservableField;
-import androidx.lifecycle.o_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.local.LocalLiveCategory;
 import app.local.LocalLiveStream;
@@ -37,11 +37,11 @@ public final class LiveStreamsPresenter extends BaseViewModel<LiveStreamsView> {
     public SortOrder utils;
     public int selectedIndex;
     public final ObservableField<String> statusText;
-    public final o_2<String> errorMessage;
-    public final o_2<String> currentTitle;
+    public final MutableLiveData<String> errorMessage;
+    public final MutableLiveData<String> currentTitle;
     public final Handler handler;
     public boolean playPending;
-    public o_2<List<LocalLiveStream>> liveStreams;
+    public MutableLiveData<List<LocalLiveStream>> liveStreams;
     public int retries;
     public LocalLiveStream selectedStream;
 
@@ -49,10 +49,10 @@ public final class LiveStreamsPresenter extends BaseViewModel<LiveStreamsView> {
         super(maa,schedulerProvider);
         this.utils = maa.getLivesSortParameter();
         this.statusText = new ObservableField<>("--");
-        this.errorMessage=new o_2<>();
-        this.currentTitle=new o_2<>();
+        this.errorMessage=new MutableLiveData<>();
+        this.currentTitle=new MutableLiveData<>();
         this.handler = new Handler(Looper.getMainLooper());
-        this.liveStreams= new o_2<>();
+        this.liveStreams= new MutableLiveData<>();
         this.categories = new ArrayList<LocalLiveCategory>();
         // -1 means no category is selected yet. Pressing next from here moves to index 0.
         this.selectedIndex = -1;
@@ -63,8 +63,8 @@ public final class LiveStreamsPresenter extends BaseViewModel<LiveStreamsView> {
 
         // Both values are formatted once when the navigator is set and are not refreshed
         // afterwards.
-        currentTitle.j(DateTimeUtils.getTodayLabel());
-        errorMessage.j(DateTimeUtils.formatClock(repository.getTimeFormat()));
+        currentTitle.setValue(DateTimeUtils.getTodayLabel());
+        errorMessage.setValue(DateTimeUtils.formatClock(repository.getTimeFormat()));
         LiveStreamsView navigator = getNavigator();
 
         if (navigator != null) {
@@ -78,7 +78,7 @@ public final class LiveStreamsPresenter extends BaseViewModel<LiveStreamsView> {
                         .observeOn(dispatcher.ui())
                         .subscribe(localLiveStreams -> {
                             // Load errors are ignored, so liveStreams keeps its previous value.
-                            liveStreams.j(localLiveStreams);
+                            liveStreams.setValue(localLiveStreams);
                         }, throwable -> {
 
                         }));
@@ -88,7 +88,7 @@ public final class LiveStreamsPresenter extends BaseViewModel<LiveStreamsView> {
                         .subscribeOn(dispatcher.io())
                         .observeOn(dispatcher.ui())
                         .subscribe(localLiveStreams -> {
-                            liveStreams.j(localLiveStreams);
+                            liveStreams.setValue(localLiveStreams);
                         }, throwable -> {
 
                         }));
@@ -98,7 +98,7 @@ public final class LiveStreamsPresenter extends BaseViewModel<LiveStreamsView> {
                         .subscribeOn(dispatcher.io())
                         .observeOn(dispatcher.ui())
                         .subscribe(localLiveStreams -> {
-                            liveStreams.j(localLiveStreams);
+                            liveStreams.setValue(localLiveStreams);
                         }, throwable -> {
 
                         }));
@@ -189,7 +189,7 @@ public final class LiveStreamsPresenter extends BaseViewModel<LiveStreamsView> {
                 .subscribeOn(dispatcher.io())
                 .observeOn(dispatcher.ui())
                 .subscribe(localLiveStreams -> {
-                    liveStreams.j(localLiveStreams);
+                    liveStreams.setValue(localLiveStreams);
                 }, throwable -> {
 
                 }));

@@ -15,7 +15,7 @@ import com.onepl.onplayer.R;
 import app.databinding.ItemBaseBinding3;
 import app.databinding.VideoPlayerLayoutBinding;
 import app.livestream.SeriesTouchListener;
-import compat.ContextColors;
+import androidx.core.content.ContextCompat;
 import kotlin.jvm.internal.Intrinsics;
 import ui.BaseActivity;
 import util.date.DateTimeUtils;
@@ -171,7 +171,7 @@ public final class StreamScreenSetupTask implements Runnable {
                     imageButton7.setOnClickListener(new PlayerControlClickListener(vlcLiveStreamsActivity3, 3));
                 }
                 // A transparent scrim leaves the video undimmed while the tracks drawer is open.
-                vlcLiveStreamsActivity3.getBinding().drawerLayout.setScrimColor(ContextColors.getColor(vlcLiveStreamsActivity3, android.R.color.transparent));
+                vlcLiveStreamsActivity3.getBinding().drawerLayout.setScrimColor(ContextCompat.getColor(vlcLiveStreamsActivity3, android.R.color.transparent));
                 break;
 
             case 4:

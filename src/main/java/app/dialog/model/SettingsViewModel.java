@@ -78,8 +78,8 @@ public final class SettingsViewModel extends BaseViewModel<SettingsView> {
      */
     @Override
     public void onNavigatorSet() {
-        versionText.j(DateTimeUtils.getTodayLabel());
-        lastUpdateText.j(DateTimeUtils.formatClock(repository.getTimeFormat()));
+        versionText.setValue(DateTimeUtils.getTodayLabel());
+        lastUpdateText.setValue(DateTimeUtils.formatClock(repository.getTimeFormat()));
         CompositeDisposable compositeDisposable = disposables;
         AppRepository maa = repository;
         // loads the current profile on the work scheduler and hands it to SettingsConsumer on the result scheduler

@@ -1,7 +1,7 @@
 package app.dialogs.episode;
 
-import a7.p_2;
-import a7.s_2;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 
 import android.view.View;
 import android.widget.ImageButton;
@@ -101,7 +101,7 @@ public final class PlayerClickListener implements View.OnClickListener {
                 activity = this.activity;
                 defaultZero = SeriesPlayerActivity.DEFAULT_ZERO;
                 // 8388613 is Gravity.END
-                ((VideoDrawerBinding) activity.getBinding()).drawerLayout.q(8388613);
+                ((VideoDrawerBinding) activity.getBinding()).drawerLayout.openDrawer(8388613);
                 // After 100 ms, PlayerSetupTask action 4 hides the controls and moves focus to the
                 // first track entry.
                 activity.handler.postDelayed(new PlayerSetupTask(activity, 4), 100L);
@@ -176,14 +176,14 @@ public final class PlayerClickListener implements View.OnClickListener {
                         null != controlModel.seriesInfo) {
                     // step back one episode; restored below when no such episode exists
                     --controlModel.targetEpisodeNum;
-                    s_2 episodes = controlModel.seriesInfo.getEpisodes();
+                    JsonObject episodes = controlModel.seriesInfo.getEpisodes();
                     SeriesEpisode episode = null;
                     if (null != episodes) {
                         // Episodes are looked up under the seriesId key, and the first entry whose
                         // number equals the target wins.
-                        p_2 seasonEpisodes = episodes.i(String.valueOf(controlModel.seriesId));
+                        JsonElement seasonEpisodes = episodes.get(String.valueOf(controlModel.seriesId));
                         if (null != seasonEpisodes) {
-                            for (Object item : DateTimeUtils.toEpisodes(seasonEpisodes.d())) {
+                            for (Object item : DateTimeUtils.toEpisodes(seasonEpisodes.getAsJsonArray())) {
                                 SeriesEpisode candidate = (SeriesEpisode) item;
                                 if (candidate.getEpisodeNum() != controlModel.targetEpisodeNum) continue;
                                 episode = candidate;

@@ -1,6 +1,6 @@
 package app.dialogs.episode;
 
-import a0.a_2;
+import androidx.core.content.ContextCompat;
 
 import android.view.View;
 import android.widget.ImageButton;
@@ -118,7 +118,7 @@ public final class PlayerSetupTask implements Runnable {
                 if (settingsButton != null) {
                     settingsButton.setOnClickListener(new PlayerClickListener(seriesPlayerActivity, 3));
                 }
-                ((VideoDrawerBinding)seriesPlayerActivity.getBinding()).drawerLayout.setScrimColor(a_2.b(seriesPlayerActivity, android.R.color.transparent));
+                ((VideoDrawerBinding)seriesPlayerActivity.getBinding()).drawerLayout.setScrimColor(ContextCompat.getColor(seriesPlayerActivity, android.R.color.transparent));
                 seekBar = seriesPlayerActivity.progressSeekBar;
                 if (null != seekBar) {
                     // Only the progress bar seeks by dragging; see ProgressSeekListener.
@@ -142,7 +142,7 @@ public final class PlayerSetupTask implements Runnable {
                 ((VideoDrawerBinding)seriesPlayerActivity.getBinding()).controlsLayout.setVisibility(4);
                 seriesPlayerActivity.controlsVisible = false;
                 // focus the first track entry
-                RecyclerView.ViewHolder holder = ((VideoDrawerBinding)seriesPlayerActivity.getBinding()).tracksRecycler.G(0);
+                RecyclerView.ViewHolder holder = ((VideoDrawerBinding)seriesPlayerActivity.getBinding()).tracksRecycler.findViewHolderForAdapterPosition(0);
                 if (null != holder) {
                     View itemView = holder.itemView;
                     if (null != itemView) {

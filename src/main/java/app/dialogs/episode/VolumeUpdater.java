@@ -1,6 +1,6 @@
 package app.dialogs.episode;
 
-import a0.a_2;
+import androidx.core.content.ContextCompat;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
@@ -50,8 +50,7 @@ public final class VolumeUpdater implements Runnable {
                 if (value2) {
                     AppCompatImageView image = activity.volumeImage;
                     if (null != image) {
-                        Object holder = a_2.a;
-                        image.setImageDrawable(a_2.b_2.b(activity, drawable));
+                        image.setImageDrawable(ContextCompat.getDrawable(activity, drawable));
                     }
                 }
                 break;

@@ -70,10 +70,10 @@ class SeasonListDialog : BaseFragment<SeasonsBinding, SeriesDetailsPresenter>(),
             presenter.selectedSeason = season.number
             // Episodes are looked up by the season number as a string; a missing season posts
             // null.
-            presenter.episodesLiveData.j(
-                presenter.seriesInfo?.episodes?.i(
+            presenter.episodesLiveData.setValue(
+                presenter.seriesInfo?.episodes?.get(
                     presenter.selectedSeason.toString()
-                )?.let { DateTimeUtils.toEpisodes(it.d()) }
+                )?.let { DateTimeUtils.toEpisodes(it.asJsonArray) }
             )
             var seasonState: String
             // Locale.ENGLISH keeps ASCII digits. For example, current season 2, episode 7 gives

@@ -54,7 +54,7 @@ public final class SeasonsAdapter extends RecyclerView.Adapter {
         public final ItemBaseBinding2 binding;
 
         public SeasonViewHolder(ItemBaseBinding2 binding) {
-            super(binding.q);
+            super(binding.getRoot());
             this.binding = binding;
         }
 
@@ -68,10 +68,10 @@ public final class SeasonsAdapter extends RecyclerView.Adapter {
             if (selectListener != null) {
                 CategoryItemViewModel viewModel = new CategoryItemViewModel(season, selectListener);
                 this.binding.setViewModel(viewModel);
-                this.binding.g();
+                this.binding.executePendingBindings();
                 // The background is set only when isNetworkAvailable returns true. Otherwise a
                 // recycled row keeps whatever background it had.
-                if (ConnectivityUtils.isNetworkAvailable(this.binding.q, "seasonListItemBinding.root.context")) {
+                if (ConnectivityUtils.isNetworkAvailable(this.binding.getRoot(), "seasonListItemBinding.root.context")) {
                     this.binding.seasonLayout.getRootView().setBackgroundResource(R.drawable.season_item_bg);
                 }
 

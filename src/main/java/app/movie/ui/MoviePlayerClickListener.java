@@ -62,7 +62,7 @@ public final /* synthetic */ class MoviePlayerClickListener implements View.OnCl
             case 1: {
                 // open the settings drawer at the end side, then focus the first track
                 MoviePlayerActivity moviePlayerActivity = this.activity;
-                ((MoviePlayerBinding) moviePlayerActivity.getBinding()).drawerLayout.q(8388613);
+                ((MoviePlayerBinding) moviePlayerActivity.getBinding()).drawerLayout.openDrawer(8388613);
                 // The 100 ms delay gives the opening drawer time to lay out its track list before
                 // mode 4 moves focus into it.
                 moviePlayerActivity.handler.postDelayed(new PlayerSetupTask(moviePlayerActivity, 4), 100L);

@@ -15,7 +15,7 @@ import app.databinding.MoviePlayerBinding;
 import app.livestream.BackTouchListener;
 import app.browse.model.ConsumeTouchListener;
 
-import a0.ContextCompat;
+import androidx.core.content.ContextCompat;
 
 import java.util.Objects;
 
@@ -121,7 +121,7 @@ public final /* synthetic */ class PlayerSetupTask implements Runnable {
                 if (imageButton6 != null) {
                     imageButton6.setOnClickListener(new MoviePlayerClickListener(moviePlayerActivity, 1));
                 }
-                ((MoviePlayerBinding) moviePlayerActivity.getBinding()).drawerLayout.setScrimColor(ContextCompat.b(moviePlayerActivity, android.R.color.transparent));
+                ((MoviePlayerBinding) moviePlayerActivity.getBinding()).drawerLayout.setScrimColor(ContextCompat.getColor(moviePlayerActivity, android.R.color.transparent));
                 SeekBar seekBar7 = moviePlayerActivity.progressSeekBar;
                 if (seekBar7 != null) {
                     seekBar7.setOnSeekBarChangeListener(new ProgressSeekBarListener(moviePlayerActivity));
@@ -154,7 +154,7 @@ public final /* synthetic */ class PlayerSetupTask implements Runnable {
                 }
                 ((MoviePlayerBinding) moviePlayerActivity5.getBinding()).controlsLayout.setVisibility(4);
                 moviePlayerActivity5.controlsVisible = false;
-                RecyclerView.ViewHolder viewHolder = ((MoviePlayerBinding) moviePlayerActivity5.getBinding()).tracksRecycler.G(0);
+                RecyclerView.ViewHolder viewHolder = ((MoviePlayerBinding) moviePlayerActivity5.getBinding()).tracksRecycler.findViewHolderForAdapterPosition(0);
                 // Without a holder or its track container, focus is left where it is.
                 if (viewHolder != null) {
                     View itemView = viewHolder.itemView;

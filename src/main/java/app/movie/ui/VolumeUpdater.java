@@ -7,7 +7,7 @@ import com.onepl.onplayer.R;
 
 import org.videolan.libvlc.MediaPlayer;
 
-import a0.ContextCompat;
+import androidx.core.content.ContextCompat;
 
 public final /* synthetic */ class VolumeUpdater implements Runnable {
     public final /* synthetic */ int mode;
@@ -44,26 +44,26 @@ public final /* synthetic */ class VolumeUpdater implements Runnable {
                     if (appCompatImageView == null) {
                         return;
                     }
-                    appCompatImageView.setImageDrawable(ContextCompat.b.b(moviePlayerActivity, R.drawable.ic_volume_min));
+                    appCompatImageView.setImageDrawable(ContextCompat.getDrawable(moviePlayerActivity, R.drawable.ic_volume_min));
                     return;
                 } else if (1 <= i2 && i2 < 26) {
                     AppCompatImageView appCompatImageView2 = moviePlayerActivity.volumeImage;
                     if (appCompatImageView2 == null) {
                         return;
                     }
-                    appCompatImageView2.setImageDrawable(ContextCompat.b.b(moviePlayerActivity, R.drawable.ic_volume_level_1));
+                    appCompatImageView2.setImageDrawable(ContextCompat.getDrawable(moviePlayerActivity, R.drawable.ic_volume_level_1));
                     return;
                 } else if (26 <= i2 && i2 < 76) {
                     AppCompatImageView appCompatImageView3 = moviePlayerActivity.volumeImage;
                     if (appCompatImageView3 == null) {
                         return;
                     }
-                    appCompatImageView3.setImageDrawable(ContextCompat.b.b(moviePlayerActivity, R.drawable.ic_volume_level_2));
+                    appCompatImageView3.setImageDrawable(ContextCompat.getDrawable(moviePlayerActivity, R.drawable.ic_volume_level_2));
                     return;
                 } else if (i2 > 75) {
                     AppCompatImageView appCompatImageView4 = moviePlayerActivity.volumeImage;
                     if (appCompatImageView4 != null) {
-                        appCompatImageView4.setImageDrawable(ContextCompat.b.b(moviePlayerActivity, R.drawable.ic_volume_max));
+                        appCompatImageView4.setImageDrawable(ContextCompat.getDrawable(moviePlayerActivity, R.drawable.ic_volume_max));
                         return;
                     }
                     return;

@@ -32,7 +32,7 @@ public final class ListUpdateTask implements Runnable {
                 MovieStreamAdapter adapter = activity.streamAdapter;
                 adapter.streams = CollectionsKt.emptyList();
                 adapter.streams = list;
-                adapter.a.b();
+                adapter.notifyDataSetChanged();
                 ((StreamsSearchBinding) activity.getViewBinding()).searchInput.setSelection(((StreamsSearchBinding) activity.getViewBinding()).searchInput.length());
                 return;
             }
@@ -80,7 +80,7 @@ public final class ListUpdateTask implements Runnable {
                 activity.streamAdapter.listener = activity;
                 ((StreamsSearchBinding) activity.getViewBinding()).streamsList.setAdapter(activity.streamAdapter);
                 ((StreamsSearchBinding) activity.getViewBinding()).streamsList.setHasFixedSize(true);
-                activity.streamAdapter.a.b();
+                activity.streamAdapter.notifyDataSetChanged();
                 if (activity.streamsState != null) {
                     RecyclerView.LayoutManager layoutManager = ((StreamsSearchBinding) activity.getViewBinding()).streamsList.getLayoutManager();
                     if (layoutManager != null) {

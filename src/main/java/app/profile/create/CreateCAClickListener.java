@@ -12,7 +12,7 @@ import _0BoxBRpanel.BoxBRSettings;
 import app.local.Profile;
 import app.repository.AppRepository;
 
-import drawables.ResourceDrawables;
+import androidx.core.content.ContextCompat;
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -137,7 +137,7 @@ public final class CreateCAClickListener implements View.OnClickListener {
                 // open-eye icon is shown.
                 if (!this.activity.justFinishRequest) {
                     this.activity.justFinishRequest = true;
-                    this.activity.getBinding().logoView.setImageDrawable(ResourceDrawables.getDrawable(this.activity, R.drawable.ic_eye));
+                    this.activity.getBinding().logoView.setImageDrawable(ContextCompat.getDrawable(this.activity, R.drawable.ic_eye));
                     // The transformation method is cleared as well as the input type, so the
                     // characters are displayed.
                     this.activity.getBinding().emailField.setInputType(InputType.TYPE_CLASS_TEXT);
@@ -145,7 +145,7 @@ public final class CreateCAClickListener implements View.OnClickListener {
                     return;
                 }
                 this.activity.justFinishRequest = false;
-                this.activity.getBinding().logoView.setImageDrawable(ResourceDrawables.getDrawable(this.activity, R.drawable.ic_eye_off));
+                this.activity.getBinding().logoView.setImageDrawable(ContextCompat.getDrawable(this.activity, R.drawable.ic_eye_off));
                 this.activity.getBinding().emailField.setInputType(InputType.TYPE_TEXT_VARIATION_PASSWORD);
                 this.activity.getBinding().emailField.setTransformationMethod(PasswordTransformationMethod.getInstance());
                 // Setting the same text again reapplies the password transformation to what is

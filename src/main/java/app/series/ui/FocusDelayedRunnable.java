@@ -44,7 +44,7 @@ public final class FocusDelayedRunnable implements Runnable {
                 Intrinsics.checkNotNullParameter(modernSeriesActivity3, "$this_run");
                 // Focuses the first stream card. If position 0 yields no view holder, or its card
                 // is absent, nothing happens.
-                RecyclerView.ViewHolder viewHolder = ((ActivityModernSeriesBinding) modernSeriesActivity3.getBinding()).seriesRecycler.G(0);
+                RecyclerView.ViewHolder viewHolder = ((ActivityModernSeriesBinding) modernSeriesActivity3.getBinding()).seriesRecycler.findViewHolderForAdapterPosition(0);
                 if (viewHolder != null && viewHolder.itemView != null) {
                     CardView findViewById = (CardView) viewHolder.itemView.findViewById(R.id.series_stream_item);
                     if (findViewById != null) {
@@ -59,7 +59,7 @@ public final class FocusDelayedRunnable implements Runnable {
                 ModernSeriesActivity modernSeriesActivity4 = this.activity;
                 int i4 = ModernSeriesActivity.INITIAL_INDEX;
                 Intrinsics.checkNotNullParameter(modernSeriesActivity4, "$this_run");
-                RecyclerView.ViewHolder viewHolder2 = ((ActivityModernSeriesBinding) modernSeriesActivity4.getBinding()).categoriesRecycler.G(0);
+                RecyclerView.ViewHolder viewHolder2 = ((ActivityModernSeriesBinding) modernSeriesActivity4.getBinding()).categoriesRecycler.findViewHolderForAdapterPosition(0);
                 if (viewHolder2 != null && viewHolder2.itemView != null) {
                     CardView modernCategory = (CardView) viewHolder2.itemView.findViewById(R.id.modern_category);
                     if (modernCategory != null) {

@@ -55,7 +55,7 @@ public final class UpdateSeriesListRunnable implements Runnable {
                 modernSeriesActivity.adapter.onSeriesStreamListener = modernSeriesActivity;
                 ((ActivityModernSeriesBinding) modernSeriesActivity.getBinding()).seriesRecycler.setAdapter(modernSeriesActivity.adapter);
                 ((ActivityModernSeriesBinding) modernSeriesActivity.getBinding()).seriesRecycler.setHasFixedSize(true);
-                modernSeriesActivity.adapter.a.b();
+                modernSeriesActivity.adapter.notifyDataSetChanged();
                 // The saved scroll state is restored only after the new items are set. The state
                 // is then saved again at once, so the next reload restores the same position.
                 if (modernSeriesActivity.seriesListState != null) {
@@ -87,7 +87,7 @@ public final class UpdateSeriesListRunnable implements Runnable {
                 Objects.requireNonNull(seriesStreamAdapter);
                 seriesStreamAdapter.items = CollectionsKt.emptyList();
                 seriesStreamAdapter.items = list2;
-                seriesStreamAdapter.a.b();
+                seriesStreamAdapter.notifyDataSetChanged();
                 ((ActivityModernSeriesBinding) modernSeriesActivity2.getBinding()).searchInput.setSelection(((ActivityModernSeriesBinding) modernSeriesActivity2.getBinding()).searchInput.length());
                 return;
             default:

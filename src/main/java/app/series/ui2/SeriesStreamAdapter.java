@@ -41,7 +41,7 @@ public final class SeriesStreamAdapter extends RecyclerView.Adapter {
         public final ViewBindingBase binding;
 
         public SeriesStreamViewHolder(ViewBindingBase binding) {
-            super(binding.q);
+            super(binding.getRoot());
             this.binding = binding;
         }
 
@@ -54,13 +54,13 @@ public final class SeriesStreamAdapter extends RecyclerView.Adapter {
             // Nothing is bound while listener is null, so set the listener before rows are bound.
             if (actionListener != null) {
                 ((ViewBindingBase) this.binding).setPresenter(new SeriesStreamModel(localSeriesStream2));
-                this.binding.g();
+                this.binding.executePendingBindings();
 
                 // When this returns true, the root gets the background and a focus listener;
                 // otherwise it gets neither.
-                if (ConnectivityUtils.isNetworkAvailable(binding.q, "modernSeriesStreamItemBinding.root.context")) {
-                    ((ViewBindingBase) binding).q.setBackgroundResource(R.drawable.movie_stream_item_bg);
-                    binding.q.setOnFocusChangeListener(new LiveStreamFocusListener(actionListener, i, this));
+                if (ConnectivityUtils.isNetworkAvailable(binding.getRoot(), "modernSeriesStreamItemBinding.root.context")) {
+                    ((ViewBindingBase) binding).getRoot().setBackgroundResource(R.drawable.movie_stream_item_bg);
+                    binding.getRoot().setOnFocusChangeListener(new LiveStreamFocusListener(actionListener, i, this));
 
                 }
                 if (localSeriesStream2.marked) {
@@ -72,9 +72,9 @@ public final class SeriesStreamAdapter extends RecyclerView.Adapter {
 
                     // When true, the click handlers go on the root (variant 0); otherwise they go
                     // on cardView (variant 1).
-                    if (ConnectivityUtils.isNetworkAvailable(binding.q, "modernSeriesStreamItemBinding.root.context")) {
-                        binding.q.setOnLongClickListener(new SeriesLongClickListener(actionListener, localSeriesStream2, this, 0));
-                        binding.q.setOnClickListener(new SeriesClickListener(actionListener, localSeriesStream2, this, 0));
+                    if (ConnectivityUtils.isNetworkAvailable(binding.getRoot(), "modernSeriesStreamItemBinding.root.context")) {
+                        binding.getRoot().setOnLongClickListener(new SeriesLongClickListener(actionListener, localSeriesStream2, this, 0));
+                        binding.getRoot().setOnClickListener(new SeriesClickListener(actionListener, localSeriesStream2, this, 0));
 
                     }else {
                         binding.cardView.setOnLongClickListener(new SeriesLongClickListener(actionListener, localSeriesStream2, this, 1));

@@ -45,7 +45,7 @@ public final class LongClickHandler implements View.OnLongClickListener {
                 ProfileListAdapter.ProfileViewHolder owner = (ProfileListAdapter.ProfileViewHolder) this.owner;
                 ProfileItemViewModel item = (ProfileItemViewModel) this.item;
                 ViewDataBinding binding = owner.binding;
-                PopupMenu popupMenu = new PopupMenu(binding.q.getContext(), binding.q);
+                PopupMenu popupMenu = new PopupMenu(binding.getRoot().getContext(), binding.getRoot());
                 popupMenu.getMenuInflater().inflate(R.menu.profile_manage_user_item_menu, popupMenu.getMenu());
                 popupMenu.setOnMenuItemClickListener(new PopupMenuItemListener(item));
                 popupMenu.show();

@@ -37,8 +37,8 @@ public final class ProfilesCallback implements Consumer {
             if (baseView != null) {
                 baseView.hideLoading();
             }
-            androidx.lifecycle.o_2<List<Profile>> profiles = profilesViewModel.profiles;
-            profiles.j(it);
+            androidx.lifecycle.MutableLiveData<List<Profile>> profiles = profilesViewModel.profiles;
+            profiles.setValue(it);
         } else if (i != 1) {
             if (i == 2) {
                 BaseViewModel baseViewModel = viewModel;
@@ -64,8 +64,8 @@ public final class ProfilesCallback implements Consumer {
                 ProfilesViewModel profilesViewModel2 = viewModel;
                 List<Profile> it2 = (List) obj;
                 Log.d("ProfilesActivity", "checkListUsersAfterDeletion: size of the list => " + it2.size());
-                androidx.lifecycle.o_2<List<Profile>> profiles2 = profilesViewModel2.profiles;
-                profiles2.j(it2);
+                androidx.lifecycle.MutableLiveData<List<Profile>> profiles2 = profilesViewModel2.profiles;
+                profiles2.setValue(it2);
                 // Credentials are cleared only when no profile remains, after the empty list has
                 // been handed to profiles.
                 if (it2.isEmpty()) {

@@ -22,7 +22,7 @@ public final class ProfilesViewModel extends BaseViewModel<SeriesDetailsBaseView
      * Holds the current profile list; ProfilesCallback hands it the list after the initial load
      * and after a deletion.
      */
-    public androidx.lifecycle.o_2<List<Profile>> profiles = new androidx.lifecycle.o_2<>();
+    public androidx.lifecycle.MutableLiveData<List<Profile>> profiles = new androidx.lifecycle.MutableLiveData<>();
     public Profile selectedProfile;
 
     @Override // ui.BaseViewModel

@@ -9,8 +9,8 @@ import app.local.SeriesStreamEntity;
 import app.repository.AppRepository;
 import app.series.ErrorLogger;
 
-import a7.p_2;
-import a7.s_2;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 
 import com.on.player.ki.api.xApi.model.serie.SeriesEpisode;
 import com.on.player.ki.api.xApi.model.serie.SeriesInfo;
@@ -89,12 +89,12 @@ public final class SeriesDetailsPresenter extends BaseViewModel<SeriesDetailsVie
         Intrinsics.checkNotNullParameter(view, "view");
         SeriesEpisode episode = null;
         if (seriesInfo != null) {
-            s_2 episodes = seriesInfo.getEpisodes();
+            JsonObject episodes = seriesInfo.getEpisodes();
             if (episodes != null) {
                 // Episodes are keyed by the season number as a string, for example "2".
-                p_2 seasonEpisodes = episodes.i(String.valueOf(selectedSeason));
+                JsonElement seasonEpisodes = episodes.get(String.valueOf(selectedSeason));
                 if (seasonEpisodes != null) {
-                    for (Object item : DateTimeUtils.toEpisodes(seasonEpisodes.d())) {
+                    for (Object item : DateTimeUtils.toEpisodes(seasonEpisodes.getAsJsonArray())) {
                         SeriesEpisode candidate = (SeriesEpisode) item;
                         // The first episode matching both the selected episode number and the
                         // selected season wins.

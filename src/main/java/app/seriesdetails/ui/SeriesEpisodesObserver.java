@@ -88,7 +88,7 @@ public final class SeriesEpisodesObserver implements Observer {
                 ((SeriesDetailBinding) detailsActivity.getBinding()).list.setAdapter(detailsActivity.presenter);
                 RecyclerView.Adapter adapter = detailsActivity.presenter;
                 if (adapter != null) {
-                    adapter.a.b();
+                    adapter.notifyDataSetChanged();
                     return;
                 }
                 return;

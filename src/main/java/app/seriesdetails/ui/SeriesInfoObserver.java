@@ -62,7 +62,7 @@ public final class SeriesInfoObserver implements Consumer {
                 seriesDetailsPresenter.selectedSeason = seriesDetailsPresenter.seasonNumber;
                 seriesDetailsPresenter.seriesInfo = (SeriesInfo) seriesInfoHolder.getFirst();
                 seriesDetailsPresenter.playbackInfo = (SeriesStreamEntity) seriesInfoHolder.getSecond();
-                seriesDetailsPresenter.title.e(((SeriesInfo) seriesInfoHolder.getFirst()).getInfo().getName());
+                seriesDetailsPresenter.title.set(((SeriesInfo) seriesInfoHolder.getFirst()).getInfo().getName());
                 SeriesDetailsView coverView = seriesDetailsPresenter.getNavigator();
                 if (coverView != null) {
                     coverView.setCover(((SeriesInfo) seriesInfoHolder.getFirst()).getInfo().getCover());
@@ -71,28 +71,28 @@ public final class SeriesInfoObserver implements Consumer {
                 String rating5Based = ((SeriesInfo) seriesInfoHolder.getFirst()).getInfo().getRating5Based();
                 // A missing rating reads as 0. A non-numeric string makes Float.parseFloat throw
                 // NumberFormatException.
-                ratingField.e(Float.valueOf(rating5Based == null ? 0.0f : Float.parseFloat(rating5Based)));
+                ratingField.set(Float.valueOf(rating5Based == null ? 0.0f : Float.parseFloat(rating5Based)));
                 // Director is read without a null check, unlike the fields below, so it must be
                 // non-null.
                 if (((SeriesInfo) seriesInfoHolder.getFirst()).getInfo().getDirector().length() > 0) {
-                    seriesDetailsPresenter.director.e(((SeriesInfo) seriesInfoHolder.getFirst()).getInfo().getDirector());
+                    seriesDetailsPresenter.director.set(((SeriesInfo) seriesInfoHolder.getFirst()).getInfo().getDirector());
                 }
                 String releaseData = ((SeriesInfo) seriesInfoHolder.getFirst()).getInfo().getReleaseData();
                 // A null or empty field keeps its "---" default.
                 if (!(releaseData == null || releaseData.length() == 0)) {
-                    seriesDetailsPresenter.releaseDate.e(((SeriesInfo) seriesInfoHolder.getFirst()).getInfo().getReleaseData());
+                    seriesDetailsPresenter.releaseDate.set(((SeriesInfo) seriesInfoHolder.getFirst()).getInfo().getReleaseData());
                 }
                 String genre = ((SeriesInfo) seriesInfoHolder.getFirst()).getInfo().getGenre();
                 if (!(genre == null || genre.length() == 0)) {
-                    seriesDetailsPresenter.genre.e(((SeriesInfo) seriesInfoHolder.getFirst()).getInfo().getGenre());
+                    seriesDetailsPresenter.genre.set(((SeriesInfo) seriesInfoHolder.getFirst()).getInfo().getGenre());
                 }
                 String plot = ((SeriesInfo) seriesInfoHolder.getFirst()).getInfo().getPlot();
                 if (plot != null && plot.length() > 0) {
-                    seriesDetailsPresenter.plot.e(((SeriesInfo) seriesInfoHolder.getFirst()).getInfo().getPlot());
+                    seriesDetailsPresenter.plot.set(((SeriesInfo) seriesInfoHolder.getFirst()).getInfo().getPlot());
                 }
                 String cast = ((SeriesInfo) seriesInfoHolder.getFirst()).getInfo().getCast();
                 if (!(cast == null || cast.length() == 0)) {
-                    seriesDetailsPresenter.cast.j(((SeriesInfo) seriesInfoHolder.getFirst()).getInfo().getCast());
+                    seriesDetailsPresenter.cast.setValue(((SeriesInfo) seriesInfoHolder.getFirst()).getInfo().getCast());
                 }
                 Looper myLooper = Looper.myLooper();
                 Intrinsics.checkNotNull(myLooper);

@@ -2,7 +2,7 @@ package app.settings.ui2;
 
 import android.view.View;
 
-import androidx.fragment.app.m_2;
+import androidx.fragment.app.DialogFragment;
 
 import com.onepl.onplayer.R;
 
@@ -19,7 +19,7 @@ import storage.PrefsHolder;
 
 /**
  * Click handler for StreamFormatDialog buttons. listenerId 0 saves the format held in the view
- * model, then calls X1(false, false); any other id only calls X1(false, false) and leaves the
+ * model, then calls dismiss(); any other id only calls dismiss() and leaves the
  * stored format unchanged.
  */
 public final class ButtonClickListener implements View.OnClickListener {
@@ -66,13 +66,13 @@ public final class ButtonClickListener implements View.OnClickListener {
                 }
 
                 // Runs whether or not anything was saved, including when viewModel is null.
-                this$0.X1(false, false);
+                this$0.dismiss();
                 return;
             default:
-                m_2 this$02 = this.settingsOwner;
+                DialogFragment this$02 = this.settingsOwner;
                 int i2 = StreamFormatDialog.DEFAULT_POSITION;
                 Intrinsics.checkNotNullParameter(this$02, "this$0");
-                this$02.X1(false,false);
+                this$02.dismiss();
                 return;
         }
     }

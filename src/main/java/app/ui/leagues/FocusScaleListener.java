@@ -45,7 +45,7 @@ public final class FocusScaleListener implements View.OnFocusChangeListener {
             case 1:
                 {
                     ProfileListAdapter.ProfileViewHolder viewer = (ProfileListAdapter.ProfileViewHolder) target;
-                    View root = viewer.binding.q;
+                    View root = viewer.binding.getRoot();
                     AnimationUtils.scaleOnFocus(root, hasFocused, 1.06F);
                     return;
                 }

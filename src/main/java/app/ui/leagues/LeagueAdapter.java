@@ -83,7 +83,7 @@ public final class LeagueAdapter extends RecyclerView.Adapter {
         public final LeagueItemBinding binding;
 
         public LeagueViewHolder(LeagueItemBinding binding) {
-            super(binding.q);
+            super(binding.getRoot());
             this.binding = binding;
         }
 
@@ -94,7 +94,7 @@ public final class LeagueAdapter extends RecyclerView.Adapter {
             if (selectListener != null) {
                 LeagueListenerHolder holder = new LeagueListenerHolder(selectListener);
                 binding.setViewModel(holder);
-                binding.g();
+                binding.executePendingBindings();
                 League league = adapter.leagues.get(position);
 
                 // Once a click moves selectedPosition away from 0, rebinding the first item no
@@ -108,7 +108,7 @@ public final class LeagueAdapter extends RecyclerView.Adapter {
 
                 // A new click listener is created on each bind and captures this position.
                 binding.leagueContainer.setOnClickListener(new SelectionClickListener(adapter, position, holder, this, league));
-                ((RequestBuilder) Glide.with(binding.q.getContext()).load(league.getLogo()).j(R.drawable.ic_football))
+                ((RequestBuilder) Glide.with(binding.getRoot().getContext()).load(league.getLogo()).placeholder(R.drawable.ic_football))
                         .into(binding.image);
 
                 // Any language other than "ar" shows the default name.
@@ -117,7 +117,7 @@ public final class LeagueAdapter extends RecyclerView.Adapter {
 
                 // Focus scaling, and initial focus on the first item, apply only when
                 // isNetworkAvailable returns true for the item root.
-                if (ConnectivityUtils.isNetworkAvailable(binding.q, "leagueItemBinding.root.context")) {
+                if (ConnectivityUtils.isNetworkAvailable(binding.getRoot(), "leagueItemBinding.root.context")) {
                     binding.leagueContainer.setOnFocusChangeListener(new FocusScaleListener(this));
                     if (position == 0) {
                         binding.leagueContainer.requestFocus();

@@ -37,7 +37,7 @@ public final class LocalMovieViewModel {
 
     public static final void loadPoster(AppCompatImageView poster, String logoUri) {
         ((RequestBuilder) Glide.with(poster.getContext()).load(logoUri)
-                .j(R.drawable.default_movie_stream_image)).into(poster);
+                .placeholder(R.drawable.default_movie_stream_image)).into(poster);
     }
 
     /**

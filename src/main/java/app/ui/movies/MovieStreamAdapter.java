@@ -62,7 +62,7 @@ public final class MovieStreamAdapter extends RecyclerView.Adapter {
         public final MovieStreamItemBinding binding;
 
         public MovieStreamViewHolder(MovieStreamItemBinding binding) {
-            super(binding.q);
+            super(binding.getRoot());
             this.binding = binding;
         }
 
@@ -77,18 +77,18 @@ public final class MovieStreamAdapter extends RecyclerView.Adapter {
             if (streamsCallbacks != null) {
                 viewModel = new LocalMovieViewModel(localMovie, streamsCallbacks);
                 binding.setViewModel(viewModel);
-                binding.g();
+                binding.executePendingBindings();
 
                 // The focus background and focus reporting are set only when isNetworkAvailable
                 // returns true for the root.
-                if (ConnectivityUtils.isNetworkAvailable(binding.q, "movieStreamItemBinding.root.context")) {
-                    binding.q.setBackgroundResource(R.drawable.movie_stream_item_bg);
-                    binding.q.setOnFocusChangeListener(new MovieFocusListener(MovieStreamAdapter.this, position));
+                if (ConnectivityUtils.isNetworkAvailable(binding.getRoot(), "movieStreamItemBinding.root.context")) {
+                    binding.getRoot().setBackgroundResource(R.drawable.movie_stream_item_bg);
+                    binding.getRoot().setOnFocusChangeListener(new MovieFocusListener(MovieStreamAdapter.this, position));
                 }
 
                 if (position == focusedPosition) {
                     if (!focusRequested) {
-                        binding.q.requestFocus();
+                        binding.getRoot().requestFocus();
                     }
                 }
 
@@ -102,9 +102,9 @@ public final class MovieStreamAdapter extends RecyclerView.Adapter {
 
                 // When the check passes, the click and long click listeners go on the root and the
                 // method returns. Otherwise only the item container gets a long click listener.
-                if (ConnectivityUtils.isNetworkAvailable(binding.q, "movieStreamItemBinding.root.context")) {
-                    binding.q.setOnClickListener(new ViewClickListener(viewModel));
-                    binding.q.setOnLongClickListener(new MovieLongClickListener(viewModel, localMovie, this, 0));
+                if (ConnectivityUtils.isNetworkAvailable(binding.getRoot(), "movieStreamItemBinding.root.context")) {
+                    binding.getRoot().setOnClickListener(new ViewClickListener(viewModel));
+                    binding.getRoot().setOnLongClickListener(new MovieLongClickListener(viewModel, localMovie, this, 0));
                     return;
                 }
 

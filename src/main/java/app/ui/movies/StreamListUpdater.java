@@ -59,7 +59,7 @@ public final class StreamListUpdater implements Consumer {
                                 sortedMovies = CollectionsKt.sortedWith(categoryWithMovies.localMovies, new CategoryRatingComparator<>());
                                 break;
                         }
-                        viewModel.movies.j(sortedMovies);
+                        viewModel.movies.setValue(sortedMovies);
                         viewModel.categoryTitle.set(categoryWithMovies.localMovieCategory.categoryName);
                     }
                     return;
@@ -84,7 +84,7 @@ public final class StreamListUpdater implements Consumer {
                         moviesList = CollectionsKt.sortedWith(streams, new RatingComparator<>());
                     }
 
-                    viewModel.movies.j(moviesList);
+                    viewModel.movies.setValue(moviesList);
                     ObservableField<String> titleBinding = viewModel.categoryTitle;
                     MovieStreamsView streamsView = viewModel.getView();
                     // The title becomes null when no view is attached.
@@ -100,7 +100,7 @@ public final class StreamListUpdater implements Consumer {
                     }
                     // Favourites and recent movies are published in the order received; sortBy is
                     // not applied.
-                    viewModel.movies.j(favourites);
+                    viewModel.movies.setValue(favourites);
                     ObservableField<String> titleBinding = viewModel.categoryTitle;
                     streamsView = viewModel.getView();
                     titleBinding.set(streamsView != null ? streamsView.getStringResource(R.string.word_favourites) : null);
@@ -113,7 +113,7 @@ public final class StreamListUpdater implements Consumer {
                     if (streamsView != null) {
                         streamsView.hideLoading();
                     }
-                    viewModel.movies.j(recentMovies);
+                    viewModel.movies.setValue(recentMovies);
                     ObservableField<String> titleBinding = viewModel.categoryTitle;
                     streamsView = viewModel.getView();
                     titleBinding.set(streamsView != null ? streamsView.getStringResource(R.string.recently_viewed) : null);

@@ -2,7 +2,7 @@ package ui.settings.dialog;
 
 import android.view.View;
 
-import androidx.fragment.app.m_2;
+import androidx.fragment.app.DialogFragment;
 
 import com.onepl.onplayer.R;
 
@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler for the automation dialog's buttons. Kind 0 saves the settings and then calls
- * X1(false, false); any other kind only calls X1(false, false).
+ * dismiss(); any other kind only calls dismiss().
  */
 public final class DialogClickListener implements View.OnClickListener {
     public final int kind;
@@ -34,7 +34,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 int i = AutomationDialog.INITIAL_STATE;
                 Intrinsics.checkNotNullParameter(automationDialog, "this$0");
                 SettingsViewModel settingsViewModel = automationDialog.viewModel;
-                // With no view model nothing is saved and no message is shown, but X1 still runs
+                // With no view model nothing is saved and no message is shown, but dismiss still runs
                 // below.
                 if (settingsViewModel != null) {
                     AppRepository appRepository = settingsViewModel.repository;
@@ -50,13 +50,13 @@ public final class DialogClickListener implements View.OnClickListener {
                         settingsView.showMessageResource(R.string.settings_saved_successfully);
                     }
                 }
-                automationDialog.X1(false, false);
+                automationDialog.dismiss();
                 return;
             default:
-                m_2 dialogFragment = this.dialog;
+                DialogFragment dialogFragment = this.dialog;
                 int i2 = AutomationDialog.INITIAL_STATE;
                 Intrinsics.checkNotNullParameter(dialogFragment, "this$0");
-                dialogFragment.X1(false, false);
+                dialogFragment.dismiss();
                 return;
         }
     }

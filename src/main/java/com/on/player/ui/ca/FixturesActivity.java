@@ -77,7 +77,7 @@ public final class FixturesActivity extends BaseActivity<FixturesBindingBase, Fi
 
         if (this.viewModel != null)
             this.viewModel.setNavigator(this);
-        getBinding().t(this);
+        getBinding().setLifecycleOwner(this);
 
         // The order of the spinner entries is the order the listener below relies on: 0 now, 1
         // today, 2 tomorrow, 3 yesterday. Index 1 matches the today load issued just after.

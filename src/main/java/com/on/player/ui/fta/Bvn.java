@@ -7,9 +7,7 @@ import android.os.Bundle;
 import androidx.fragment.app.DialogFragment;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.ViewModelStore;
-import androidx.lifecycle.w_2;
-import androidx.lifecycle.y_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.on.player.OneApp;
 import com.on.player.ui.fta.create.CreateCAActivity;
@@ -66,7 +64,7 @@ public final class Bvn extends BaseActivity<LeagueSectionBinding, ProfilesViewMo
     public void showLoading3() {
         DialogFragment activity = passwordDialog;
         if (activity != null) {
-            activity.X1(false, false);
+            activity.dismiss();
         }
     }
 
@@ -87,7 +85,7 @@ public final class Bvn extends BaseActivity<LeagueSectionBinding, ProfilesViewMo
     public void hideRetry() {
         DialogFragment dialog3 = deleteDialog;
         if (dialog3 != null) {
-            dialog3.X1(false, false);
+            dialog3.dismiss();
         }
         // Clearing the field makes the next showEmptyState build a fresh DeleteConfirmationDialog
         // rather than reshow a dismissed one.
@@ -121,49 +119,30 @@ public final class Bvn extends BaseActivity<LeagueSectionBinding, ProfilesViewMo
     @Override
     @SuppressLint("NotifyDataSetChanged")
     public void onCreate(Bundle savedInstanceState) {
-        // Same lookup as ViewModelProvider.get. The store key is the DefaultKey prefix plus the
+        // ViewModelProvider.get: the store key is the DefaultKey prefix plus the
         // canonical class name. An instance already in the store is reused across recreation;
         // otherwise the factory builds one and stores it, and any instance displaced by put has
-        // a() called.
-        Class<ProfilesViewModel> cls;
+        // onCleared() called.
         ViewModel vmodel;
         String key;
-        ViewModelStore vmStore;
         ViewModelFactory viewModelFactory;
         super.onCreate(savedInstanceState);
         ViewModelFactory.Companion factoryCompanion = ViewModelFactory.companion;
         OneApp.Companion appCompanion = OneApp.companion;
         viewModelFactory = factoryCompanion.getInstance(OneApp.Companion.getAppComponent(), OneApp.Companion.getSchedulerProvider());
-        vmStore = getViewModelStore();
         key = ProfilesViewModel.class.getCanonicalName();
         // getCanonicalName is null for local and anonymous classes, and that case falls through to
         // the throw below.
         if (key != null) {
-            cls = ProfilesViewModel.class;
-            key = "androidx.lifecycle.ViewModelProvider.DefaultKey:" + key;
-            vmodel = (ViewModel) vmStore.a.get(key);
-            if (cls.isInstance(vmodel)) {
-                if ((Object) viewModelFactory instanceof y_2) {
-                }
-            } else {
-                if ((Object) viewModelFactory instanceof w_2) {
-                    vmodel = ((w_2) (Object) viewModelFactory).a(key, ProfilesViewModel.class);
-                } else {
-                    vmodel = viewModelFactory.create(ProfilesViewModel.class);
-                }
-                ViewModel previous = (ViewModel) vmStore.a.put(key, vmodel);
-                if (previous != null) {
-                    previous.a();
-                }
-            }
+            vmodel = new ViewModelProvider(this, viewModelFactory).get(ProfilesViewModel.class);
             viewModel = (ProfilesViewModel) vmodel;
-            getBinding().u(1, viewModel);
+            getBinding().setVariable(1, viewModel);
             BaseViewModel navigatorOwner = viewModel;
             if (navigatorOwner != null) {
                 // The navigator is set before the profiles observer is attached.
                 navigatorOwner.setNavigator(this);
             }
-            getBinding().t(this);
+            getBinding().setLifecycleOwner(this);
             ProfilesViewModel profileViewModel = viewModel;
             if (profileViewModel != null) {
                 LiveData profiles = profileViewModel.profiles;

@@ -11,9 +11,7 @@ import android.os.Looper;
 import android.widget.Button;
 
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.ViewModelStore;
-import androidx.lifecycle.w_2;
-import androidx.lifecycle.y_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.on.player.OneApp;
 import com.on.player.ki.api.api.model.custom.AccessTokenResponse;
@@ -71,8 +69,8 @@ public final class HomeActivity extends BaseActivity<MainMenuBinding, HomePresen
         public void onReceive(Context context, Intent intent) {
             HomePresenter present = HomeActivity.this.viewModel;
             if (present != null) {
-                present.expiryText.j(DateTimeUtils.getTodayLabel());
-                present.lastLoginText.j(DateTimeUtils.formatClock(present.repository.getTimeFormat()));
+                present.expiryText.setValue(DateTimeUtils.getTodayLabel());
+                present.lastLoginText.setValue(DateTimeUtils.formatClock(present.repository.getTimeFormat()));
             }
         }
     };
@@ -172,7 +170,7 @@ public final class HomeActivity extends BaseActivity<MainMenuBinding, HomePresen
     public void dismissPasswordDialog() {
         PasswordVerificationDialog dialog = this.passwordDialog;
         if (dialog != null) {
-            dialog.X1(false, false);
+            dialog.dismiss();
         }
     }
 
@@ -209,11 +207,7 @@ public final class HomeActivity extends BaseActivity<MainMenuBinding, HomePresen
         if (this.passwordDialog == null) {
             PasswordVerificationDialog vDialog = new PasswordVerificationDialog();
             this.passwordDialog = vDialog;
-            vDialog.k0 = false;
-            Dialog dialog = vDialog.p0;
-            if (dialog != null) {
-                dialog.setCancelable(false);
-            }
+            vDialog.setCancelable(false);
         }
         PasswordVerificationDialog vDialog2 = this.passwordDialog;
         if (vDialog2 != null) {
@@ -223,12 +217,12 @@ public final class HomeActivity extends BaseActivity<MainMenuBinding, HomePresen
 
     @Override
     public void onBackPressed() {
-        // Only the press that brings the count to exactly 2 calls r.b(). The first press, and any
+        // Only the press that brings the count to exactly 2 goes back. The first press, and any
         // press after the second, shows the "click twice" hint. Every press also posts
         // HomeActivity3 variant 1 after 1100 ms.
         int count = ++backPressCount;
         if (count == 2) {
-            r.b();
+            getOnBackPressedDispatcher().onBackPressed();
         } else {
             showMessageResource(R.string.click_twice_to_close);
         }
@@ -237,44 +231,25 @@ public final class HomeActivity extends BaseActivity<MainMenuBinding, HomePresen
 
     @Override
     public void onCreate(Bundle bundle) {
-        Class<HomePresenter> cls;
         ViewModel vmodel;
-        ViewModelStore vmStore;
         ViewModelFactory viewModelFactory;
         super.onCreate(bundle);
-        // ViewModel lookup as in ViewModelProvider.get: reuse by DefaultKey plus canonical name,
-        // or else create, store, and call a() on any displaced instance.
+        // ViewModelProvider.get reuses by DefaultKey plus canonical name,
+        // or else creates, stores, and calls onCleared() on any displaced instance.
         ViewModelFactory.Companion factoryCompanion = ViewModelFactory.companion;
         OneApp.Companion appCompanion = OneApp.companion;
         viewModelFactory = factoryCompanion.getInstance(OneApp.Companion.getAppComponent(), OneApp.Companion.getSchedulerProvider());
-        vmStore = getViewModelStore();
         String key = HomePresenter.class.getCanonicalName();
         if (key != null) {
-            cls = HomePresenter.class;
-            key = "androidx.lifecycle.ViewModelProvider.DefaultKey:" + key;
-            vmodel = (ViewModel) vmStore.a.get(key);
-            if (cls.isInstance(vmodel)) {
-                if ((Object) viewModelFactory instanceof y_2) {
-                }
-            } else {
-                if ((Object) viewModelFactory instanceof w_2) {
-                    vmodel = ((w_2) (Object) viewModelFactory).a(key, HomePresenter.class);
-                } else {
-                    vmodel = viewModelFactory.create(HomePresenter.class);
-                }
-                ViewModel previous = (ViewModel) vmStore.a.put(key, vmodel);
-                if (previous != null) {
-                    previous.a();
-                }
-            }
+            vmodel = new ViewModelProvider(this, viewModelFactory).get(HomePresenter.class);
             HomePresenter homePresenter = (HomePresenter) vmodel;
             viewModel = homePresenter;
-            getBinding().u(1, homePresenter);
+            getBinding().setVariable(1, homePresenter);
             BaseViewModel view = viewModel;
             if (view != null) {
                 view.setNavigator(this);
             }
-            getBinding().t(this);
+            getBinding().setLifecycleOwner(this);
             ((MainMenuBinding) getBinding()).container.setVisibility(4);
             // The container above was hidden with 4, View.INVISIBLE, which keeps its layout space.
             // TV gets focus backgrounds and scale-on-focus listeners, and card2 takes initial

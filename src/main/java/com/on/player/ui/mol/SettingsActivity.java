@@ -50,7 +50,7 @@ public final class SettingsActivity extends BaseActivity<CardLayoutBinding, Sett
 
     @Override
     public void goBack() {
-        r.b();
+        getOnBackPressedDispatcher().onBackPressed();
     }
 
     @Override
@@ -90,8 +90,8 @@ public final class SettingsActivity extends BaseActivity<CardLayoutBinding, Sett
         public void onReceive(Context context, Intent intent) {
             SettingsViewModel settingsViewModel = (SettingsViewModel) viewModel;
             if (settingsViewModel != null) {
-                settingsViewModel.versionText.j(DateTimeUtils.getTodayLabel());
-                settingsViewModel.lastUpdateText.j(DateTimeUtils.formatClock(settingsViewModel.repository.getTimeFormat()));
+                settingsViewModel.versionText.setValue(DateTimeUtils.getTodayLabel());
+                settingsViewModel.lastUpdateText.setValue(DateTimeUtils.formatClock(settingsViewModel.repository.getTimeFormat()));
             }
         }
     };

@@ -7,13 +7,14 @@ import app.database.ProfileDao;
 import app.database.StreamDao;
 import app.database.VodDao;
 
-import store.StoreDatabase;
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public abstract class OneStoreRoomDatabase extends StoreDatabase {
+public abstract class OneStoreRoomDatabase extends RoomDatabase {
 
   public abstract StreamDao getFavoriteDao();
 
@@ -40,13 +41,13 @@ public abstract class OneStoreRoomDatabase extends StoreDatabase {
       if (firstOrNull == null) {
         synchronized (this) {
           // Create database here
-          StoreDatabase.Builder builder = new StoreDatabase.Builder<>(
+          RoomDatabase.Builder<OneStoreRoomDatabase> builder = Room.databaseBuilder(
               context.getApplicationContext(),
               OneStoreRoomDatabase.class,
               "one_player_db"
           );
-          builder.requireMigration = false;
-          builder.allowMainThreadQueries = true;
+          builder.fallbackToDestructiveMigration();
+          builder.allowMainThreadQueries();
           db = (OneStoreRoomDatabase) builder.build();
           instance = db;
         }

@@ -4,9 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.ViewModelStore;
-import androidx.lifecycle.w_2;
-import androidx.lifecycle.y_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.on.player.OneApp;
 import com.on.player.ui.main.HomeActivity;
@@ -58,9 +56,7 @@ public final class CreateCAActivity extends BaseActivity<AuthFormBinding, Create
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        Class<CreateProfilePresenter> cls;
         ViewModel vmodel;
-        ViewModelStore vmStore;
         ViewModelFactory viewModelFactory;
         super.onCreate(savedInstanceState);
 
@@ -68,33 +64,16 @@ public final class CreateCAActivity extends BaseActivity<AuthFormBinding, Create
         OneApp.Companion appCompanion = OneApp.companion;
         viewModelFactory = factoryCompanion.getInstance(OneApp.Companion.getAppComponent(), OneApp.Companion.getSchedulerProvider());
 
-        vmStore = getViewModelStore();
         String key = CreateProfilePresenter.class.getCanonicalName();
         if (key != null) {
-            cls = CreateProfilePresenter.class;
-            key = "androidx.lifecycle.ViewModelProvider.DefaultKey:" + key;
-            vmodel = (ViewModel) vmStore.a.get(key);
-            if (cls.isInstance(vmodel)) {
-                if ((Object) viewModelFactory instanceof y_2) {
-                }
-            } else {
-                if ((Object) viewModelFactory instanceof w_2) {
-                    vmodel = ((w_2) (Object) viewModelFactory).a(key, CreateProfilePresenter.class);
-                } else {
-                    vmodel = viewModelFactory.create(CreateProfilePresenter.class);
-                }
-                ViewModel previous = (ViewModel) vmStore.a.put(key, vmodel);
-                if (previous != null) {
-                    previous.a();
-                }
-            }
+            vmodel = new ViewModelProvider(this, viewModelFactory).get(CreateProfilePresenter.class);
             viewModel = (CreateProfilePresenter) vmodel;
-            getBinding().u(1, viewModel);
+            getBinding().setVariable(1, viewModel);
             BaseViewModel navigatorOwner = viewModel;
             if (navigatorOwner != null) {
                 navigatorOwner.setNavigator(this);
             }
-            getBinding().t(this);
+            getBinding().setLifecycleOwner(this);
             // text password input
             ((AuthFormBinding) getBinding()).emailField.setInputType(129);
             // On TV the submit button scales on focus, and the password field's keyboard action is

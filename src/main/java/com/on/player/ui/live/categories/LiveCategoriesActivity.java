@@ -86,7 +86,7 @@ public final class LiveCategoriesActivity extends BaseActivity<CategoriesBinding
 
     @Override
     public void showCategories() {
-        r.b();
+        getOnBackPressedDispatcher().onBackPressed();
     }
 
     @Override

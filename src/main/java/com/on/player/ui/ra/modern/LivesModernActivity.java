@@ -1,6 +1,6 @@
 package com.on.player.ui.ra.modern;
 
-import a0.a_2;
+import androidx.core.content.ContextCompat;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
@@ -15,9 +15,7 @@ import android.view.WindowManager;
 
 import androidx.appcompat.widget.PopupMenu;
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.ViewModelStore;
-import androidx.lifecycle.w_2;
-import androidx.lifecycle.y_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.seriesdetails.base.ViewClickListener;
 
@@ -141,29 +139,7 @@ public final class LivesModernActivity extends BaseActivity<AbstractPlayerBindin
         OneApp.Companion.getAppComponent(), OneApp.Companion.getSchedulerProvider());
 
     // Reuse the presenter kept in the view model store, or create it through the factory
-    ViewModelStore store = getViewModelStore();
-    String canonicalName = LivesPresenter.class.getCanonicalName();
-    if (canonicalName == null) {
-      throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
-    }
-    // Same key format as ViewModelProvider's default key, so a lookup through ViewModelProvider
-    // returns this same presenter.
-    String key = "androidx.lifecycle.ViewModelProvider.DefaultKey:" + canonicalName;
-    ViewModel model = store.mMap.get(key);
-    if (LivesPresenter.class.isInstance(model)) {
-      if ((Object) factory instanceof y_2) {
-        y_2 requeryFactory = (y_2) (Object) factory;
-      }
-    } else {
-      model = (Object) factory instanceof w_2
-          ? ((w_2) (Object) factory).a(key, LivesPresenter.class)
-          : factory.a(LivesPresenter.class);
-      // A replaced model is cleared so it can release its resources.
-      ViewModel previous = store.mMap.put(key, model);
-      if (previous != null) {
-        previous.onCleared();
-      }
-    }
+    ViewModel model = new ViewModelProvider(this, factory).get(LivesPresenter.class);
 
     viewModel = (LivesPresenter) model;
     getBinding().setVariable(1,
@@ -242,7 +218,7 @@ public final class LivesModernActivity extends BaseActivity<AbstractPlayerBindin
 
     streamListAdapter.setItems(finalList);
     // Full refresh: every visible row is rebound.
-    streamListAdapter.mObservable.notifyChanged();
+    streamListAdapter.notifyDataSetChanged();
   }
 
   /**
@@ -284,7 +260,7 @@ public final class LivesModernActivity extends BaseActivity<AbstractPlayerBindin
 
     if (selectedCategoryBinding != null && selectedCategoryBinding.cardView != null) {
       selectedCategoryBinding.cardView.setBackgroundColor(
-          a_2.b(this, R.color.modern_live_category_item));
+          ContextCompat.getColor(this, R.color.modern_live_category_item));
     }
     // The playing stream's row keeps its marker and clicked colour only when the new category's
     // identifier matches that stream's categoryId.
@@ -295,14 +271,14 @@ public final class LivesModernActivity extends BaseActivity<AbstractPlayerBindin
       }
       if (selectedStreamBinding != null && selectedStreamBinding.cardView != null) {
         selectedStreamBinding.cardView.setBackgroundColor(
-            a_2.b(this, R.color.modern_live_category_item));
+            ContextCompat.getColor(this, R.color.modern_live_category_item));
       }
     } else {
       if (selectedStreamBinding != null && selectedStreamBinding.imageView != null) {
         selectedStreamBinding.imageView.setVisibility(View.VISIBLE);
       }
       if (selectedStreamBinding != null && selectedStreamBinding.cardView != null) {
-        selectedStreamBinding.cardView.setBackgroundColor(a_2.b(this,
+        selectedStreamBinding.cardView.setBackgroundColor(ContextCompat.getColor(this,
             R.color.live_category_item_clicked));
       }
     }
@@ -311,7 +287,7 @@ public final class LivesModernActivity extends BaseActivity<AbstractPlayerBindin
     selectedCategoryBinding = livesCategoryModernItemBinding;
     if (livesCategoryModernItemBinding.cardView != null) {
       livesCategoryModernItemBinding.cardView.setBackgroundColor(
-          a_2.b(this, R.color.live_category_item_clicked));
+          ContextCompat.getColor(this, R.color.live_category_item_clicked));
     }
   }
 
@@ -324,19 +300,19 @@ public final class LivesModernActivity extends BaseActivity<AbstractPlayerBindin
                                      CardBaseBinding livesCategoryModernItemBinding) {
     if (isFocused) {
       focusedCategoryBinding = livesCategoryModernItemBinding;
-      getBinding().episodesRecycler.e0(adapterPosition);
+      getBinding().episodesRecycler.smoothScrollToPosition(adapterPosition);
       livesCategoryModernItemBinding.cardView.setBackgroundColor(
-          a_2.b(livesCategoryModernItemBinding.mRoot.getContext(),
+          ContextCompat.getColor(livesCategoryModernItemBinding.mRoot.getContext(),
               R.color.live_category_item_focused));
     } else if (!isFocused
         && !Intrinsics.areEqual(focusedCategoryBinding, selectedCategoryBinding)) {
       livesCategoryModernItemBinding.cardView.setBackgroundColor(
-          a_2.b(livesCategoryModernItemBinding.mRoot.getContext(),
+          ContextCompat.getColor(livesCategoryModernItemBinding.mRoot.getContext(),
               R.color.modern_live_category_item));
     } else if (!isFocused
         && Intrinsics.areEqual(focusedCategoryBinding, selectedCategoryBinding)) {
       livesCategoryModernItemBinding.cardView.setBackgroundColor(
-          a_2.b(livesCategoryModernItemBinding.mRoot.getContext(),
+          ContextCompat.getColor(livesCategoryModernItemBinding.mRoot.getContext(),
               R.color.live_category_item_clicked));
     }
   }
@@ -358,7 +334,7 @@ public final class LivesModernActivity extends BaseActivity<AbstractPlayerBindin
     }
     if (selectedStreamBinding != null && selectedStreamBinding.cardView != null) {
       selectedStreamBinding.cardView.setBackgroundColor(
-          a_2.b(this, R.color.modern_live_category_item));
+          ContextCompat.getColor(this, R.color.modern_live_category_item));
     }
     if (viewModel != null) {
       viewModel.playStream(liveStream);
@@ -369,7 +345,7 @@ public final class LivesModernActivity extends BaseActivity<AbstractPlayerBindin
     }
     if (modernLiveStreamsItemBinding.cardView != null) {
       modernLiveStreamsItemBinding.cardView.setBackgroundColor(
-          a_2.b(this, R.color.live_category_item_clicked));
+          ContextCompat.getColor(this, R.color.live_category_item_clicked));
     }
   }
 
@@ -380,7 +356,7 @@ public final class LivesModernActivity extends BaseActivity<AbstractPlayerBindin
     if (isFocused) {
       focusedStreamBinding = modernLiveStreamsItemBinding;
       modernLiveStreamsItemBinding.cardView.setBackgroundColor(
-          a_2.b(modernLiveStreamsItemBinding.mRoot.getContext(),
+          ContextCompat.getColor(modernLiveStreamsItemBinding.mRoot.getContext(),
               R.color.live_category_item_focused));
 
       // This condition is repeated in all three branches and must stay identical. It hides the
@@ -399,7 +375,7 @@ public final class LivesModernActivity extends BaseActivity<AbstractPlayerBindin
           selectedStreamBinding.imageView.setVisibility(View.VISIBLE);
         }
         if (selectedStreamBinding != null && selectedStreamBinding.cardView != null) {
-          selectedStreamBinding.cardView.setBackgroundColor(a_2.b(
+          selectedStreamBinding.cardView.setBackgroundColor(ContextCompat.getColor(
               modernLiveStreamsItemBinding.mRoot.getContext(),
               R.color.live_category_item_clicked));
         }
@@ -411,7 +387,7 @@ public final class LivesModernActivity extends BaseActivity<AbstractPlayerBindin
       // A row that is not the playing one in the current category returns to the plain colour when
       // focus leaves.
       modernLiveStreamsItemBinding.cardView.setBackgroundColor(
-          a_2.b(modernLiveStreamsItemBinding.mRoot.getContext(),
+          ContextCompat.getColor(modernLiveStreamsItemBinding.mRoot.getContext(),
               R.color.modern_live_category_item));
       if (!(Intrinsics.areEqual(selectedStreamBinding, focusedStreamBinding)
           && Intrinsics.areEqual(selectedCategory == null ? null : selectedCategory.identifier,
@@ -426,7 +402,7 @@ public final class LivesModernActivity extends BaseActivity<AbstractPlayerBindin
           selectedStreamBinding.imageView.setVisibility(View.VISIBLE);
         }
         if (selectedStreamBinding != null && selectedStreamBinding.cardView != null) {
-          selectedStreamBinding.cardView.setBackgroundColor(a_2.b(
+          selectedStreamBinding.cardView.setBackgroundColor(ContextCompat.getColor(
               modernLiveStreamsItemBinding.mRoot.getContext(),
               R.color.live_category_item_clicked));
         }
@@ -437,7 +413,7 @@ public final class LivesModernActivity extends BaseActivity<AbstractPlayerBindin
         selectedCategory == null ? null : selectedCategory.identifier)) {
       // The playing row keeps the clicked colour after focus leaves.
       modernLiveStreamsItemBinding.cardView.setBackgroundColor(
-          a_2.b(modernLiveStreamsItemBinding.mRoot.getContext(),
+          ContextCompat.getColor(modernLiveStreamsItemBinding.mRoot.getContext(),
               R.color.live_category_item_clicked));
       if (!(Intrinsics.areEqual(selectedStreamBinding, focusedStreamBinding)
           && Intrinsics.areEqual(selectedCategory == null ? null : selectedCategory.identifier,
@@ -452,7 +428,7 @@ public final class LivesModernActivity extends BaseActivity<AbstractPlayerBindin
           selectedStreamBinding.imageView.setVisibility(View.VISIBLE);
         }
         if (selectedStreamBinding != null && selectedStreamBinding.cardView != null) {
-          selectedStreamBinding.cardView.setBackgroundColor(a_2.b(
+          selectedStreamBinding.cardView.setBackgroundColor(ContextCompat.getColor(
               modernLiveStreamsItemBinding.mRoot.getContext(),
               R.color.live_category_item_clicked));
         }
@@ -536,12 +512,12 @@ public final class LivesModernActivity extends BaseActivity<AbstractPlayerBindin
     PopupMenu popupMenu = new PopupMenu(this,
         liveStreamItemBinding.mRoot);
     if (localLiveStream.isFavourite) {
-      popupMenu.getMenuInflater().inflate(R.menu.live_stream_item_long_click_menu_rm, popupMenu.mMenu);
+      popupMenu.getMenuInflater().inflate(R.menu.live_stream_item_long_click_menu_rm, popupMenu.getMenu());
     } else {
-      popupMenu.getMenuInflater().inflate(R.menu.live_stream_item_long_click_menu, popupMenu.mMenu);
+      popupMenu.getMenuInflater().inflate(R.menu.live_stream_item_long_click_menu, popupMenu.getMenu());
     }
 
-    popupMenu.mMenuItemClickListener = new StreamMenuListener(this, localLiveStream, position);
+    popupMenu.setOnMenuItemClickListener(new StreamMenuListener(this, localLiveStream, position));
     popupMenu.show();
   }
 
@@ -600,7 +576,7 @@ public final class LivesModernActivity extends BaseActivity<AbstractPlayerBindin
       secondaryListState = getBinding().episodesRecycler.getLayoutManager() == null ? null : getBinding().episodesRecycler.getLayoutManager().onSaveInstanceState();
     } else if (!sidebarVisible && !toolbarVisible) {
       // Only when both lists are already hidden does back leave the screen.
-      mOnBackPressedDispatcher.onBackPressed();
+      getOnBackPressedDispatcher().onBackPressed();
     }
   }
 
@@ -625,7 +601,7 @@ public final class LivesModernActivity extends BaseActivity<AbstractPlayerBindin
         if (selectedCategoryBinding != null && selectedCategoryBinding.cardView != null) {
           selectedCategoryBinding.cardView.requestFocus();
         }
-        streamListAdapter.mObservable.notifyChanged();
+        streamListAdapter.notifyDataSetChanged();
         return super.dispatchKeyEvent(event);
       }
     } else {

@@ -153,7 +153,7 @@ public final class MovieCategoriesActivity extends BaseActivity<MovieCategoriesB
 
     @Override
     public void navigateBack() {
-        r.b();
+        getOnBackPressedDispatcher().onBackPressed();
     }
 
     @Override

@@ -1,17 +1,18 @@
 package com.on.player.ui.rra.details;
 
 import android.content.Intent;
+import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.lifecycle.u_2;
-import androidx.lifecycle.w_2;
-import androidx.lifecycle.y_2;
-import androidx.lifecycle.z_2;
+import androidx.core.content.ContextCompat;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.store.DelayedDismissTask;
 
-import com.bumptech.glide.h_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 import com.on.player.OneApp;
 import com.onepl.onplayer.R;
 
@@ -48,40 +49,14 @@ public final class MovieDetailsActivity extends BaseActivity<ContentBinding, Mov
         // One factory serves every screen; it is built from the app-wide component and scheduler
         // provider.
         ViewModelFactory viewModelFactory = companion.getInstance(OneApp.Companion.getAppComponent(), OneApp.Companion.getSchedulerProvider());
-        z_2 store = n1();
-        String canonicalName = MovieDetailsPresenter.class.getCanonicalName();
-        // Local and anonymous classes have no canonical name, and the store key below needs one.
-        if (canonicalName == null) {
-            throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
-        }
-        Class<MovieDetailsPresenter> modelClass = MovieDetailsPresenter.class;
-        // The key is derived from the class name, so every lookup for this presenter type in this
-        // store shares one instance.
-        String key = "androidx.lifecycle.ViewModelProvider.DefaultKey:" + canonicalName;
-        u_2 vm = store.a.get(key);
         // A stored instance of the right class is reused, so the presenter survives configuration
         // changes.
-        if (modelClass.isInstance(vm)) {
-            if ((Object) viewModelFactory instanceof y_2) {
-                y_2 requeryFactory = (y_2) (Object) viewModelFactory;
-            }
-        } else {
-            // A factory of type w_2 also receives the key; any other factory gets only the class.
-            vm = (Object) viewModelFactory instanceof w_2
-                    ? ((w_2) (Object) viewModelFactory).a(key, MovieDetailsPresenter.class)
-                    : viewModelFactory.a(MovieDetailsPresenter.class);
-            // Whatever was stored under this key before is replaced, so it is released here rather
-            // than leaked.
-            u_2 oldViewModel = store.a.put(key, vm);
-            if (oldViewModel != null) {
-                oldViewModel.a();
-            }
-        }
+        ViewModel vm = new ViewModelProvider(this, viewModelFactory).get(MovieDetailsPresenter.class);
         MovieDetailsPresenter movieDetailsPresenter = (MovieDetailsPresenter) vm;
         this.viewModel = movieDetailsPresenter;
         // The presenter is bound before setNavigator, so the layout can read it even if the
         // navigator is never set.
-        getBinding().u(1, movieDetailsPresenter);
+        getBinding().setVariable(1, movieDetailsPresenter);
         MovieDetailsPresenter movieDetailsPresenter2 = (MovieDetailsPresenter) this.viewModel;
         if (movieDetailsPresenter2 != null) {
             // Presenter callbacks such as playMovie, setPoster and close only reach this activity
@@ -108,17 +83,17 @@ public final class MovieDetailsActivity extends BaseActivity<ContentBinding, Mov
     public void setPoster(String imageUrl) {
         // The default movie image is attached to the request, so an empty or failing URL still
         // fills the poster.
-        h_2 requestBuilder = (h_2) com.bumptech.glide.b_2.b(this).r.c(this).m(imageUrl).j(R.drawable.default_movie_stream_image);
+        RequestBuilder<Drawable> requestBuilder = Glide.with(this).load(imageUrl).placeholder(R.drawable.default_movie_stream_image);
         AppCompatImageView appCompatImageView = ((ContentBinding) getBinding()).posterImage;
-        requestBuilder.A(appCompatImageView);
+        requestBuilder.into(appCompatImageView);
     }
 
     @Override
     public void setFavorite(boolean isFavorite) {
         if (isFavorite) {
-            ((ContentBinding) getBinding()).favoriteIcon.setImageDrawable(a0.a_2.b_2.b(this, R.drawable.ic_heart_filled));
+            ((ContentBinding) getBinding()).favoriteIcon.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.ic_heart_filled));
         } else {
-            ((ContentBinding) getBinding()).favoriteIcon.setImageDrawable(a0.a_2.b_2.b(this, R.drawable.ic_heart));
+            ((ContentBinding) getBinding()).favoriteIcon.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.ic_heart));
         }
     }
 

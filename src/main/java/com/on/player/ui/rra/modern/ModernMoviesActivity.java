@@ -12,11 +12,11 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.PopupMenu;
 
+import androidx.core.content.ContextCompat;
+import androidx.databinding.ObservableField;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.u_2;
-import androidx.lifecycle.w_2;
-import androidx.lifecycle.y_2;
-import androidx.lifecycle.z_2;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import callbacks.SharedCallbacks;
@@ -106,7 +106,7 @@ public final class ModernMoviesActivity extends BaseActivity<StreamsSearchBindin
             getBinding().searchInput.setVisibility(8);
             return;
         }
-        r.b();
+        getOnBackPressedDispatcher().onBackPressed();
     }
 
     @Override
@@ -116,32 +116,12 @@ public final class ModernMoviesActivity extends BaseActivity<StreamsSearchBindin
         ViewModelFactory.Companion companion = ViewModelFactory.companion;
         OneApp.Companion companion2 = OneApp.companion;
         ViewModelFactory viewModelFactory = companion.getInstance(OneApp.Companion.getAppComponent(), OneApp.Companion.getSchedulerProvider());
-        z_2 store = n1();
-        String canonicalName = MoviesViewModel.class.getCanonicalName();
-        if (canonicalName == null) {
-            throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
-        }
-        Class<MoviesViewModel> modelClass = MoviesViewModel.class;
-        String key = "androidx.lifecycle.ViewModelProvider.DefaultKey:" + canonicalName;
-        u_2 vm = store.a.get(key);
-        // Same store lookup as ViewModelProvider: reuse the stored instance, or build one and
-        // release the replaced one.
-        if (modelClass.isInstance(vm)) {
-            if ((Object) viewModelFactory instanceof y_2) {
-                y_2 requeryFactory = (y_2) (Object) viewModelFactory;
-            }
-        } else {
-            vm = (Object) viewModelFactory instanceof w_2
-                    ? ((w_2) (Object) viewModelFactory).a(key, MoviesViewModel.class)
-                    : viewModelFactory.a(MoviesViewModel.class);
-            u_2 oldViewModel = store.a.put(key, vm);
-            if (oldViewModel != null) {
-                oldViewModel.a();
-            }
-        }
+        // ViewModelProvider reuses the stored instance, or builds one and
+        // releases the replaced one.
+        ViewModel vm = new ViewModelProvider(this, viewModelFactory).get(MoviesViewModel.class);
         MoviesViewModel moviesViewModel = (MoviesViewModel) vm;
         this.viewModel = moviesViewModel;
-        getBinding().u(1, moviesViewModel);
+        getBinding().setVariable(1, moviesViewModel);
         MoviesViewModel moviesViewModel2 = (MoviesViewModel) this.viewModel;
         if (moviesViewModel2 != null) {
             moviesViewModel2.setNavigator(this);
@@ -152,14 +132,14 @@ public final class ModernMoviesActivity extends BaseActivity<StreamsSearchBindin
             if (categoriesObservable != null) {
                 // Observers are tied to this activity's lifecycle, so updates stop once it is
                 // destroyed.
-                categoriesObservable.e(this, new MoviesObserver(this, 0));
+                categoriesObservable.observe(this, new MoviesObserver(this, 0));
             }
         }
         MoviesViewModel moviesViewModel4 = (MoviesViewModel) this.viewModel;
         if (moviesViewModel4 != null) {
             LiveData streamsObservable = moviesViewModel4.streamsLive;
             if (streamsObservable != null) {
-                streamsObservable.e(this, new MoviesObserver(this, 1));
+                streamsObservable.observe(this, new MoviesObserver(this, 1));
             }
         }
         getBinding().searchInput.addTextChangedListener(new TextWatcher() {
@@ -264,7 +244,7 @@ public final class ModernMoviesActivity extends BaseActivity<StreamsSearchBindin
     public void showStreams(List<LocalMovie> streams) {
         MovieStreamAdapter movieStreamAdapter = this.streamAdapter;
         movieStreamAdapter.setMovies(streams);
-        movieStreamAdapter.a.b();
+        movieStreamAdapter.notifyDataSetChanged();
     }
 
     @Override
@@ -346,7 +326,7 @@ public final class ModernMoviesActivity extends BaseActivity<StreamsSearchBindin
                 modernMoviesActivity.filterByCategory(modernMoviesActivity.allStreams);
             }
         };
-        sortDialogFragmentNewInstance.a2(H1(), "SeriesSortDialog");
+        sortDialogFragmentNewInstance.show(getSupportFragmentManager(), "SeriesSortDialog");
     }
 
     @SuppressLint("NotifyDataSetChanged")
@@ -381,7 +361,7 @@ public final class ModernMoviesActivity extends BaseActivity<StreamsSearchBindin
         }
         MovieStreamAdapter movieStreamAdapter = this.streamAdapter;
         movieStreamAdapter.setMovies(listSortedWith);
-        movieStreamAdapter.a.b();
+        movieStreamAdapter.notifyDataSetChanged();
     }
 
     @Override
@@ -394,17 +374,17 @@ public final class ModernMoviesActivity extends BaseActivity<StreamsSearchBindin
     public void onCategoryClick(LocalMovieCategory category, CardItemBinding modernMovieCategoryItemBinding, int position) {
         // The selection is stored before filtering, because filterByCategory reads it.
         this.selectedCategory = category;
-        getBinding().streamsRecycler.e0(0);
+        getBinding().streamsRecycler.smoothScrollToPosition(0);
         MoviesViewModel moviesViewModel = this.viewModel;
         if (moviesViewModel != null) {
-            androidx.databinding.i_2<String> subtitle = moviesViewModel.subtitle;
+            ObservableField<String> subtitle = moviesViewModel.subtitle;
             if (subtitle != null) {
-                subtitle.e(category.categoryName);
+                subtitle.set(category.categoryName);
             }
         }
-        RecyclerView.m_2 layoutManager = getBinding().categoriesRecycler.getLayoutManager();
+        RecyclerView.LayoutManager layoutManager = getBinding().categoriesRecycler.getLayoutManager();
         // The category list position is saved here so onResume can restore it.
-        this.categoriesLayoutState = layoutManager == null ? null : layoutManager.y0();
+        this.categoriesLayoutState = layoutManager == null ? null : layoutManager.onSaveInstanceState();
         filterByCategory(this.allStreams);
         // The previous card goes back to the normal colour before the new card is marked, so only
         // one card looks selected.
@@ -412,13 +392,13 @@ public final class ModernMoviesActivity extends BaseActivity<StreamsSearchBindin
         if (cardItemBinding != null) {
             FrameLayout frameLayout = cardItemBinding.cardView;
             if (frameLayout != null) {
-                frameLayout.setBackgroundColor(a0.a_2.b(this, R.color.modern_live_category_item));
+                frameLayout.setBackgroundColor(ContextCompat.getColor(this, R.color.modern_live_category_item));
             }
         }
         this.selectedCategoryBinding = modernMovieCategoryItemBinding;
         FrameLayout frameLayout2 = modernMovieCategoryItemBinding.cardView;
         if (frameLayout2 != null) {
-            frameLayout2.setBackgroundColor(a0.a_2.b(this, R.color.live_category_item_clicked));
+            frameLayout2.setBackgroundColor(ContextCompat.getColor(this, R.color.live_category_item_clicked));
         }
     }
 
@@ -429,13 +409,13 @@ public final class ModernMoviesActivity extends BaseActivity<StreamsSearchBindin
         int colorId;
         // A focused card gets the focus colour and the list scrolls to it.
         if (selected) {
-            getBinding().categoriesRecycler.e0(position);
+            getBinding().categoriesRecycler.smoothScrollToPosition(position);
             frameLayout = modernMovieCategoryItemBinding.cardView;
-            context = modernMovieCategoryItemBinding.q.getContext();
+            context = modernMovieCategoryItemBinding.mRoot.getContext();
             colorId = R.color.live_category_item_focused;
         } else if (!selected && !Objects.equals(modernMovieCategoryItemBinding, this.selectedCategoryBinding)) {
             frameLayout = modernMovieCategoryItemBinding.cardView;
-            context = modernMovieCategoryItemBinding.q.getContext();
+            context = modernMovieCategoryItemBinding.mRoot.getContext();
             colorId = R.color.modern_live_category_item;
         } else {
             // Only the selected card losing focus reaches this point; it returns to the selected
@@ -444,10 +424,10 @@ public final class ModernMoviesActivity extends BaseActivity<StreamsSearchBindin
                 return;
             }
             frameLayout = modernMovieCategoryItemBinding.cardView;
-            context = modernMovieCategoryItemBinding.q.getContext();
+            context = modernMovieCategoryItemBinding.mRoot.getContext();
             colorId = R.color.live_category_item_clicked;
         }
-        frameLayout.setBackgroundColor(a0.a_2.b(context, colorId));
+        frameLayout.setBackgroundColor(ContextCompat.getColor(context, colorId));
     }
 
     @Override
@@ -506,10 +486,10 @@ public final class ModernMoviesActivity extends BaseActivity<StreamsSearchBindin
     public void onPause() {
         super.onPause();
         // Scroll state for both lists is captured on pause and restored in onResume.
-        RecyclerView.m_2 layoutManager = getBinding().categoriesRecycler.getLayoutManager();
-        this.categoriesLayoutState = layoutManager == null ? null : layoutManager.y0();
-        RecyclerView.m_2 layoutManager2 = getBinding().streamsRecycler.getLayoutManager();
-        this.streamsLayoutState = layoutManager2 != null ? layoutManager2.y0() : null;
+        RecyclerView.LayoutManager layoutManager = getBinding().categoriesRecycler.getLayoutManager();
+        this.categoriesLayoutState = layoutManager == null ? null : layoutManager.onSaveInstanceState();
+        RecyclerView.LayoutManager layoutManager2 = getBinding().streamsRecycler.getLayoutManager();
+        this.streamsLayoutState = layoutManager2 != null ? layoutManager2.onSaveInstanceState() : null;
     }
 
     @Override
@@ -517,15 +497,15 @@ public final class ModernMoviesActivity extends BaseActivity<StreamsSearchBindin
         super.onResume();
         // State is only restored if it was saved; the first resume keeps the default positions.
         if (this.categoriesLayoutState != null) {
-            RecyclerView.m_2 layoutManager = getBinding().categoriesRecycler.getLayoutManager();
+            RecyclerView.LayoutManager layoutManager = getBinding().categoriesRecycler.getLayoutManager();
             if (layoutManager != null) {
-                layoutManager.x0(this.categoriesLayoutState);
+                layoutManager.onRestoreInstanceState(this.categoriesLayoutState);
             }
         }
         if (this.streamsLayoutState != null) {
-            RecyclerView.m_2 layoutManager2 = getBinding().streamsRecycler.getLayoutManager();
+            RecyclerView.LayoutManager layoutManager2 = getBinding().streamsRecycler.getLayoutManager();
             if (layoutManager2 != null) {
-                layoutManager2.x0(this.streamsLayoutState);
+                layoutManager2.onRestoreInstanceState(this.streamsLayoutState);
             }
         }
     }

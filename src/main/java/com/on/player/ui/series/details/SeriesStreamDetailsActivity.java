@@ -10,7 +10,6 @@ import androidx.core.content.ContextCompat;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.lifecycle.ViewModelStore;
 
 import app.seriesdetails.base.ApiParamsHelper;
 
@@ -112,37 +111,9 @@ public final class SeriesStreamDetailsActivity extends BaseActivity<SeriesDetail
         ViewModelFactory.Companion factoryCompanion = ViewModelFactory.Companion;
         OneApp.Companion appCompanion = OneApp.Companion;
         ViewModelFactory viewModelFactory = factoryCompanion.getInstance(appCompanion.getAppComponent(), appCompanion.getSchedulerProvider());
-        ViewModelStore store = getViewModelStore();
-        String canonical = SeriesDetailsPresenter.class.getCanonicalName();
-        // Local and anonymous classes have no canonical name and therefore no stable key.
-        if (canonical == null) {
-            throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
-        }
-        Class<SeriesDetailsPresenter> modelClass = SeriesDetailsPresenter.class;
-        // This is the same key ViewModelProvider.get uses, so a presenter already held in this
-        // activity's ViewModelStore is found again and reused.
-        String canon = "androidx.lifecycle.ViewModelProvider.DefaultKey:" + canonical;
-        ViewModel entity = store.mMap.get(canon);
-        // A stored presenter is reused without calling the factory.
-        if (modelClass.isInstance(entity)) {
-            Object factory = viewModelFactory;
-            if (factory instanceof ViewModelProvider.OnRequeryFactory) {
-                ViewModelProvider.OnRequeryFactory requeryFactory = (ViewModelProvider.OnRequeryFactory) factory;
-            }
-        } else {
-            Object factory = viewModelFactory;
-            if (factory instanceof ViewModelProvider.KeyedFactory) {
-                entity = ((ViewModelProvider.KeyedFactory) factory).create(canon, SeriesDetailsPresenter.class);
-            } else {
-                entity = viewModelFactory.create(SeriesDetailsPresenter.class);
-            }
-            // Storing under the key replaces any earlier entry, and the replaced model gets its
-            // onCleared callback.
-            ViewModel prev = store.mMap.put(canon, entity);
-            if (prev != null) {
-                prev.onCleared();
-            }
-        }
+        // A presenter already held in this activity's ViewModelStore is found again and reused
+        // without calling the factory.
+        ViewModel entity = new ViewModelProvider(this, viewModelFactory).get(SeriesDetailsPresenter.class);
         Intrinsics.checkNotNullExpressionValue(entity, "ViewModelProvider(\n     \u2026ilsViewModel::class.java)");
         SeriesDetailsPresenter createdPresenter = (SeriesDetailsPresenter) (this.viewModel = (SeriesDetailsPresenter) entity);
         getBinding().setVariable(1, createdPresenter);
@@ -260,7 +231,7 @@ public final class SeriesStreamDetailsActivity extends BaseActivity<SeriesDetail
     @Override
     public void setCover(String imageUrl) {
         Intrinsics.checkNotNullParameter(imageUrl, "imageUrl");
-        RequestBuilder drawableTypeRequest = (RequestBuilder) Glide.get(this).getRequestManagerRetriever().get(this).load(imageUrl).j(R.drawable.default_movie_stream_image);
+        RequestBuilder drawableTypeRequest = (RequestBuilder) Glide.get(this).getRequestManagerRetriever().get(this).load(imageUrl).placeholder(R.drawable.default_movie_stream_image);
         drawableTypeRequest.into(getBinding().volume);
     }
 

@@ -25,7 +25,7 @@ import com.on.player.OneApp;
 import com.on.player.ui.series.details.SeriesStreamDetailsActivity;
 import com.on.player.utils.SortOrder;
 import com.onepl.onplayer.R;
-import compat.ContextCompat;
+import androidx.core.content.ContextCompat;
 import app.databinding.ActivityModernSeriesBinding;
 import app.databinding.CategoryBaseBinding;
 import app.databinding.ViewBindingBase;
@@ -355,7 +355,7 @@ public final class ModernSeriesActivity extends BaseActivity<ActivityModernSerie
     @SuppressLint("NotifyDataSetChanged")
     @Override
     public void onCategoryClick(final LocalSeriesCategory selectedCategory, final CategoryBaseBinding categoryBaseBinding, final int n) {
-        ((ActivityModernSeriesBinding)this.getBinding()).categoryRecycler.e0(0);
+        ((ActivityModernSeriesBinding)this.getBinding()).categoryRecycler.smoothScrollToPosition(0);
         final SearchViewModel viewModel = this.viewModel;
         final ObservableField<String> categoryName;
         if (viewModel != null && (categoryName = viewModel.categoryName) != null) {
@@ -388,7 +388,7 @@ public final class ModernSeriesActivity extends BaseActivity<ActivityModernSerie
         // Three states: a focused row gets the focused colour, the selected row gets the clicked
         // colour again when it loses focus, and any other row gets the normal colour.
         if (b) {
-            ((ActivityModernSeriesBinding)this.getBinding()).seriesRecycler.e0(n);
+            ((ActivityModernSeriesBinding)this.getBinding()).seriesRecycler.smoothScrollToPosition(n);
             final FrameLayout layout = categoryBaseBinding.layout;
             final View root = categoryBaseBinding.getRoot();
             final Context context = root.getContext();

@@ -1,11 +1,11 @@
 package com.on.player.ki.api.api.model
 
-import b7.b_2
+import com.google.gson.annotations.SerializedName
 
 data class AppConfig(
-    @b_2("unique_id") val uniqueId: String,
-    @b_2("is_ads_enabled") val isAdsEnabled: Boolean,
-    @b_2("is_contact_enabled") val isContactEnabled: Int // 1 = مفعل
+    @SerializedName("unique_id") val uniqueId: String,
+    @SerializedName("is_ads_enabled") val isAdsEnabled: Boolean,
+    @SerializedName("is_contact_enabled") val isContactEnabled: Int // 1 = مفعل
 )
 {
     /**

@@ -1,55 +1,55 @@
 package com.on.player.ki.api.api.model
 
-import b7.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
- * Every property is tagged with its key string through b_2. referee is typed Any, so code using it
+ * Every property is tagged with its key string through SerializedName. referee is typed Any, so code using it
  * must check its runtime type first. Fixture's equality and hashing also depend on whatever object
  * referee holds.
  */
 data class Fixture(
-    @b_2("unique_id")
+    @SerializedName("unique_id")
     val uniqueId: String,
-    @b_2("api_id")
+    @SerializedName("api_id")
     val apiId: Int,
-    @b_2("referee")
+    @SerializedName("referee")
     val referee: Any,
-    @b_2("timezone")
+    @SerializedName("timezone")
     val timezone: String,
-    @b_2("date_time")
+    @SerializedName("date_time")
     val dateTime: String,
-    @b_2("timestamp")
+    @SerializedName("timestamp")
     val timestamp: Long,
-    @b_2("num_goals_home")
+    @SerializedName("num_goals_home")
     val numGoalsHome: Int,
-    @b_2("num_goals_away")
+    @SerializedName("num_goals_away")
     val numGoalsAway: Int,
-    @b_2("league_id")
+    @SerializedName("league_id")
     val leagueId: Int,
-    @b_2("venue_id")
+    @SerializedName("venue_id")
     val venueId: Int,
-    @b_2("status_id")
+    @SerializedName("status_id")
     val statusId: Int,
-    @b_2("created_at")
+    @SerializedName("created_at")
     val createdAt: String,
-    @b_2("updated_at")
+    @SerializedName("updated_at")
     val updatedAt: String,
-    @b_2("league")
+    @SerializedName("league")
     val league: League,
-    @b_2("status")
+    @SerializedName("status")
     val status: Status,
-    @b_2("penalty_score")
+    @SerializedName("penalty_score")
     val penaltyScore: PenaltyScore,
-    @b_2("extra_time_score")
+    @SerializedName("extra_time_score")
     val extraTimeScore: ExtraTimeScore,
-    @b_2("full_time_score")
+    @SerializedName("full_time_score")
     val fullTimeScore: ExtraTimeScore,
-    @b_2("half_time_score")
+    @SerializedName("half_time_score")
     val halfTimeScore: HalfTimeScore,
-    @b_2("venue")
+    @SerializedName("venue")
     val venue: Venue,
-    @b_2("teams")
+    @SerializedName("teams")
     val teams: List<Team>,
-    @b_2("events")
+    @SerializedName("events")
     val events: List<Event>
 )

@@ -1,17 +1,17 @@
 package com.on.player.ki.api.api.model
 
-import b7.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Goal counts are nullable, so readers must handle null before arithmetic.
  */
 data class HalfTimeScore(
-    @b_2("unique_id")
+    @SerializedName("unique_id")
     val uniqueId: String,
-    @b_2("num_goals_home")
+    @SerializedName("num_goals_home")
     val numGoalsHome: Int?,
-    @b_2("num_goals_away")
+    @SerializedName("num_goals_away")
     val numGoalsAway: Int?,
-    @b_2("fixture_id")
+    @SerializedName("fixture_id")
     val fixtureId: Int
 )

@@ -629,7 +629,7 @@ class SeriesPlayerActivity : BaseActivity<ActivitySeriesPlayerBinding, SeriesPla
     }
 
     override fun refresh() {
-        activeDialog?.X1(false, false)
+        activeDialog?.dismiss()
         // The reference is dropped so that a second refresh does nothing.
         activeDialog = null
     }

@@ -1,13 +1,13 @@
 package com.on.player.ki.api.xApi.model.serie
 
-import b7.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Holds the duration twice, as a seconds count and as text; episodeImage may be null.
  */
 data class SerieEpisodeInfoBody(
-    @b_2("duration_secs") val durationSeconds: Long,
-    @b_2("duration") val duration: String,
-    @b_2("bitrate") val bitrate : Int,
-    @b_2("movie_image") val episodeImage: String?
+    @SerializedName("duration_secs") val durationSeconds: Long,
+    @SerializedName("duration") val duration: String,
+    @SerializedName("bitrate") val bitrate : Int,
+    @SerializedName("movie_image") val episodeImage: String?
 )

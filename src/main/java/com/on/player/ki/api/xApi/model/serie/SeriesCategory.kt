@@ -1,12 +1,12 @@
 package com.on.player.ki.api.xApi.model.serie
 
-import b7.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * All three fields are non-null, and both ids are Ints.
  */
 data class SeriesCategory(
-    @b_2(value = "category_id") val categoryId: Int,
-    @b_2(value = "category_name") val categoryName: String,
-    @b_2(value = "parent_id") val parentId: Int
+    @SerializedName(value = "category_id") val categoryId: Int,
+    @SerializedName(value = "category_name") val categoryName: String,
+    @SerializedName(value = "parent_id") val parentId: Int
 )

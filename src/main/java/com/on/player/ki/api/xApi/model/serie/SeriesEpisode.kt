@@ -1,16 +1,16 @@
 package com.on.player.ki.api.xApi.model.serie
 
-import b7.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * title is the only var, so it can be changed after construction.
  */
 data class SeriesEpisode(
-    @b_2("id") val id: Int,
-    @b_2("episode_num") val episodeNum: Int,
-    @b_2("title") var title: String,
-    @b_2("container_extension") val containerExtension: String,
-    @b_2("info") val info: SerieEpisodeInfoBody,
-    @b_2("added") val addedAt: Long,
-    @b_2("season") val season: Int
+    @SerializedName("id") val id: Int,
+    @SerializedName("episode_num") val episodeNum: Int,
+    @SerializedName("title") var title: String,
+    @SerializedName("container_extension") val containerExtension: String,
+    @SerializedName("info") val info: SerieEpisodeInfoBody,
+    @SerializedName("added") val addedAt: Long,
+    @SerializedName("season") val season: Int
 )

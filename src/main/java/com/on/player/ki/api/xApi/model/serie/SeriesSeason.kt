@@ -1,11 +1,11 @@
 package com.on.player.ki.api.xApi.model.serie
 
-import b7.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both fields are non-null Strings; airDate stays as text and is not parsed into a date.
  */
 data class SeriesSeason(
-    @b_2("air_date") val airDate: String,
-    @b_2("name") val name: String
+    @SerializedName("air_date") val airDate: String,
+    @SerializedName("name") val name: String
 )
