@@ -31,7 +31,7 @@ public final class ScopeCreator implements Parcelable.Creator {
 
       // Fails unless reading stopped exactly at the end given by the object header.
       SafeParcelReader.ensureAtEnd(parcel, end);
-      return new Scope(versionCode, scopeUri);
+      return new Scope(scopeUri);
    }
 
    @Override

@@ -34,7 +34,7 @@ import androidx.core.view.WindowInsetsControllerCompat;
 
 import java.util.Locale;
 
-import preferences.PrefsHolder;
+import prefs.PrefsHolder;
 
 import util.date.DateTimeUtils;
 import util.date.LocaleContextWrapper;
@@ -58,7 +58,7 @@ public abstract class BaseActivity<T extends ViewDataBinding, V extends BaseView
     @Override // android.app.Activity
     public void attachBaseContext(Context context) {
         // Defaults to "en" both when the key is absent and when the stored value is null.
-        String languageCode = PrefsHolder.Companion.getInstance(this).preferences.getString("com.on.player.App_Language_Code", "en");
+        String languageCode = PrefsHolder.Companion.getInstance(context).sharedPreferences.getString("com.on.player.App_Language_Code", "en");
         Locale locale = new Locale(languageCode != null ? languageCode : "en");
         if (context != null) {
             Configuration configuration = context.getResources().getConfiguration();

@@ -92,7 +92,7 @@ public final class ApiService implements FixtureService, UserService {
         gsonBuilder.registerTypeAdapterFactory(new DataEnvelopeAdapterFactory());
         Gson gson = gsonBuilder.create();
 
-        OneApp.Companion companion = OneApp.Companion;
+        OneApp.Companion companion = OneApp.companion;
         String string = OneApp.apiUrl;
         // apiUrl must be assigned before this constructor runs. Otherwise the call throws, and the
         // following throw is never reached.

@@ -91,7 +91,7 @@ public final class XtreamApiService implements VodApi, LiveApi, SeriesApi, UserA
 
         // The base URL is read once here, so a later change to the preference needs a new
         // instance.
-        String baseUrl = settingsManager.preferences.getString("com.on.player.Xtream_base_url", null);
+        String baseUrl = settingsManager.sharedPreferences.getString("com.on.player.Xtream_base_url", null);
 
         Retrofit.Builder builder = new Retrofit.Builder()
                 .baseUrl(baseUrl == null ? "http://portal.example" : baseUrl)
@@ -122,47 +122,47 @@ public final class XtreamApiService implements VodApi, LiveApi, SeriesApi, UserA
 
 
     @Override
-    public Single<List<VodStream>> getVodStreams(@NonNull Map<String, ? extends Object> queryMap) {
+    public Single<List<VodStream>> getVodStreams(@NonNull Map<String, Object> queryMap) {
         return vodApi.getVodStreams(queryMap);
     }
 
     @Override
-    public Single<List<LiveStream>> getLiveStreams(@NonNull Map<String, ? extends Object> queryMap) {
+    public Single<List<LiveStream>> getLiveStreams(@NonNull Map<String, Object> queryMap) {
         return liveApi.getLiveStreams(queryMap);
     }
 
     @Override
-    public Single<List<SeriesCategory>> getSeriesCategories(@NonNull Map<String, ? extends Object> queryMap) {
+    public Single<List<SeriesCategory>> getSeriesCategories(@NonNull Map<String, Object> queryMap) {
         return seriesApi.getSeriesCategories(queryMap);
     }
 
     @Override
-    public Single<List<LiveCategory>> getLiveCategories(@NonNull Map<String, ? extends Object> queryMap) {
+    public Single<List<LiveCategory>> getLiveCategories(@NonNull Map<String, Object> queryMap) {
         return liveApi.getLiveCategories(queryMap);
     }
 
     @Override
-    public Single<UserFullInfo> getUserInfo(@NonNull Map<String, ? extends Object> queryMap) {
+    public Single<UserFullInfo> getUserInfo(@NonNull Map<String, Object> queryMap) {
         return userApi.getUserInfo(queryMap);
     }
 
     @Override
-    public Single<SeriesInfo> getSeriesInfo(@NonNull Map<String, ? extends Object> queryMap) {
+    public Single<SeriesInfo> getSeriesInfo(@NonNull Map<String, Object> queryMap) {
         return seriesApi.getSeriesInfo(queryMap);
     }
 
     @Override
-    public Single<List<VodCategory>> getVodCategories(@NonNull Map<String, ? extends Object> queryMap) {
+    public Single<List<VodCategory>> getVodCategories(@NonNull Map<String, Object> queryMap) {
         return vodApi.getVodCategories(queryMap);
     }
 
     @Override
-    public Single<List<SeriesStream>> getSeriesStreams(@NonNull Map<String, ? extends Object> queryMap) {
+    public Single<List<SeriesStream>> getSeriesStreams(@NonNull Map<String, Object> queryMap) {
         return seriesApi.getSeriesStreams(queryMap);
     }
 
     @Override
-    public Single<VodVideoInfo> getVodInfo(@NonNull Map<String, ? extends Object> queryMap) {
+    public Single<VodVideoInfo> getVodInfo(@NonNull Map<String, Object> queryMap) {
         return vodApi.getVodInfo(queryMap);
     }
 

@@ -28,21 +28,21 @@ import com.on.player.ui.usx.AccountInfoActivity;
 import com.onepl.onplayer.R;
 
 import cctjson.JsonElement;
-import cctjson.JsonParser;
+import com.google.android.datatransport.runtime.TransportContext;
 
 import crashreport.ExecutorHolder;
-import crashreport.ReportRecord;
+import d6.a0_2;
 import crashreport.ReportSender;
 
-import async.PendingResult;
-import async.ResultContinuation;
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.Task;
 
 import kotlin.jvm.internal.Intrinsics;
 
 import app.tasks.EventPublisher;
 import app.tasks.TaskRunnable;
 
-import transport.DeliveryContext;
+import androidx.room.rxjava3.EmptyResultSetException;
 
 import crashfiles.CrashReportFiles;
 import crashfiles.SessionFiles;
@@ -50,11 +50,11 @@ import crashfiles.SessionFiles;
 import app.series2.FocusItemRunnable;
 import app.series2.SeriesStreamsAdapter;
 
-import store.CacheRepository;
-import store.DataStore;
-import store.LocalEventStore;
+import app.cache.CacheRepository;
+import com.google.android.datatransport.runtime.scheduling.persistence.ClientHealthMetricsStore;
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
 
-import retry.RetryRunner;
+import com.google.android.datatransport.runtime.retries.Function;
 
 import app.seriesdetails.base.ProfileListAdapter;
 
@@ -78,9 +78,9 @@ import app.ui.movies.MovieStreamAdapter;
 import audio.AudioTrack;
 import audio.AudioTrackAdapter;
 
-import app.field.EncodeException;
+import com.google.firebase.encoders.EncodingException;
 
-import transportformat.PayloadFormat;
+import encoding.Encoding;
 
 import cct.CctSender;
 
@@ -88,21 +88,21 @@ import crashnative.CrashlyticsNative;
 import crashnative.NativeComponent;
 
 
-import debuglog.DebugLog;
+import app.store.BufferLog;
 
-import translog.TransportLog;
+import com.google.android.datatransport.runtime.logging.Logging;
 
-import json.JsonPayloadEncoder;
+import com.google.firebase.encoders.DataEncoder;
 
-import errorreport.ErrorReporter;
+import util.ErrorReporter;
 
 import io.reactivex.rxjava3.core.SingleEmitter;
 import io.reactivex.rxjava3.core.SingleOnSubscribe;
 
 import io.reactivex.rxjava3.functions.Consumer;
 
-import deferred.ComponentProvider;
-import deferred.Dispatcher;
+import provider.Provider;
+import provider.Dispatcher;
 
 import app.local.LocalMovie;
 
@@ -140,7 +140,7 @@ import org.videolan.libvlc.interfaces.IMedia;
 
 /* Routes each callback to the target selected by {@code kind}. */
 public final class ActionDispatcher
-        implements RetryRunner.Processor, LocalEventStore.Supplier, LocalEventStore.Mapper, Dispatcher.Callback, ResultContinuation, Observer, MediaPlayer.EventListener, Consumer, SingleOnSubscribe {
+        implements Function, SynchronizationGuard.CriticalSection, CacheRepository.Transformer, Dispatcher.Callback, Continuation, Observer, MediaPlayer.EventListener, Consumer, SingleOnSubscribe {
     /**
      * kind is fixed by the constructor that built the instance and picks the branch in every
      * callback: 0 Callable, 1 CctSender, 2 DataStore, 3 EventPublisher, 4 CacheRepository, 5
@@ -167,7 +167,7 @@ public final class ActionDispatcher
         this.target = target;
     }
 
-    public ActionDispatcher(DataStore target) {
+    public ActionDispatcher(ClientHealthMetricsStore target) {
         this.kind = 2;
         this.target = target;
     }
@@ -258,14 +258,14 @@ public final class ActionDispatcher
     }
 
     @Override
-    public Object process(Object obj) {
+    public Object apply(Object obj) {
         try {
             switch (this.kind) {
                 case 1: {
                     CctSender sender = (CctSender) this.target;
                     CctSender.Request request = (CctSender.Request) obj;
                     Objects.requireNonNull(sender);
-                    TransportLog.debugFormat("CctTransportBackend", "Making request to: %s", request.url);
+                    Logging.d("CctTransportBackend", "Making request to: %s", request.url);
                     HttpURLConnection httpURLConnection = (HttpURLConnection) request.url.openConnection();
                     // The connect timeout is fixed at 30000 ms (30 s). The read timeout comes from
                     // the sender.
@@ -294,18 +294,18 @@ public final class ActionDispatcher
                     // reads the status.
                     try (OutputStream outputStream = httpURLConnection.getOutputStream();
                          OutputStream gZIPOutputStream = new GZIPOutputStream(outputStream)) {
-                        ((JsonPayloadEncoder) sender.encoder).encode(request.payload, new BufferedWriter(new OutputStreamWriter(gZIPOutputStream)));
+                        ((DataEncoder) sender.encoder).encode(request.payload, new BufferedWriter(new OutputStreamWriter(gZIPOutputStream)));
                     } catch (ConnectException | UnknownHostException e) {
-                        TransportLog.error("CctTransportBackend", "Couldn't open connection, returning with 500", e);
+                        Logging.e("CctTransportBackend", "Couldn't open connection, returning with 500", e);
                         return new CctSender.Response(500, null, 0L);
-                    } catch (EncodeException | IOException e2) {
-                        TransportLog.error("CctTransportBackend", "Couldn't encode request, returning with 400", e2);
+                    } catch (EncodingException | IOException e2) {
+                        Logging.e("CctTransportBackend", "Couldn't encode request, returning with 400", e2);
                         return new CctSender.Response(400, null, 0L);
                     }
                     int responseCode = httpURLConnection.getResponseCode();
-                    TransportLog.debug("CctTransportBackend", "Status Code: " + responseCode);
-                    TransportLog.debug("CctTransportBackend", "Content-Type: " + httpURLConnection.getHeaderField("Content-Type"));
-                    TransportLog.debug("CctTransportBackend", "Content-Encoding: " + httpURLConnection.getHeaderField("Content-Encoding"));
+                    Logging.d("CctTransportBackend", "Status Code: " + responseCode);
+                    Logging.d("CctTransportBackend", "Content-Type: " + httpURLConnection.getHeaderField("Content-Type"));
+                    Logging.d("CctTransportBackend", "Content-Encoding: " + httpURLConnection.getHeaderField("Content-Encoding"));
                     // Only 301, 302 and 307 count as redirects. Every other non-200 code, 303 and
                     // 308 included, returns its status with no URL and a zero value, and no body
                     // is read.
@@ -322,7 +322,7 @@ public final class ActionDispatcher
                             // The third field of a 200 response is the value of the parsed JSON
                             // element. A parse failure propagates as an exception, not as an error
                             // response.
-                            long value = ((JsonElement) JsonParser.parse(new BufferedReader(new InputStreamReader(stream)))).value;
+                            long value = JsonElement.parse(new BufferedReader(new InputStreamReader(stream))).value;
                             return new CctSender.Response(responseCode, null, value);
                         }
                     }
@@ -338,7 +338,7 @@ public final class ActionDispatcher
                     // key 9 with one.
                     Map map = (Map) this.target;
                     Cursor cursor = (Cursor) obj;
-                    PayloadFormat format = LocalEventStore.ENCODING;
+                    Encoding format = CacheRepository.TAG;
                     // The cursor is read from its current position to the end and is not closed
                     // here. An empty cursor leaves the map unchanged.
                     while (cursor.moveToNext()) {
@@ -350,7 +350,7 @@ public final class ActionDispatcher
                             hashSet = new HashSet();
                             map.put(j, hashSet);
                         }
-                        hashSet.add(new LocalEventStore.MetadataEntry(cursor.getString(1), cursor.getString(2), null));
+                        hashSet.add(new CacheRepository.MetadataEntry(cursor.getString(1), cursor.getString(2), null));
                     }
                     // The result is carried in the target map, not in the return value.
                     return null;
@@ -366,7 +366,7 @@ public final class ActionDispatcher
     }
 
     @Override
-    public void onAvailable(ComponentProvider provider) {
+    public void onEvent(Provider provider) {
         CrashlyticsNative crashlyticsNative = (CrashlyticsNative) this.target;
         Objects.requireNonNull(crashlyticsNative);
         // Level 3 is Log.DEBUG, so the message is logged only when debug logging is enabled for
@@ -379,17 +379,17 @@ public final class ActionDispatcher
     }
 
     @Override
-    public Object supply() {
+    public Object execute() {
         // Kind 2 returns whatever the store fetches. Every other kind is treated as an
         // EventPublisher and returns null.
         switch (this.kind) {
             case 2:
-                return ((DataStore) this.target).fetch();
+                return ((ClientHealthMetricsStore) this.target).loadClientMetrics();
             default: {
                 EventPublisher eventPublisher = (EventPublisher) this.target;
                 // Each context the store reports as active is passed back to the dispatcher with 1
                 // as the second argument. An empty set schedules nothing.
-                for (DeliveryContext context : eventPublisher.store.activeContexts()) {
+                for (TransportContext context : eventPublisher.store.loadActiveContexts()) {
                     eventPublisher.dispatcher.schedule(context, 1);
                 }
                 return null;
@@ -398,7 +398,7 @@ public final class ActionDispatcher
     }
 
     @Override
-    public Object onResult(PendingResult result) {
+    public Object then(Task result) {
         switch (this.kind) {
             case 8: {
                 ReportSender sender = (ReportSender) this.target;
@@ -407,8 +407,8 @@ public final class ActionDispatcher
                 // On success every file of that session in the reports, sessions and native
                 // directories is deleted, and true is returned. On failure the files stay in
                 // place, the error is logged at warn level, and false is returned.
-                if (result.succeeded()) {
-                    ReportRecord record = (ReportRecord) result.result();
+                if (result.isSuccessful()) {
+                    a0_2 record = (a0_2) result.getResult();
                     String message = new StringBuilder("Crashlytics report successfully enqueued to DataTransport: ")
                             .append(record.sessionId()).toString();
                     if (Log.isLoggable("FirebaseCrashlytics", 3)) {
@@ -427,7 +427,7 @@ public final class ActionDispatcher
                     }
                     z = true;
                 } else {
-                    Log.w("FirebaseCrashlytics", "Crashlytics report could not be enqueued to DataTransport", result.error());
+                    Log.w("FirebaseCrashlytics", "Crashlytics report could not be enqueued to DataTransport", result.getException());
                 }
                 // Boxed to Boolean because onResult returns Object.
                 return z;
@@ -467,13 +467,13 @@ public final class ActionDispatcher
         // has already disposed; only the delivery is skipped.
         Callable callable = (Callable) this.target;
         try {
-            // Only SourceException from call() is signalled to the emitter. Any other exception
+            // Only EmptyResultSetException from call() is signalled to the emitter. Any other exception
             // leaves this method to its caller.
             Object value = callable.call();
             // The emitter delivers once: after a dispose nothing is sent, and a null result is
             // turned into an error, so downstream never receives onSuccess(null).
             emitter.onSuccess(value);
-        } catch (SourceException e) {
+        } catch (EmptyResultSetException e) {
             emitter.tryOnError(e);
         }
     }
@@ -628,7 +628,7 @@ public final class ActionDispatcher
     }
 
     @Override
-    public void onEvent(AbstractVLCEvent vlcEvent) {
+    public void onEvent(MediaPlayer.Event vlcEvent) {
         switch (this.kind) {
             // Kind 13. The types are libvlc MediaPlayer.Event codes: 259 Buffering, 260 Playing,
             // 266 EncounteredError and 267 TimeChanged. 274 triggers the track and seek bar setup,
@@ -813,7 +813,7 @@ public final class ActionDispatcher
                                             Intrinsics.throwUninitializedPropertyAccessException("audioTracksAdapter");
                                             throw null;
                                         }
-                                        DebugLog.logValue(audioTracksAdapter.selectedIndex, "getAudioTracks: current track id => ",
+                                        BufferLog.logBuffering(audioTracksAdapter.selectedIndex, "getAudioTracks: current track id => ",
                                                 "MoviePlayerActivity");
                                         AudioTrackAdapter audioTracksAdapter2 = moviePlayerActivity.audioTrackPicker;
                                         if (audioTracksAdapter2 == null) {
@@ -1238,7 +1238,7 @@ public final class ActionDispatcher
                                     Intrinsics.throwUninitializedPropertyAccessException("audioTracksAdapter");
                                     throw null;
                                 }
-                                DebugLog.logValue(audioTracksAdapter5.selectedIndex, "getAudioTracks: current track id => ", "MoviePlayerActivity");
+                                BufferLog.logBuffering(audioTracksAdapter5.selectedIndex, "getAudioTracks: current track id => ", "MoviePlayerActivity");
                                 AudioTrackAdapter audioTracksAdapter6 = seriesPlayerActivity.audioTrackAdapter;
                                 if (audioTracksAdapter6 == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("audioTracksAdapter");

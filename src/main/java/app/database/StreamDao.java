@@ -15,13 +15,13 @@ import java.util.List;
  */
 public interface StreamDao {
 
-    Single<Integer> countStreamItems(LocalMovie localStream);
+    Single<Integer> updateMovie(LocalMovie movie);
 
-    Single<List<Long>> getStreamRowIds(List<LocalMovie> streams);
+    Single<List<Long>> insertMovies(List<LocalMovie> movies);
 
-    Single<List<LocalMovieCategory>> getCategoryItems(long profileId);
+    Single<List<LocalMovieCategory>> getMovieCategories(long profileId);
 
-    Single<LocalMovie> getStreamByIdAndCategory(long streamId, long categoryId);
+    Single<LocalMovie> getStreamByIdAndCategory(long profileId, long identifier);
 
     int updateCategory(LocalMovieCategory category);
 
@@ -29,22 +29,22 @@ public interface StreamDao {
 
     Single<List<Long>> insertCategories(List<LocalMovieCategory> categories);
 
-    Single<List<CustomLocalMoviesCategory>> getCategoriesWithStreams(long profileId);
+    Single<List<CustomLocalMoviesCategory>> getCustomMoviesCategories(long profileId);
 
     List<Long> getStreamIds(List<LocalMovie> streams);
 
-    Single<List<LocalMovie>> getStreamsPage(long profileId);
+    Single<List<LocalMovie>> getMovies(long profileId);
 
     List<LocalMovieCategory> getCategories(long profileId);
 
-    List<LocalMovie> getStreamsByCategory(
+    List<LocalMovie> getMovieList(
             long categoryId
     );
 
-    Single<LocalMovieCategoryWithLocalMovies> getStreamDetails(long profileId, long available_channels);
+    Single<LocalMovieCategoryWithLocalMovies> getMovieCategoryWithMovies(long categoryId, long profileId);
 
-    Single<List<LocalMovie>> getFavoriteStreams(long profileId);
+    Single<List<LocalMovie>> getFavoriteMovies(long profileId);
 
-    Single<List<LocalMovie>> getRecentStreams(long profileId);
+    Single<List<LocalMovie>> getRecentMovies(long profileId);
 
 }

@@ -17,29 +17,31 @@ public interface VodDao {
 
     Single<List<Long>> insertEpisodes(List<SeriesStream2> vodPage);
 
-    Single<List<LocalSeriesCategory>> getVodItemsFlow(long profileId);
+    Single<List<LocalSeriesCategory>> getLocalSeriesCategories(long profileId);
 
-    Single<List<SeriesStream2>> getSeriesByCategory(long profileId);
+    Single<List<SeriesStream2>> getAllSeriesStreams(long profileId);
 
-    Single<List<CustomLocalSeriesCategory>> getVodItemsWithVods(long profileId);
+    Single<List<CustomLocalSeriesCategory>> getCustomSeriesCategories(long profileId);
 
-    List<Long> insertVods(List<LocalSeriesCategory> series);
+    List<Long> insertSeriesCategoryIds(List<LocalSeriesCategory> categories);
 
-    List<LocalSeriesCategory> getVodItems(long profileId);
+    List<LocalSeriesCategory> getSeriesCategoryList(long profileId);
 
-    Single<List<SeriesStream2>> getMoviesByCategory(long profileId);
+    Single<List<SeriesStream2>> getFavouriteSeriesStreams(long profileId);
 
-    Single<SeriesStream2> getSeriesEpisode(long categoryId, long profileId);
+    Single<SeriesStream2> getSeriesEpisode(long profileId, long id);
 
-    Single<LocalSeriesCategoryWithLocalSeriesStreams> getEpgEvents(long series, long eventId);
+    Single<LocalSeriesCategoryWithLocalSeriesStreams> getSeriesCategoryWithStreams(long profileId, long categoryId);
 
-    int updateSeries(LocalSeriesCategory series);
+    int updateSeriesCategory(LocalSeriesCategory category);
 
-    List<SeriesStream2> getMovieList(long profileId);
+    List<SeriesStream2> getSeriesList(long categoryId);
 
     List<Long> insertSeriesItems(List<SeriesStream2> seriesStreams);
 
     Single<Integer> deleteSeries(SeriesStream2 seriesStream);
 
-    Single<List<Long>> insertMovies(List<LocalSeriesCategory> movies);
+    Single<List<Long>> insertSeriesCategories(List<LocalSeriesCategory> categories);
+
+    Single<Integer> updateSeriesStream(SeriesStream2 seriesStream);
 }

@@ -101,7 +101,7 @@ public final class LiveListCallback implements Consumer {
                     AppRepository repository = presenter.repository;
                     // Once the categories are published, the profile's local streams are loaded
                     // and sent to kind 4. Errors go to MixedCaseDispatcher.VARIANT_18.
-                    Single localStreams = repository.getLocalLiveStreams(repository.getProfileId());
+                    Single localStreams = repository.getLiveStreamsByProfile(repository.getProfileId());
                     Scheduler ioScheduler = presenter.dispatcher.io();
                     Objects.requireNonNull(localStreams);
                     Scheduler uiScheduler = presenter.dispatcher.ui();

@@ -88,7 +88,7 @@ public final class LiveListRefresher implements Runnable {
                                     // in data.getFirst() share the lower index.
                                     localCategory.order = ((List) data.getFirst()).indexOf(category);
                                     CompositeDisposable disposables = presenter.disposables;
-                                    Completable update = presenter.repository.updateLiveCategory(localCategory);
+                                    Completable update = presenter.repository.saveLiveCategory(localCategory);
                                     Scheduler ioScheduler = presenter.dispatcher.io();
                                     Objects.requireNonNull(update);
                                     CompletableSubscribeOn subscribed = new CompletableSubscribeOn(update, ioScheduler);
@@ -180,16 +180,16 @@ public final class LiveListRefresher implements Runnable {
                         // The credentials are read from the repository on every refresh. The
                         // "action" entry selects the live stream list on the server.
                         HashMap map = new HashMap<>();
-                        map.put("username", presenter.repository.getUsername());
-                        map.put("password", presenter.repository.getPassword());
+                        map.put("username", presenter.repository.getXtreamUserName());
+                        map.put("password", presenter.repository.getXtreamPassword());
                         map.put("action", "get_live_streams");
-                        Single serverStreams = repository.getServerLiveStreams(map);
+                        Single serverStreams = repository.getLiveStreams(map);
                         AppRepository localRepository = presenter.repository;
                         // Server and local streams are combined by ResultDispatcher.PAIR_ZIPPER.
                         // The pair goes to LiveListCallback kind 5, which posts this class again
                         // with kind 1, and errors go to kind 6.
                         Single zipped = Single.zip(serverStreams,
-                                localRepository.getLocalLiveStreams(localRepository.getProfileId()),
+                                localRepository.getLiveStreamsByProfile(localRepository.getProfileId()),
                                 ResultDispatcher.PAIR_ZIPPER);
                         Scheduler ioScheduler = presenter.dispatcher.io();
                         Scheduler uiScheduler = presenter.dispatcher.ui();
@@ -264,7 +264,7 @@ public final class LiveListRefresher implements Runnable {
                     if (!newStreams.isEmpty()) {
                         CompositeDisposable disposables = presenter.disposables;
                         AppRepository repository = presenter.repository;
-                        Single single = repository.loadStreamData(repository.getProfileId());
+                        Single single = repository.getLocalLiveCategories(repository.getProfileId());
                         Scheduler ioScheduler = presenter.dispatcher.io();
                         Objects.requireNonNull(single);
                         Scheduler uiScheduler = presenter.dispatcher.ui();

@@ -61,7 +61,7 @@ public final class LiveStreamsConsumer implements Consumer{
                 Log.d("LivesModernActivity", "saveNewCategories: the new categories saved successfully");
                 // Categories are read back from storage so that case 1 takes each identifier from
                 // the stored row, not from items.
-                var localCategoriesSource = presenter.repository.getLocalCategories(presenter.repository.getProfileId());
+                var localCategoriesSource = presenter.repository.getLocalLiveCategories(presenter.repository.getProfileId());
 
                 // Retrieve all live streams from server
                 HashMap<String, String> params = new HashMap<>();
@@ -73,7 +73,7 @@ public final class LiveStreamsConsumer implements Consumer{
                 // LiveListCallback kind 7 and not to this consumer.
                 presenter.disposables.add(Single.zip(
                                 localCategoriesSource,
-                                presenter.repository.fetchLiveStreams(params),
+                                presenter.repository.getLiveStreams(params),
                                 Pair::new
                         )
                         .subscribeOn(presenter.dispatcher.io())

@@ -82,8 +82,8 @@ public final class LivesPresenter extends BaseViewModel<LiveView> {
     public void onNavigatorSet() {
         // load all local categories and streams
         disposables.add(Single.zip(
-                        repository.getLocalCategories(repository.getProfileId()),
-                        repository.getLocalStreams(repository.getProfileId()),
+                        repository.getLocalLiveCategories(repository.getProfileId()),
+                        repository.getCustomLiveCategories(repository.getProfileId()),
                         Pair::new
                 )
                 .subscribeOn(dispatcher.io())
@@ -108,8 +108,8 @@ public final class LivesPresenter extends BaseViewModel<LiveView> {
 
         // Combine the server categories with the local ones
         disposables.add(Single.zip(
-                        repository.fetchLiveCategories(params),
-                        repository.getLocalCategories(repository.getProfileId()),
+                        repository.getLiveCategories(params),
+                        repository.getLocalLiveCategories(repository.getProfileId()),
                         Pair::new)
                 .subscribeOn(dispatcher.io())
                 .observeOn(dispatcher.ui())
@@ -159,7 +159,7 @@ public final class LivesPresenter extends BaseViewModel<LiveView> {
     public final void saveStreams(List<LocalLiveStream> streams) {
 
         // Success goes to LiveListCallback kind 9. Insert errors are dropped by the empty handler.
-        disposables.add(repository.insertStreams(streams)
+        disposables.add(repository.insertLiveStreams(streams)
                 .subscribeOn(dispatcher.io())
                 .observeOn(dispatcher.ui())
                 .subscribe(new LiveListCallback(this, 9), error -> { })

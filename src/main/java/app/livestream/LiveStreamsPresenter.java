@@ -88,7 +88,7 @@ public final class LiveStreamsPresenter extends BaseViewModel<LiveStreamsView> {
                         .subscribe(new StreamsCallback(this, 3),
                                 MixedCaseDispatcher.RECENT_STREAMS_ERROR));
             } else {
-                disposables.add(repository.getLiveStreamsByCategory(
+                disposables.add(repository.getLiveCategoryWithStreams(
                         streamId, repository.getProfileId())
                         .subscribeOn(dispatcher.io())
                         .observeOn(dispatcher.ui())
@@ -98,7 +98,7 @@ public final class LiveStreamsPresenter extends BaseViewModel<LiveStreamsView> {
         }
 
         // The category list is requested even without a navigator.
-        disposables.add(repository.getLiveCategories(repository.getProfileId())
+        disposables.add(repository.getLocalLiveCategories(repository.getProfileId())
                 .subscribeOn(dispatcher.io())
                 .observeOn(dispatcher.ui())
                 .subscribe(new StreamsCallback(this, 2),
@@ -122,11 +122,11 @@ public final class LiveStreamsPresenter extends BaseViewModel<LiveStreamsView> {
         final String extension = repository.getStreamFormat() == StreamFormat.HLS ? ".m3u8" : ".ts";
 
         // Example: server S, user u, password p, stream 42 with HLS gives S + "/live/u/p/42.m3u8".
-        final String url = repository.getServerUrl() +
+        final String url = repository.getApiBaseUrl() +
                 "/live/" +
-                repository.getUsername() +
+                repository.getXtreamUserName() +
                 "/" +
-                repository.getPassword() +
+                repository.getXtreamPassword() +
                 "/" +
                 streamItem.streamId +
                 extension;
@@ -209,7 +209,7 @@ public final class LiveStreamsPresenter extends BaseViewModel<LiveStreamsView> {
      * currentIndex must be a valid index into streams, or get throws IndexOutOfBoundsException.
      */
     public final void loadStream() {
-        disposables.add(repository.getLiveStreamsByCategory(streams.get(currentIndex).identifier,
+        disposables.add(repository.getLiveCategoryWithStreams(streams.get(currentIndex).identifier,
                 repository.getProfileId())
                 .subscribeOn(dispatcher.io())
                 .observeOn(dispatcher.ui())

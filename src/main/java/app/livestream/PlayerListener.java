@@ -14,9 +14,8 @@ import app.local.LocalLiveStream;
 import audio.AudioTrack;
 import audio.AudioTrackAdapter;
 import device.DeviceUtils;
-import player.PlaybackStateListener;
+import player.PlayerStateListener;
 import ui.BaseView;
-import util.ComparisonUtils;
 import util.ErrorReporter;
 
 import com.on.player.ui.ra.gh.streams.ijk.LiveStreamsActivity;
@@ -36,7 +35,7 @@ import tv.danmaku.ijk.media.player.IjkMediaPlayer;
  * updates to the live streams screen.
  */
 public final class PlayerListener implements IMediaPlayer.OnErrorListener, IMediaPlayer.OnPreparedListener,
-        IMediaPlayer.OnInfoListener, PlaybackStateListener, Observer {
+        IMediaPlayer.OnInfoListener, PlayerStateListener, Observer {
     public final LiveStreamsActivity activity;
 
     public PlayerListener(LiveStreamsActivity activity, int mode) {
@@ -182,7 +181,7 @@ public final class PlayerListener implements IMediaPlayer.OnErrorListener, IMedi
         // of any audio stream.
         activity.wasPlaying = true;
         activity.trackList.clear();
-        IjkMediaPlayer ijkPlayer = ComparisonUtils.unwrap(player);
+        IjkMediaPlayer ijkPlayer = (IjkMediaPlayer) player;
         IjkMediaMeta meta = IjkMediaMeta.parse(ijkPlayer.getMediaMeta());
         activity.trackList.add(new AudioTrack(null, null, -1, "Disable", 0, 19));
         // Every meta stream is walked, but only audio ones become tracks. The label number i is

@@ -10,9 +10,9 @@ import java.util.List;
  */
 public final class LocalSeriesCategoryWithLocalSeriesStreams {
    public final LocalSeriesCategory localSeriesCategory;
-   public final List<LocalSeriesStream> localSeriesStreams;
+   public final List<SeriesStream2> localSeriesStreams;
 
-   public LocalSeriesCategoryWithLocalSeriesStreams(LocalSeriesCategory localSeriesCategory, List<LocalSeriesStream> localSeriesStreams) {
+   public LocalSeriesCategoryWithLocalSeriesStreams(LocalSeriesCategory localSeriesCategory, List<SeriesStream2> localSeriesStreams) {
       Intrinsics.checkNotNullParameter(localSeriesCategory, "localSeriesCategory");
       this.localSeriesCategory = localSeriesCategory;
       this.localSeriesStreams = localSeriesStreams;

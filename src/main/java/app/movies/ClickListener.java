@@ -60,7 +60,7 @@ public final class ClickListener implements View.OnClickListener {
 					// The store is saved only when the view model exists, but the listener is
 					// still given the current value.
 					if (viewModel != null) {
-						viewModel.repository.saveLanguageStore(viewModel.languageStore);
+						viewModel.repository.setMoviesSortParameter(viewModel.languageStore);
 					}
 					SortSelectionListener listener = tf.sortListener;
 					if (listener != null) {
@@ -75,7 +75,7 @@ public final class ClickListener implements View.OnClickListener {
 				} else if (Intrinsics.areEqual(isUpdateSelected, Boolean.TRUE)) {
 					SettingsViewModel viewModel = tf.viewModel;
 					if (viewModel != null) {
-						viewModel.repository.saveUpdateStore(viewModel.updateStore);
+						viewModel.repository.setSeriesSortParameter(viewModel.updateStore);
 					}
 					SortSelectionListener listener = tf.sortListener;
 					if (listener != null) {
@@ -90,7 +90,7 @@ public final class ClickListener implements View.OnClickListener {
 				} else {
 					SettingsViewModel viewModel = tf.viewModel;
 					if (viewModel != null) {
-						viewModel.repository.saveBackupStore(viewModel.backupStore);
+						viewModel.repository.setLivesSortParameter(viewModel.backupStore);
 					}
 					SortSelectionListener listener = tf.sortListener;
 					if (listener != null) {

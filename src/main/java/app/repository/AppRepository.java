@@ -23,7 +23,7 @@ import com.on.player.utils.SortOrder;
 import com.on.player.utils.StreamFormat;
 import com.on.player.utils.TimeFormat;
 
-import home.HomeView;
+import database.LocalDataSource;
 
 import java.util.List;
 import java.util.Map;
@@ -36,7 +36,7 @@ import kotlin.Pair;
 
 import prefs.PrefsHolder;
 
-import database.LocalDao;
+import database.PlayerDao;
 import app.database.ProfileDao;
 import app.database.StreamDao;
 import app.database.VodDao;
@@ -52,7 +52,7 @@ import app.local.LocalMovieCategory;
 import app.local.LocalMovieCategoryWithLocalMovies;
 import app.local.LocalSeriesCategory;
 import app.local.LocalSeriesCategoryWithLocalSeriesStreams;
-import local.LocalSeriesStream;
+import app.local.SeriesStream2;
 import app.local.Profile;
 
 import app.api.ApiService;
@@ -70,11 +70,11 @@ import source.VodSource;
  * happens later. The Room-backed queries look up OneStoreRoomDatabase.getInstance on every call,
  * while the other DAO methods delegate to database.
  */
-public final class AppRepository implements UserSource, VodSource, LiveSource, SeriesSource, ProfileDao, LocalDao,
+public final class AppRepository implements UserSource, VodSource, LiveSource, SeriesSource, ProfileDao, PlayerDao,
         StreamDao, VodDao, FixtureService, UserService {
     public final PrefsHolder preferences;
     public XtreamApiService xtreamApi;
-    public final HomeView database;
+    public final LocalDataSource database;
     public final ApiService appApi;
 
     public void setProfileName(String profileName) {
@@ -114,8 +114,8 @@ public final class AppRepository implements UserSource, VodSource, LiveSource, S
     }
 
     @Override
-    public Single<List<LocalSeriesStream>> getHistorySeries(long profileId) {
-        return OneStoreRoomDatabase.Companion.getInstance(database.context).seriesDao().getHistorySeries(profileId);
+    public Single<List<SeriesStream2>> getAllSeriesStreams(long profileId) {
+        return OneStoreRoomDatabase.Companion.getInstance(database.context).seriesDao().getAllSeriesStreams(profileId);
     }
 
     public void setXtreamPassword(String currentPassword) {
@@ -162,8 +162,8 @@ public final class AppRepository implements UserSource, VodSource, LiveSource, S
     }
 
     @Override
-    public Single<List<LocalLiveStream>> getLiveStreamsFlow(long profileId) {
-        return OneStoreRoomDatabase.Companion.getInstance(database.context).liveDao().getLiveStreamsFlow(profileId);
+    public Single<List<LocalLiveStream>> getFavoriteLiveStreams(long profileId) {
+        return OneStoreRoomDatabase.Companion.getInstance(database.context).liveDao().getFavoriteLiveStreams(profileId);
     }
 
     @Override
@@ -172,8 +172,8 @@ public final class AppRepository implements UserSource, VodSource, LiveSource, S
     }
 
     @Override
-    public Single<List<LocalSeriesStream>> getHistorySeriesFlow(long profileId) {
-        return OneStoreRoomDatabase.Companion.getInstance(database.context).seriesDao().getHistorySeriesFlow(profileId);
+    public Single<List<SeriesStream2>> getFavouriteSeriesStreams(long profileId) {
+        return OneStoreRoomDatabase.Companion.getInstance(database.context).seriesDao().getFavouriteSeriesStreams(profileId);
     }
 
     @Override
@@ -221,6 +221,7 @@ public final class AppRepository implements UserSource, VodSource, LiveSource, S
         return xtreamApi.seriesApi.getSeriesInfo((Map<String, Object>) queryMap);
     }
 
+    // The arguments are the profile id and the movie's identifier, in that order (see StreamDao).
     @Override
     public Single<LocalMovie> getStreamByIdAndCategory(long streamId, long categoryId) {
         return OneStoreRoomDatabase.Companion.getInstance(database.context).movieDao().getStreamByIdAndCategory(streamId, categoryId);
@@ -400,8 +401,8 @@ public final class AppRepository implements UserSource, VodSource, LiveSource, S
     }
 
     @Override
-    public Single<LocalSeriesStream> getSeriesStream(long seriesId, long profileId) {
-        return OneStoreRoomDatabase.Companion.getInstance(database.context).seriesDao().getSeriesStream(seriesId, profileId);
+    public Single<SeriesStream2> getSeriesEpisode(long profileId, long id) {
+        return OneStoreRoomDatabase.Companion.getInstance(database.context).seriesDao().getSeriesEpisode(profileId, id);
     }
 
     public TimeFormat getTimeFormat() {
@@ -429,7 +430,7 @@ public final class AppRepository implements UserSource, VodSource, LiveSource, S
 
     @Override
     public Single<VodVideoInfo> getVodVideoInfo(Map<String, ? extends Object> queryMap) {
-        return xtreamApi.vodApi.getVodVideoInfo((Map<String, Object>) queryMap);
+        return xtreamApi.vodApi.getVodInfo((Map<String, Object>) queryMap);
     }
 
     public String getXtreamUserName() {
@@ -492,12 +493,12 @@ public final class AppRepository implements UserSource, VodSource, LiveSource, S
      * context. preferences is created first and appApi last.
      */
     public AppRepository() {
-        Context applicationContext = OneApp.Companion.getRootApp().getApplicationContext();
-        preferences = PrefsHolder.Companion.create(applicationContext);
-        Context applicationContext1 = OneApp.Companion.getRootApp().getApplicationContext();
+        Context applicationContext = OneApp.Companion.getInstance().getApplicationContext();
+        preferences = PrefsHolder.Companion.getInstance(applicationContext);
+        Context applicationContext1 = OneApp.Companion.getInstance().getApplicationContext();
         xtreamApi = new XtreamApiService(applicationContext1);
-        Context applicationContext2 = OneApp.Companion.getRootApp().getApplicationContext();
-        database = new HomeView(applicationContext2, 1);
+        Context applicationContext2 = OneApp.Companion.getInstance().getApplicationContext();
+        database = new LocalDataSource(applicationContext2, 1);
         appApi = new ApiService();
     }
 
@@ -520,6 +521,7 @@ public final class AppRepository implements UserSource, VodSource, LiveSource, S
         return database.insertSeriesCategories(categories);
     }
 
+    // The arguments are the profile id and the category's identifier, in that order (see VodDao).
     @Override
     public Single<LocalSeriesCategoryWithLocalSeriesStreams> getSeriesCategoryWithStreams(long seriesId, long profileId) {
         return database.getSeriesCategoryWithStreams(seriesId, profileId);
@@ -556,7 +558,7 @@ public final class AppRepository implements UserSource, VodSource, LiveSource, S
     }
 
     @Override
-    public List<LocalSeriesStream> getSeriesList(long categoryId) {
+    public List<SeriesStream2> getSeriesList(long categoryId) {
         return database.getSeriesList(categoryId);
     }
 
@@ -586,12 +588,12 @@ public final class AppRepository implements UserSource, VodSource, LiveSource, S
     }
 
     @Override
-    public List<Long> insertSeriesItems(List<LocalSeriesStream> list) {
+    public List<Long> insertSeriesItems(List<SeriesStream2> list) {
         return database.insertSeriesItems(list);
     }
 
     @Override
-    public Single<Integer> deleteSeries(LocalSeriesStream seriesStream) {
+    public Single<Integer> deleteSeries(SeriesStream2 seriesStream) {
         return database.deleteSeries(seriesStream);
     }
 
@@ -625,6 +627,7 @@ public final class AppRepository implements UserSource, VodSource, LiveSource, S
         return database.insertSeriesCategoryIds(list);
     }
 
+    // The arguments are the category's identifier and the profile id, in that order (see StreamDao).
     @Override
     public Single<LocalMovieCategoryWithLocalMovies> getMovieCategoryWithMovies(long streamId, long categoryId) {
         return database.getMovieCategoryWithMovies(streamId, categoryId);
@@ -633,15 +636,33 @@ public final class AppRepository implements UserSource, VodSource, LiveSource, S
     /**
      * Rebuilds the Xtream API client, e.g. after the base URL or credentials changed.
      */
-    public final void resetXtreamApi() {
-        Context applicationContext = OneApp.Companion.getRootApp().getApplicationContext();
+    public final void initXtreamApi() {
+        Context applicationContext = OneApp.Companion.getInstance().getApplicationContext();
         // Only calls made through this repository after the swap reach the new client. Objects
         // already taken from the previous xtreamApi keep the instance they were obtained from.
         xtreamApi = new XtreamApiService(applicationContext);
     }
 
     @Override
-    public Single<List<Long>> insertEpisodes(List<LocalSeriesStream> series) {
+    public Single<List<Long>> insertEpisodes(List<SeriesStream2> series) {
         return database.insertEpisodes(series);
+    }
+
+    @Override
+    public Single<List<LocalLiveStream>> getLiveStreamsByCategory(long categoryId, long profileId) {
+        return OneStoreRoomDatabase.Companion.getInstance(database.context).liveDao().getLiveStreamsByCategory(categoryId, profileId);
+    }
+
+    @Override
+    public Single<List<LocalLiveStream>> getRecentLiveStreams(long profileId) {
+        return OneStoreRoomDatabase.Companion.getInstance(database.context).liveDao().getRecentLiveStreams(profileId);
+    }
+
+    /**
+     * Writes the favourite mark and the watch history of a series back to its row.
+     */
+    @Override
+    public Single<Integer> updateSeriesStream(SeriesStream2 seriesStream) {
+        return database.updateSeriesStream(seriesStream);
     }
 }

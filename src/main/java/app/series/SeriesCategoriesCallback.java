@@ -8,9 +8,9 @@ import com.onepl.onplayer.R;
 import app.local.CustomLocalSeriesCategory;
 import app.local.LocalSeriesCategory;
 import app.repository.AppRepository;
-import app.repository.CallableCreator;
-import app.repository.CategoryMapper;
-import app.repository.SeriesStreamCombiner;
+import repository.UpdateMoviesAction;
+import repository.UpdateStreamsAction;
+import repository.MoviesCategoriesMapper;
 import app.seriesdetails.base.ApiParamsHelper;
 import app.store.MixedCaseDispatcher;
 import app.store.PairCombiner;
@@ -99,8 +99,8 @@ public final class SeriesCategoriesCallback implements Consumer, Action {
                     // Credentials and the action name travel as request parameters; the action
                     // selects the category list on the server side.
                     HashMap map0 = new HashMap<>();
-                    map0.put("username", navigationViewModel.repository.getUsername());
-                    map0.put("password", navigationViewModel.repository.getPassword());
+                    map0.put("username", navigationViewModel.repository.getXtreamUserName());
+                    map0.put("password", navigationViewModel.repository.getXtreamPassword());
                     map0.put("action", "get_series_categories");
                     Single single0 = appRepository0.getSeriesCategories(map0);
                     Scheduler subscribeScheduler0 = navigationViewModel.dispatcher.io();
@@ -164,7 +164,7 @@ public final class SeriesCategoriesCallback implements Consumer, Action {
                 CompositeDisposable disposableBag1 = navigationViewModel1.disposables;
                 AppRepository appRepository1 = navigationViewModel1.repository;
                 Objects.requireNonNull(appRepository1);
-                CallableCreator callableCreator = new CallableCreator(seriesInfoHolder, appRepository1, 1);
+                UpdateMoviesAction callableCreator = new UpdateMoviesAction(seriesInfoHolder, appRepository1, 1);
                 CompletableFromAction completable1 = new CompletableFromAction(callableCreator);
                 Scheduler subscribeScheduler1 = navigationViewModel1.dispatcher.io();
                 CompletableSubscribeOn subscribedCompletable1 = new CompletableSubscribeOn(completable1, subscribeScheduler1);
@@ -235,7 +235,7 @@ public final class SeriesCategoriesCallback implements Consumer, Action {
                     CompositeDisposable disposableBag3 = navigationViewModel2.disposables;
                     // Once saved, step 6 goes on to fetch the series; a save failure goes to
                     // MixedCaseDispatcher.VARIANT_29.
-                    Single single3 = navigationViewModel2.repository.saveLocalCategories(arrayList);
+                    Single single3 = navigationViewModel2.repository.insertSeriesCategories(arrayList);
                     Scheduler subscribeScheduler3 = navigationViewModel2.dispatcher.io();
                     Objects.requireNonNull(single3);
                     Scheduler observeScheduler3 = navigationViewModel2.dispatcher.ui();
@@ -403,15 +403,15 @@ public final class SeriesCategoriesCallback implements Consumer, Action {
                         "saveLocalCategories: List of local categories saved successfully.");
                 CompositeDisposable disposableBag6 = navigationViewModel4.disposables;
                 AppRepository appRepository6 = navigationViewModel4.repository;
-                Single localCategories = appRepository6.getLocalCategories(appRepository6.getProfileId());
+                Single localCategories = appRepository6.getLocalSeriesCategories(appRepository6.getProfileId());
                 AppRepository appRepository6b = navigationViewModel4.repository;
                 HashMap map6 = new HashMap<>();
-                map6.put("username", navigationViewModel4.repository.getUsername());
-                map6.put("password", navigationViewModel4.repository.getPassword());
+                map6.put("username", navigationViewModel4.repository.getXtreamUserName());
+                map6.put("password", navigationViewModel4.repository.getXtreamPassword());
                 map6.put("action", "get_series");
                 // The PairCombiner decides how both results are merged; step 9 receives the merged
                 // value.
-                Single single6 = Single.zip(localCategories, appRepository6b.getSeries(map6),
+                Single single6 = Single.zip(localCategories, appRepository6b.getSeriesStreams(map6),
                         PairCombiner.CATEGORIES_WITH_SERIES);
                 Scheduler subscribeScheduler6 = navigationViewModel4.dispatcher.io();
                 Scheduler observeScheduler6 = navigationViewModel4.dispatcher.ui();
@@ -488,7 +488,7 @@ public final class SeriesCategoriesCallback implements Consumer, Action {
                 Objects.requireNonNull(appRepository);
                 // The streams are passed first and the categories second, the reverse of the pair
                 // order.
-                SeriesStreamCombiner seriesStreamCombiner = new SeriesStreamCombiner(list5, list4, appRepository, 0);
+                MoviesCategoriesMapper seriesStreamCombiner = new MoviesCategoriesMapper(list5, list4, appRepository, 0);
                 SingleFromCallable single9 = new SingleFromCallable<>(seriesStreamCombiner);
                 // Combining runs on the computation scheduler rather than io.
                 Scheduler subscribeScheduler9 = navigationViewModel6.dispatcher.computation();
@@ -535,7 +535,7 @@ public final class SeriesCategoriesCallback implements Consumer, Action {
                 CompositeDisposable disposableBag10 = navigationViewModel7.disposables;
                 AppRepository appRepository10 = navigationViewModel7.repository;
                 Objects.requireNonNull(appRepository10);
-                CategoryMapper categoryMapper = new CategoryMapper(appRepository10, list6, 1);
+                UpdateStreamsAction categoryMapper = new UpdateStreamsAction(appRepository10, list6, 1);
                 CompletableFromAction completable10 = new CompletableFromAction(categoryMapper);
                 Scheduler subscribeScheduler10 = navigationViewModel7.dispatcher.io();
                 CompletableSubscribeOn subscribedCompletable10 = new CompletableSubscribeOn(completable10, subscribeScheduler10);
@@ -574,7 +574,7 @@ public final class SeriesCategoriesCallback implements Consumer, Action {
                         Intrinsics.stringPlus("callSetupLocalSeries: size of the setup list ",
                                 Integer.valueOf(arrayList7.size())));
                 CompositeDisposable disposableBag2 = navigationViewModel8.disposables;
-                Single single12 = navigationViewModel8.repository.saveLocalSeries(arrayList7);
+                Single single12 = navigationViewModel8.repository.insertEpisodes(arrayList7);
                 Scheduler subscribeScheduler12 = navigationViewModel8.dispatcher.io();
                 Objects.requireNonNull(single12);
                 Scheduler observeScheduler12 = navigationViewModel8.dispatcher.ui();
@@ -667,11 +667,11 @@ public final class SeriesCategoriesCallback implements Consumer, Action {
                 CompositeDisposable disposableBag7 = navigationViewModel5.disposables;
                 AppRepository appRepository7 = navigationViewModel5.repository;
                 HashMap map7 = new HashMap<>();
-                map7.put("username", navigationViewModel5.repository.getUsername());
+                map7.put("username", navigationViewModel5.repository.getXtreamUserName());
                 // The helper adds the password and the get_series action to the map that already
                 // holds the username.
-                ApiParamsHelper.putAuthParams(navigationViewModel5.repository, map7, "password", "action", "get_series");
-                Single single7 = appRepository7.getSeries(map7);
+                ApiParamsHelper.putAccountParams(navigationViewModel5.repository, map7, "password", "action", "get_series");
+                Single single7 = appRepository7.getSeriesStreams(map7);
                 Scheduler subscribeScheduler7 = navigationViewModel5.dispatcher.io();
                 Objects.requireNonNull(single7);
                 Scheduler observeScheduler7 = navigationViewModel5.dispatcher.ui();

@@ -46,7 +46,7 @@ public final class FavouriteToggleRunnable implements Runnable {
                 this.stream.favouriteTime = this.stream.favourite ? System.currentTimeMillis() : -1L;
 
                 if (this.activity.viewModel != null) {
-                    OneApp.Companion.updateSeriesStream(this.stream);
+                    OneApp.Companion.subscribeTo(this.stream);
                 }
                 return;
             }

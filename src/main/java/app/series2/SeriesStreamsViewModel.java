@@ -69,7 +69,7 @@ public final class SeriesStreamsViewModel extends BaseViewModel<SeriesStreamsVie
                         categoryId = categoryView.getSeriesId();
                     }
                     long categoryIdValue = categoryId;
-                    this.disposables.add(this.repository.seriesDao.getCategoryWithStreams(profileId, categoryIdValue).subscribeOn(this.dispatcher.io()).observeOn(this.dispatcher.ui()).subscribe(new SeriesLoadConsumer(this, 0), ErrorLogger.STREAMS_ERROR));
+                    this.disposables.add(this.repository.getSeriesCategoryWithStreams(profileId, categoryIdValue).subscribeOn(this.dispatcher.io()).observeOn(this.dispatcher.ui()).subscribe(new SeriesLoadConsumer(this, 0), ErrorLogger.STREAMS_ERROR));
                 }
             }
         }

@@ -3,7 +3,7 @@ package app.session;
 import com.on.player.ki.api.api.model.User;
 import com.on.player.ki.api.api.model.custom.AccessTokenResponse;
 
-import app.prefs.PrefsHolder;
+import prefs.PrefsHolder;
 import app.repository.AppRepository;
 import io.reactivex.rxjava3.functions.Consumer;
 import kotlin.jvm.internal.Intrinsics;

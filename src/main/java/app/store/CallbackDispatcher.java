@@ -15,8 +15,8 @@ import java.util.List;
 
 import app.cache.CacheRepository;
 import app.crash.CrashReporter;
-import app.db.Database;
-import app.db.Loader;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import app.json.JsonMapper;
 import app.sdk.SdkProvider;
 import encoding.Encoding;
@@ -58,8 +58,8 @@ public final class CallbackDispatcher implements CacheRepository.Transformer, Sd
     public static final CallbackDispatcher variant4 = new CallbackDispatcher(4);
     public static final CallbackDispatcher variant5 = new CallbackDispatcher(5);
     public static final CallbackDispatcher variant6 = new CallbackDispatcher(6);
-    public static final CallbackDispatcher variant7 = new CallbackDispatcher(7);
-    public static final CallbackDispatcher variant8 = new CallbackDispatcher(8);
+    public static final CallbackDispatcher RX_ERROR_HANDLER = new CallbackDispatcher(7);
+    public static final CallbackDispatcher SERIES_SUCCESS = new CallbackDispatcher(8);
     public static final CallbackDispatcher variant9 = new CallbackDispatcher(9);
     public final int kind;
 
@@ -78,9 +78,9 @@ public final class CallbackDispatcher implements CacheRepository.Transformer, Sd
     public Object apply(Object obj) {
         switch (this.kind) {
             case 0:
-                return ((Database) obj).getAll();
+                return ((SupportSQLiteDatabase) obj).getAttachedDbs();
             case 1:
-                return ((Loader) obj).load();
+                return ((SupportSQLiteStatement) obj).simpleQueryForLong();
             case 2:
                 Cursor cursor = (Cursor) obj;
                 Encoding encoding = CacheRepository.TAG;
@@ -133,7 +133,7 @@ public final class CallbackDispatcher implements CacheRepository.Transformer, Sd
         switch (this.kind) {
             case 7:
                 Throwable error = (Throwable) obj;
-                OneApp.Companion companion = OneApp.INSTANCE;
+                OneApp.Companion companion = OneApp.companion;
                 CrashReporter.getInstance().report(error);
                 return;
             case 8:
@@ -222,7 +222,7 @@ public final class CallbackDispatcher implements CacheRepository.Transformer, Sd
     @Override
     public void onPrepared(IMediaPlayer player) {
         // reading the static field makes sure the activity class is initialized
-        int init = LivesModernActivity.classInit;
+        int init = LivesModernActivity.DEFAULT_INDEX;
         Log.d("LivesModernActivity", "====> Media prepared");
     }
 

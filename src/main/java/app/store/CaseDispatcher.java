@@ -13,6 +13,15 @@ import com.on.player.ui.ra.gh.streams.ijk.LiveStreamsActivity;
 
 import androidx.sqlite.db.SupportSQLiteDatabase;
 
+import com.google.android.datatransport.runtime.TransportContext;
+import com.google.android.datatransport.runtime.util.PriorityMapping;
+import com.google.firebase.encoders.DataEncoder;
+
+import app.cache.CacheRepository;
+import app.json.JsonMapper;
+import app.sdk.SdkProvider;
+import encoding.Encoding;
+
 import app.local.SeriesStream2;
 import f6.b0_2;
 import io.reactivex.rxjava3.disposables.Disposable;
@@ -31,14 +40,14 @@ import tv.danmaku.ijk.media.player.IMediaPlayer;
  * Each instance is fixed to one kind, and every interface method switches on it. A kind that a
  * method does not list falls to that method's default branch.
  */
-public final class CaseDispatcher implements j3.k_2.b_2, z6.f_2.a_2, g6.a_2.a_3, Consumer, IMediaPlayer.OnBufferingUpdateListener, BiFunction {
+public final class CaseDispatcher implements CacheRepository.Transformer, SdkProvider.Versioned, JsonMapper.Reader, Consumer, IMediaPlayer.OnBufferingUpdateListener, BiFunction {
     public static final CaseDispatcher VARIANT_0 = new CaseDispatcher(0);
     public static final CaseDispatcher VARIANT_1 = new CaseDispatcher(1);
     public static final CaseDispatcher VARIANT_2 = new CaseDispatcher(2);
     public static final CaseDispatcher VARIANT_3 = new CaseDispatcher(3);
     public static final CaseDispatcher VARIANT_4 = new CaseDispatcher(4);
     public static final CaseDispatcher VARIANT_5 = new CaseDispatcher(5);
-    public static final CaseDispatcher VARIANT_6 = new CaseDispatcher(6);
+    public static final CaseDispatcher MOVIE_SUCCESS = new CaseDispatcher(6);
     public static final CaseDispatcher VARIANT_7 = new CaseDispatcher(7);
     public static final CaseDispatcher VARIANT_8 = new CaseDispatcher(8);
     public static final CaseDispatcher VARIANT_9 = new CaseDispatcher(9);
@@ -139,7 +148,7 @@ public final class CaseDispatcher implements j3.k_2.b_2, z6.f_2.a_2, g6.a_2.a_3,
     }
 
     @Override
-    public Object a(Object obj) {
+    public Object apply(Object obj) {
         // Kind 0 delegates. Kind 1 loads transport contexts. Every other kind treats obj as a
         // Cursor and maps its rows into contexts.
         switch (this.kind) {
@@ -150,39 +159,39 @@ public final class CaseDispatcher implements j3.k_2.b_2, z6.f_2.a_2, g6.a_2.a_3,
                 // one row per context however many events it has. VARIANT_2 is kind 2, which
                 // reaches the default row-mapping branch of this method.
                 Cursor rawQuery = ((SQLiteDatabase) obj).rawQuery("SELECT distinct t._id, t.backend_name, t.priority, t.extras FROM transport_contexts AS t, events AS e WHERE e.context_id = t._id", new String[0]);
-                b3.a_2 encoding = j3.k_2.q;
-                return (List) j3.k_2.U(rawQuery, VARIANT_2);
+                Encoding encoding = CacheRepository.TAG;
+                return (List) CacheRepository.readCursor(rawQuery, VARIANT_2);
             default:
                 Cursor cursor = (Cursor) obj;
-                b3.a_2 encoding2 = j3.k_2.q;
+                Encoding encoding2 = CacheRepository.TAG;
                 ArrayList arrayList = new ArrayList<>();
                 // Columns are read by position: 1 is backend_name, 2 is priority and 3 is extras.
                 // They must stay in the order of the SELECT above. Column 0, _id, is not read.
                 while (cursor.moveToNext()) {
-                    e3.h_2.a_2 builder = e3.h_2.a();
-                    builder.b(cursor.getString(1));
-                    builder.c(m3.a_2.b(cursor.getInt(2)));
+                    TransportContext.Builder builder = TransportContext.builder();
+                    builder.setBackendName(cursor.getString(1));
+                    builder.setPriority(PriorityMapping.valueOf(cursor.getInt(2)));
                     String string = cursor.getString(3);
                     // A NULL extras column stays null instead of becoming an empty array. Flag 0
                     // is Base64.DEFAULT.
                     byte[] extras = string == null ? null : Base64.decode(string, 0);
-                    e3.b_2.b_3 contextBuilder = (e3.b_2.b_3) builder;
-                    contextBuilder.b = extras;
-                    arrayList.add(contextBuilder.a());
+                    TransportContext.Builder contextBuilder = builder;
+                    contextBuilder.setExtras(extras);
+                    arrayList.add(contextBuilder.build());
                 }
                 return arrayList;
         }
     }
 
     @Override
-    public Object c(JsonReader jsonReader) throws IOException {
+    public Object readJson(JsonReader jsonReader) throws IOException {
         // Kind 4 delegates. Every other kind parses an object whose name, importance and frames
         // are all required.
         switch (this.kind) {
             case 4:
-                return g6.a_2.b(jsonReader);
+                return JsonMapper.readItem(jsonReader);
             default:
-                o6.a_2 encoder = g6.a_2.a_5;
+                DataEncoder encoder = JsonMapper.ENCODER;
                 jsonReader.beginObject();
                 String str = null;
                 Integer num = null;
@@ -194,7 +203,7 @@ public final class CaseDispatcher implements j3.k_2.b_2, z6.f_2.a_2, g6.a_2.a_3,
                     // parsing.
                     switch (nextName) {
                         case "frames":
-                            frames = g6.a_2.c(jsonReader, MixedCaseDispatcher.VARIANT_8);
+                            frames = JsonMapper.readList(jsonReader, MixedCaseDispatcher.VARIANT_8);
                             break;
                         case "name":
                             str = jsonReader.nextString();
@@ -226,7 +235,7 @@ public final class CaseDispatcher implements j3.k_2.b_2, z6.f_2.a_2, g6.a_2.a_3,
     }
 
     @Override
-    public String d(Object obj) {
+    public String extract(Object obj) {
         Context context = (Context) obj;
         int i = Build.VERSION.SDK_INT;
         if (context.getPackageManager().hasSystemFeature("android.hardware.type.television")) {

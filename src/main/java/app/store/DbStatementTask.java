@@ -4,15 +4,15 @@ import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteStatement;
 
 import app.cache.CacheRepository;
-import app.db.Database;
-import app.dispatch.Dispatcher;
-import app.dispatch.Provider;
-import app.nativelib.NativeComponent;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import crashnative.NativeComponent;
 import encoding.Encoding;
+import provider.Dispatcher;
+import provider.Provider;
 
 /**
  * Kind 0 runs text through a Database; every other kind compiles it on a raw SQLiteDatabase.
- * executeOn ignores kind and hands text to the provider's NativeComponent.
+ * onEvent ignores kind and hands text to the provider's NativeComponent.
  */
 public final class DbStatementTask implements CacheRepository.Transformer, Dispatcher.Callback {
     public final int kind;
@@ -23,7 +23,7 @@ public final class DbStatementTask implements CacheRepository.Transformer, Dispa
         switch (this.kind) {
             case 0:
                 String sql = this.text;
-                ((Database) obj).exec(sql);
+                ((SupportSQLiteDatabase) obj).execSQL(sql);
                 return null;
             default:
                 String statement = this.text;
@@ -40,7 +40,7 @@ public final class DbStatementTask implements CacheRepository.Transformer, Dispa
     }
 
     @Override
-    public void executeOn(Provider provider) {
+    public void onEvent(Provider provider) {
         String value = this.text;
         ((NativeComponent) provider.get()).store(value);
     }

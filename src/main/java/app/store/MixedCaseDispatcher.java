@@ -11,9 +11,17 @@ import android.util.Log;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
+import com.google.android.datatransport.runtime.synchronization.SynchronizationException;
+import com.google.firebase.encoders.DataEncoder;
+
 import com.on.player.OneApp;
 import com.on.player.ui.ra.modern.LivesModernActivity;
 
+import app.cache.CacheRepository;
+import app.json.JsonMapper;
+import app.lazy.DeferredProvider;
+import app.sdk.SdkProvider;
+import encoding.Encoding;
 import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.functions.BiFunction;
 import io.reactivex.rxjava3.functions.Consumer;
@@ -23,12 +31,14 @@ import java.io.IOException;
 import java.util.List;
 import java.util.Objects;
 
+import provider.Dispatcher;
+import provider.Provider;
 import tv.danmaku.ijk.media.player.IMediaPlayer;
 
 /**
  * This uses the same one-kind-per-instance dispatch. No shared instance exists for kind 2.
  */
-public final class MixedCaseDispatcher implements j3.k_2.b_2, z6.f_2.a_2, t6.a_2.a_3, g6.a_2.a_3, Consumer, BiFunction, IMediaPlayer.OnInfoListener {
+public final class MixedCaseDispatcher implements CacheRepository.Transformer, SdkProvider.Versioned, Dispatcher.Callback, JsonMapper.Reader, Consumer, BiFunction, IMediaPlayer.OnInfoListener {
     public static final MixedCaseDispatcher VARIANT_0 = new MixedCaseDispatcher(0);
     public static final MixedCaseDispatcher VARIANT_1 = new MixedCaseDispatcher(1);
     public static final MixedCaseDispatcher VARIANT_3 = new MixedCaseDispatcher(3);
@@ -37,7 +47,7 @@ public final class MixedCaseDispatcher implements j3.k_2.b_2, z6.f_2.a_2, t6.a_2
     public static final MixedCaseDispatcher VARIANT_6 = new MixedCaseDispatcher(6);
     public static final MixedCaseDispatcher VARIANT_7 = new MixedCaseDispatcher(7);
     public static final MixedCaseDispatcher VARIANT_8 = new MixedCaseDispatcher(8);
-    public static final MixedCaseDispatcher VARIANT_9 = new MixedCaseDispatcher(9);
+    public static final MixedCaseDispatcher SERIES_ERROR = new MixedCaseDispatcher(9);
     public static final MixedCaseDispatcher VARIANT_10 = new MixedCaseDispatcher(10);
     public static final MixedCaseDispatcher VARIANT_11 = new MixedCaseDispatcher(11);
     public static final MixedCaseDispatcher VARIANT_12 = new MixedCaseDispatcher(12);
@@ -126,8 +136,9 @@ public final class MixedCaseDispatcher implements j3.k_2.b_2, z6.f_2.a_2, t6.a_2
     }
 
     @Override
-    public Object a(Object obj) {
-        // Kinds 0 and 1 delegate. Kind 3 never returns: it wraps the Throwable in k3.a_2 and
+    public Object apply(Object obj) {
+        // Kinds 0 and 1 delegate. Kind 3 never returns: it wraps the Throwable in a
+        // SynchronizationException and
         // throws. Every other kind reads column 0 of the next cursor row as a Long.
         switch (this.kind) {
             case 0:
@@ -136,11 +147,11 @@ public final class MixedCaseDispatcher implements j3.k_2.b_2, z6.f_2.a_2, t6.a_2
                 return ((SupportSQLiteStatement) obj).executeInsert();
             case 3:
                 Throwable th = (Throwable) obj;
-                b3.a_2 encoding = j3.k_2.q;
-                throw new k3.a_2("Timed out while trying to acquire the lock.", th);
+                Encoding encoding = CacheRepository.TAG;
+                throw new SynchronizationException("Timed out while trying to acquire the lock.", th);
             default:
                 Cursor cursor = (Cursor) obj;
-                b3.a_2 encoding2 = j3.k_2.q;
+                Encoding encoding2 = CacheRepository.TAG;
                 // With no row left, the result is null, not 0.
                 if (!cursor.moveToNext()) {
                     return null;
@@ -150,12 +161,12 @@ public final class MixedCaseDispatcher implements j3.k_2.b_2, z6.f_2.a_2, t6.a_2
     }
 
     @Override
-    public Object c(JsonReader jsonReader) throws IOException {
+    public Object readJson(JsonReader jsonReader) throws IOException {
         // Kind 7 parses an object in which filename and contents are both required. Every other
         // kind delegates.
         switch (this.kind) {
             case 7:
-                o6.a_2 encoder = g6.a_2.a_5;
+                DataEncoder encoder = JsonMapper.ENCODER;
                 jsonReader.beginObject();
                 String str = null;
                 byte[] bArr = null;
@@ -187,19 +198,19 @@ public final class MixedCaseDispatcher implements j3.k_2.b_2, z6.f_2.a_2, t6.a_2
                 }
                 throw new IllegalStateException("Missing required properties:" + missing);
             default:
-                return g6.a_2.a(jsonReader);
+                return JsonMapper.readFrame(jsonReader);
         }
     }
 
     @Override
-    public String d(Object obj) {
+    public String extract(Object obj) {
         ApplicationInfo applicationInfo = ((Context) obj).getApplicationInfo();
         return (applicationInfo == null || Build.VERSION.SDK_INT < 24) ? "" : String.valueOf(applicationInfo.minSdkVersion);
     }
 
     @Override
-    public void b(t6.b_2 provider) {
-        t6.a_2.a_3<Object> handler = y5.r_2.c;
+    public void onEvent(Provider provider) {
+        Dispatcher.Callback<Object> handler = DeferredProvider.DEFAULT_LISTENER;
     }
 
     @Override

@@ -2,6 +2,12 @@ package app.store;
 
 import com.onepl.onplayer.R;
 
+import com.google.android.datatransport.runtime.TransportContext;
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
+import com.google.android.gms.tasks.TaskCompletionSource;
+
+import app.json.JsonMapper;
+import app.lazy.DeferredProvider;
 import app.local.Profile;
 import app.seriesdetails.base.ProfilesCallback;
 import app.seriesdetails.base.ProfilesViewModel;
@@ -9,6 +15,8 @@ import app.seriesdetails.base.SeriesDetailsBaseView;
 import d6.a0_2;
 import io.reactivex.rxjava3.functions.Consumer;
 import kotlin.jvm.internal.Intrinsics;
+import provider.Dispatcher;
+import provider.Provider;
 import ui.BaseView;
 
 /**
@@ -16,7 +24,7 @@ import ui.BaseView;
  * constructor's types, so calling it on an instance built by another constructor throws
  * ClassCastException.
  */
-public final class PairCallback implements k3.b_2.a_2, t6.a_2.a_3, Consumer {
+public final class PairCallback implements SynchronizationGuard.CriticalSection, Dispatcher.Callback, Consumer {
     public final Object first;
     public final Object second;
 
@@ -24,21 +32,21 @@ public final class PairCallback implements k3.b_2.a_2, t6.a_2.a_3, Consumer {
      * With a null exc, the task source completes with the report. Otherwise it fails with exc.
      */
     public void onComplete(Exception exc) {
-        e4.h_2 taskSource = (e4.h_2) this.first;
+        TaskCompletionSource taskSource = (TaskCompletionSource) this.first;
         a0_2 report = (a0_2) this.second;
-        g6.a_2 transform = j6.a_2.b;
+        JsonMapper transform = j6.a_2.b;
         if (exc != null) {
-            taskSource.a(exc);
+            taskSource.trySetException(exc);
         } else {
-            taskSource.b(report);
+            taskSource.trySetResult(report);
         }
     }
 
     @Override
-    public Object c() {
+    public Object execute() {
         i3.g_2 scheduler = (i3.g_2) this.first;
-        e3.h_2 transportContext = (e3.h_2) this.second;
-        return scheduler.c.B(transportContext);
+        TransportContext transportContext = (TransportContext) this.second;
+        return scheduler.c.hasPendingEventsFor(transportContext);
     }
 
     @Override
@@ -56,24 +64,24 @@ public final class PairCallback implements k3.b_2.a_2, t6.a_2.a_3, Consumer {
         if (seriesDetailsBaseView2 != null) {
             seriesDetailsBaseView2.showMessage(R.string.profile_deleted_successfully);
         }
-        if (profile.id == profilesViewModel.repository.getCurrentProfileId()) {
-            profilesViewModel.repository.clearCurrentProfile();
-            profilesViewModel.repository.setCurrentProfileId(-2L);
+        if (profile.id == profilesViewModel.repository.getProfileId()) {
+            profilesViewModel.repository.clearCredentials();
+            profilesViewModel.repository.setProfileId(-2L);
         }
         BaseView seriesDetailsBaseView3 = (SeriesDetailsBaseView) profilesViewModel.getNavigator();
         if (seriesDetailsBaseView3 != null) {
             seriesDetailsBaseView3.refresh();
         }
-        profilesViewModel.disposables.add(profilesViewModel.repository.getProfiles().subscribeOn(profilesViewModel.dispatcher.io()).observeOn(profilesViewModel.dispatcher.ui()).subscribe(new ProfilesCallback(profilesViewModel, 3), new ProfilesCallback(profilesViewModel, 4)));
+        profilesViewModel.disposables.add(profilesViewModel.repository.getAllProfiles().subscribeOn(profilesViewModel.dispatcher.io()).observeOn(profilesViewModel.dispatcher.ui()).subscribe(new ProfilesCallback(profilesViewModel, 3), new ProfilesCallback(profilesViewModel, 4)));
     }
 
     @Override
-    public void b(t6.b_2 provider) {
-        t6.a_2.a_3 first = (t6.a_2.a_3) this.first;
-        t6.a_2.a_3 second = (t6.a_2.a_3) this.second;
-        t6.a_2.a_3<Object> defaultHandler = y5.r_2.c;
-        first.b(provider);
-        second.b(provider);
+    public void onEvent(Provider provider) {
+        Dispatcher.Callback first = (Dispatcher.Callback) this.first;
+        Dispatcher.Callback second = (Dispatcher.Callback) this.second;
+        Dispatcher.Callback<Object> defaultHandler = DeferredProvider.DEFAULT_LISTENER;
+        first.onEvent(provider);
+        second.onEvent(provider);
     }
 
     public PairCallback(ProfilesViewModel first, Profile second) {
@@ -81,17 +89,17 @@ public final class PairCallback implements k3.b_2.a_2, t6.a_2.a_3, Consumer {
         this.second = second;
     }
 
-    public PairCallback(e4.h_2 first, a0_2 second) {
+    public PairCallback(TaskCompletionSource first, a0_2 second) {
         this.first = first;
         this.second = second;
     }
 
-    public PairCallback(i3.g_2 first, e3.h_2 second) {
+    public PairCallback(i3.g_2 first, TransportContext second) {
         this.first = first;
         this.second = second;
     }
 
-    public PairCallback(t6.a_2.a_3 first, t6.a_2.a_3 second) {
+    public PairCallback(Dispatcher.Callback first, Dispatcher.Callback second) {
         this.first = first;
         this.second = second;
     }

@@ -15,15 +15,13 @@ import java.util.List;
 import java.util.Objects;
 
 import app.cache.CacheRepository;
-import app.db.Database;
-import app.error.StoreTimeoutException;
-import app.field.Encoder;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import com.google.android.datatransport.runtime.synchronization.SynchronizationException;
+import com.google.firebase.encoders.DataEncoder;
 import app.json.JsonMapper;
 import app.model.BinaryImage;
 import app.model.Payload;
-import app.rx.Listener;
 import app.sdk.SdkProvider;
-import app.serial.Serializers;
 import encoding.Encoding;
 import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.functions.BiFunction;
@@ -37,7 +35,7 @@ import tv.danmaku.ijk.media.player.IMediaPlayer;
  * Same pattern as the other dispatchers: one shared instance per kind, with each interface method
  * switching on kind and unlisted kinds taking the default branch.
  */
-public final class ResultDispatcher implements CacheRepository.Transformer, SdkProvider.Versioned, JsonMapper.Reader, Consumer, Function3, BiFunction, IMediaPlayer.OnBufferingUpdateListener, Listener {
+public final class ResultDispatcher implements CacheRepository.Transformer, SdkProvider.Versioned, JsonMapper.Reader, Consumer, Function3, BiFunction, IMediaPlayer.OnBufferingUpdateListener {
     public static final ResultDispatcher variant0 = new ResultDispatcher(0);
     public static final ResultDispatcher variant1 = new ResultDispatcher(1);
     public static final ResultDispatcher variant10 = new ResultDispatcher(10);
@@ -66,7 +64,7 @@ public final class ResultDispatcher implements CacheRepository.Transformer, SdkP
     public static final ResultDispatcher variant5 = new ResultDispatcher(5);
     public static final ResultDispatcher variant6 = new ResultDispatcher(6);
     public static final ResultDispatcher variant7 = new ResultDispatcher(7);
-    public static final ResultDispatcher variant8 = new ResultDispatcher(8);
+    public static final ResultDispatcher MOVIE_ERROR = new ResultDispatcher(8);
     public static final ResultDispatcher variant9 = new ResultDispatcher(9);
     public final int kind;
 
@@ -79,23 +77,23 @@ public final class ResultDispatcher implements CacheRepository.Transformer, SdkP
         switch (this.kind) {
             // Kind 0 ignores the database and always returns null.
             case 0:
-                Database database = (Database) obj;
+                SupportSQLiteDatabase database = (SupportSQLiteDatabase) obj;
                 return null;
             case 1:
-                return ((Database) obj).getPending();
+                return ((SupportSQLiteDatabase) obj).isDatabaseIntegrityOk();
             // Kind 2 never returns. It wraps the incoming error so the caller sees a
             // StoreTimeoutException with the original as its cause.
             case 2:
                 Throwable error = (Throwable) obj;
                 Encoding encoding = CacheRepository.TAG;
-                throw new StoreTimeoutException("Timed out while trying to open db.", error);
+                throw new SynchronizationException("Timed out while trying to open db.", error);
             case 3:
                 // Advances the cursor by one row, and true means a row is now current.
                 return Boolean.valueOf(((Cursor) obj).moveToNext());
             default:
                 // Default serializes the Payload to JSON and returns its UTF-8 bytes.
                 Payload payload = (Payload) obj;
-                String json = Serializers.json.toJson(payload);
+                String json = JsonMapper.ENCODER.encode(payload);
                 Charset charset = Charset.forName("UTF-8");
                 return json.getBytes(charset);
         }
@@ -122,7 +120,7 @@ public final class ResultDispatcher implements CacheRepository.Transformer, SdkP
             default:
                 // Default reads one JSON object into a BinaryImage. Keys may come in any order,
                 // and unknown keys are skipped.
-                Encoder encoder = JsonMapper.ENCODER;
+                DataEncoder encoder = JsonMapper.ENCODER;
                 jsonReader.beginObject();
                 Long baseAddress = null;
                 Long size = null;
@@ -270,7 +268,7 @@ public final class ResultDispatcher implements CacheRepository.Transformer, SdkP
     @Override
     public void onBufferingUpdate(IMediaPlayer player, int percent) {
         // reading the static field makes sure the activity class is initialized
-        int init = LivesModernActivity.classInit;
+        int init = LivesModernActivity.DEFAULT_INDEX;
         BufferLog.logBuffering(percent, "The player buffering => ", "LiveStreamsActivity");
     }
 }

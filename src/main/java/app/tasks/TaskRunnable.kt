@@ -16,8 +16,8 @@ import app.dialogs.season.SeasonListDialog
 import app.dialogs.season.SeasonsAdapter
 import app.events.Event2
 import app.events.EventHandler
-import app.inject.Dispatcher
-import app.inject.Provider
+import provider.Dispatcher
+import provider.Provider
 import app.lazy.Constants
 import app.lazy.DeferredProvider
 import app.lazy.LazyUnmodifiableSet
@@ -83,7 +83,7 @@ class TaskRunnable private constructor(val taskId: Int, val target: Any, val pay
 
     constructor(target: LivesPresenter, payload: String) : this(9, target, payload)
 
-    constructor(target: LazyUnmodifiableSet<*, *>, payload: Provider<Any?>) : this(2, target, payload)
+    constructor(target: LazyUnmodifiableSet<*>, payload: Provider<Any?>) : this(2, target, payload)
 
     constructor(target: DeferredProvider<*>, payload: Provider<*>) : this(1, target, payload)
 
@@ -92,7 +92,6 @@ class TaskRunnable private constructor(val taskId: Int, val target: Any, val pay
 
             0 -> {
                 val service = target as JobInfoSchedulerService
-                val jobFinished = JobInfoSchedulerService.m
                 val jobParameters = payload as JobParameters
 
                 // Passing false to jobFinished tells JobScheduler not to reschedule this job.
@@ -112,18 +111,18 @@ class TaskRunnable private constructor(val taskId: Int, val target: Any, val pay
                 // The listeners are swapped out and the delegate is set in one locked step, so a
                 // listener registered at the same moment is either captured here or sees the
                 // delegate already set. The callback then runs outside the lock.
-                var listeners: Dispatcher.Callback?
+                var listeners: Dispatcher.Callback<Any?>?
                 synchronized(provider) {
                     listeners = provider.listeners
                     provider.listeners = null
                     provider.delegate = provider1
                 }
                 
-                listeners!!.onProvided(provider1)
+                listeners!!.onEvent(provider1)
             }
 
             2 -> {
-                val mutableSet = target as LazyUnmodifiableSet<Any?, Any?>
+                val mutableSet = target as LazyUnmodifiableSet<Any?>
                 val codeSetter = Constants.DEFAULT
 
                 val provider = payload as Provider<Any?>
@@ -142,7 +141,7 @@ class TaskRunnable private constructor(val taskId: Int, val target: Any, val pay
                 val entry = target as Map.Entry<*, *>
                 val event = payload as Event2
 
-                (entry.key as EventHandler<Event2>).handleEvent(event)
+                (entry.key as EventHandler<Event2>).consume(event)
             }
 
             4 -> {

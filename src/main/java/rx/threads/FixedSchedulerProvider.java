@@ -1,21 +1,21 @@
 package rx.threads;
 
-import events.Listener;
-import events.Source;
+import okhttp3.Call;
+import okhttp3.EventListener;
 
 /**
  * Returns the same Listener for every source. The argument to create is ignored.
  */
-public final class FixedSchedulerProvider implements Listener.Factory {
+public final class FixedSchedulerProvider implements EventListener.Factory {
 
-  public final Listener scheduler;
+  public final EventListener scheduler;
 
-  public FixedSchedulerProvider(Listener scheduler) {
+  public FixedSchedulerProvider(EventListener scheduler) {
     this.scheduler = scheduler;
   }
 
   @Override
-  public final Listener create(Source source) {
+  public final EventListener create(Call source) {
     return this.scheduler;
   }
 }

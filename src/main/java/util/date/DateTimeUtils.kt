@@ -2,6 +2,7 @@ package util.date
 
 import android.app.UiModeManager
 import android.content.Context
+import android.content.res.Configuration
 import com.google.gson.Gson
 import com.google.gson.JsonArray
 import com.on.player.ki.api.xApi.model.serie.SeriesEpisode
@@ -30,8 +31,8 @@ object DateTimeUtils {
         // marker.
         val timeOfDay = if (Calendar.getInstance().get(Calendar.AM_PM) == Calendar.AM) "AM" else "PM"
         return when (format) {
-            TimeFormat.PM_AM -> "${timeFormat12Hour.format(Calendar.getInstance().time)} $timeOfDay"
-            TimeFormat.M_24 -> timeFormat24Hour.format(Calendar.getInstance().time)
+            TimeFormat.H12FORMAT -> "${timeFormat12Hour.format(Calendar.getInstance().time)} $timeOfDay"
+            TimeFormat.H24FORMAT -> timeFormat24Hour.format(Calendar.getInstance().time)
         }
     }
 
@@ -85,6 +86,6 @@ object DateTimeUtils {
     @JvmStatic
     fun isTelevision(context: Context): Boolean {
         val uiModeManager = context.getSystemService(Context.UI_MODE_SERVICE) as UiModeManager
-        return uiModeManager.currentModeType == UiModeManager.UI_MODE_TYPE_TELEVISION
+        return uiModeManager.currentModeType == Configuration.UI_MODE_TYPE_TELEVISION
     }
 }

@@ -73,7 +73,7 @@ public final class LiveStreamsPresenter extends BaseViewModel<LiveStreamsView> {
             // -1 stands for all live streams, -2 for the favourites
             if (categoryId == -1L) {
                 //All
-                compositeDisposable.add(repository.getAllLiveStreams(repository.getProfileId())
+                compositeDisposable.add(repository.getLiveStreamsByProfile(repository.getProfileId())
                         .subscribeOn(dispatcher.io())
                         .observeOn(dispatcher.ui())
                         .subscribe(localLiveStreams -> {
@@ -84,7 +84,7 @@ public final class LiveStreamsPresenter extends BaseViewModel<LiveStreamsView> {
                         }));
             } else if (categoryId == -2L) {
                 //Favourites
-                compositeDisposable.add(repository.getFavouriteLiveStreams(repository.getProfileId())
+                compositeDisposable.add(repository.getFavoriteLiveStreams(repository.getProfileId())
                         .subscribeOn(dispatcher.io())
                         .observeOn(dispatcher.ui())
                         .subscribe(localLiveStreams -> {
@@ -107,7 +107,7 @@ public final class LiveStreamsPresenter extends BaseViewModel<LiveStreamsView> {
         }
 
         //Load Categories as well
-        compositeDisposable.add(repository.getLiveCategories(repository.getProfileId())
+        compositeDisposable.add(repository.getLocalLiveCategories(repository.getProfileId())
                 .subscribeOn(dispatcher.io())
                 .observeOn(dispatcher.ui())
                 .subscribe(localLiveCategories -> {

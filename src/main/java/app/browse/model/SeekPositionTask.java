@@ -32,7 +32,7 @@ public final class SeekPositionTask implements Runnable {
                 if (liveStreamsPresenter != null) {
                     // When viewModel is null the brightness is still applied and shown, but not
                     // stored.
-                    liveStreamsPresenter.repository.setBrightness(brightnessValue);
+                    liveStreamsPresenter.repository.setBrightnessLevel(brightnessValue);
                 }
 
                 //  Apply the brightness
@@ -57,7 +57,7 @@ public final class SeekPositionTask implements Runnable {
                 vlcLiveStreamsActivity2.volumeLevel = roundedVolume;
                 BaseViewModel liveStreamsPresenter2 = (LiveStreamsPresenter) vlcLiveStreamsActivity2.viewModel;
                 if (liveStreamsPresenter2 != null) {
-                    liveStreamsPresenter2.repository.setVolume(roundedVolume);
+                    liveStreamsPresenter2.repository.setVolumeLevel(roundedVolume);
                 }
                 // Apply the new volume
                 vlcLiveStreamsActivity2.setSystemVolume(origVolumeValue);

@@ -14,7 +14,7 @@ import audio.AudioTrackAdapter;
 import kotlin.jvm.internal.Intrinsics;
 import com.on.player.ui.ra.gh.streams.vlc.VlcLiveStreamsActivity;
 import com.onepl.onplayer.R;
-import common.ErrorReporter;
+import util.ErrorReporter;
 import core.ListFinder;
 import databinding.VlcLiveStreamsBinding;
 import app.local.LocalLiveStream;

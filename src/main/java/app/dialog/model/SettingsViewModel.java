@@ -60,7 +60,7 @@ public final class SettingsViewModel extends BaseViewModel<SettingsView> {
         Intrinsics.checkNotNullParameter(schedulerProvider, "schedulerProvider");
         prefs = repository.getStreamFormat();
         // The daily auto-update flag is false when this preference has never been written.
-        autoUpdateEnabled = repository.preferenceHelper.sharedPreferences.getBoolean("com.on.player.Is_Daily_Auto_Update_Activated", false);
+        autoUpdateEnabled = repository.preferences.sharedPreferences.getBoolean("com.on.player.Is_Daily_Auto_Update_Activated", false);
         language = repository.getLanguageCode();
         themeStore = repository.getTimeFormat();
         languageStore = repository.getMoviesSortParameter();
@@ -83,7 +83,7 @@ public final class SettingsViewModel extends BaseViewModel<SettingsView> {
         CompositeDisposable compositeDisposable = disposables;
         AppRepository maa = repository;
         // loads the current profile on the work scheduler and hands it to SettingsConsumer on the result scheduler
-        Single single = maa.getProfile(maa.getProfileId());
+        Single single = maa.getProfileById(maa.getProfileId());
         // The profile is fetched on io(), and the result reaches SettingsConsumer on
         // ui().
         Scheduler observable = dispatcher.io();

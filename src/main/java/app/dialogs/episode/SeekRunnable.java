@@ -31,7 +31,7 @@ public final class SeekRunnable implements Runnable {
                 if (null != vm) {
                     // The level is written to the repository only when a model is attached; the
                     // activity and seek bar update regardless.
-                    vm.repository.setVolume(ceil);
+                    vm.repository.setVolumeLevel(ceil);
                 }
                 ceil = (int)position;
                 seriesPlayerActivity.setVolumePercent(ceil);
@@ -49,7 +49,7 @@ public final class SeekRunnable implements Runnable {
                 if (null != vm) {
                     // Brightness keeps the exact truncated level; there is no rounding to tens as
                     // for volume.
-                    vm.repository.setBrightness((int) position);
+                    vm.repository.setBrightnessLevel((int) position);
                 }
                 ceil = (int)position;
                 seriesPlayerActivity.setBrightnessPercent(ceil);

@@ -93,7 +93,7 @@ public final class CategoryResultConsumer implements Consumer {
                 map.put("action", "get_live_streams");
                 // Both sources must succeed. COMBINE_STREAMS pairs them so that mode 1 reads the
                 // local categories from first and the server streams from second.
-                Single zipped = Single.zip(localCategories, streamsRepository.getServerLiveStreams(map),
+                Single zipped = Single.zip(localCategories, streamsRepository.getLiveStreams(map),
                         CallbackDispatcher.COMBINE_STREAMS);
                 Scheduler ioScheduler = presenter.dispatcher.io();
                 Scheduler uiScheduler = presenter.dispatcher.ui();

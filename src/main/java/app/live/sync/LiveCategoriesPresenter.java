@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.lifecycle.MutableLiveData;
 
-import app.dialog.RequestUtils;
+import app.seriesdetails.base.ApiParamsHelper;
 import app.local.LocalLiveCategory;
 import app.local.LocalLiveStream;
 import app.repository.AppRepository;
@@ -82,10 +82,10 @@ public final class LiveCategoriesPresenter extends BaseViewModel<LiveCategoriesV
         Single localCategories = repo.getLocalLiveCategories(repo.getProfileId());
 
         AppRepository repo2 = repository;
-        Single database1 = repo2.getLocalLiveStreams(repo2.getProfileId());
+        Single database1 = repo2.getCustomLiveCategories(repo2.getProfileId());
 
         AppRepository repo3 = repository;
-        dispose.add(Single.zip(localCategories, database1, repo3.getLocalLiveData(repo3.getProfileId()),
+        dispose.add(Single.zip(localCategories, database1, repo3.getFavoriteLiveStreams(repo3.getProfileId()),
                 ResultDispatcher.COMBINE_LOCAL_DATA)
                 .subscribeOn(dispatcher.io())
                 .observeOn(dispatcher.ui())
@@ -106,9 +106,9 @@ public final class LiveCategoriesPresenter extends BaseViewModel<LiveCategoriesV
         HashMap params = new HashMap<>();
         params.put("username", repository.getXtreamUserName());
         // Only username is put directly; the remaining request entries are added through
-        // RequestUtils.
-        RequestUtils.putCredentials(repository, params, "password", "action", "get_live_categories");
-        Single serverCategories = repo1.getServerLiveCategories(params);
+        // ApiParamsHelper.
+        ApiParamsHelper.putAccountParams(repository, params, "password", "action", "get_live_categories");
+        Single serverCategories = repo1.getLiveCategories(params);
 
         AppRepository repo2 = repository;
         dispose.add(Single.zip(serverCategories, repo2.getLocalLiveCategories(repo2.getProfileId()),

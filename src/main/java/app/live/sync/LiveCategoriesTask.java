@@ -131,7 +131,7 @@ public final class LiveCategoriesTask implements Runnable {
                                 // index.
                                 localCategory.order = ((List) data.getFirst()).indexOf(category);
                                 CompositeDisposable bag = liveCategoriesPresenter.disposables;
-                                Completable completable = liveCategoriesPresenter.repository.updateLocalCategory(localCategory);
+                                Completable completable = liveCategoriesPresenter.repository.saveLiveCategory(localCategory);
                                 Scheduler io = liveCategoriesPresenter.dispatcher.io();
                                 Objects.requireNonNull(completable);
                                 CompletableSubscribeOn completableSubscribeOn = new CompletableSubscribeOn(completable, io);
@@ -189,7 +189,7 @@ public final class LiveCategoriesTask implements Runnable {
                     }
 
                     CompositeDisposable bag2 = liveCategoriesPresenter.disposables;
-                    Single single = liveCategoriesPresenter.repository.insertCategories(arrayList2);
+                    Single single = liveCategoriesPresenter.repository.insertLiveCategories(arrayList2);
                     Scheduler io = liveCategoriesPresenter.dispatcher.io();
                     Objects.requireNonNull(single);
                     Scheduler mainThread = liveCategoriesPresenter.dispatcher.ui();
@@ -241,12 +241,12 @@ public final class LiveCategoriesTask implements Runnable {
                     map.put("username", liveCategoriesPresenter.repository.getXtreamUserName());
                     map.put("password", liveCategoriesPresenter.repository.getXtreamPassword());
                     map.put("action", "get_live_streams");
-                    Single single5 = appRepository.fetchLiveStreams(map);
+                    Single single5 = appRepository.getLiveStreams(map);
                     AppRepository appRepository2 = liveCategoriesPresenter.repository;
                     // zip emits one Pair of (server streams, stored streams for the current
                     // profile). An error from either source goes to LiveSyncHandler kind 5.
                     // Success goes to kind 4, which posts this task again with kind 1.
-                    Single zipped = Single.zip(single5, appRepository2.getLocalLiveStreams(appRepository2.getProfileId()), LiveStreamsZip.TO_PAIR);
+                    Single zipped = Single.zip(single5, appRepository2.getLiveStreamsByProfile(appRepository2.getProfileId()), LiveStreamsZip.TO_PAIR);
                     Scheduler io = liveCategoriesPresenter.dispatcher.io();
                     Scheduler mainThread = liveCategoriesPresenter.dispatcher.ui();
                     LiveSyncHandler observer = new LiveSyncHandler(liveCategoriesPresenter, 4);
@@ -340,7 +340,7 @@ public final class LiveCategoriesTask implements Runnable {
                 if (!newStreams.isEmpty()) {
                     CompositeDisposable bag4 = liveCategoriesPresenter2.disposables;
                     AppRepository appRepository = liveCategoriesPresenter2.repository;
-                    Single single6 = appRepository.fetchAllLiveStreams(appRepository.getProfileId());
+                    Single single6 = appRepository.getLocalLiveCategories(appRepository.getProfileId());
                     Scheduler io = liveCategoriesPresenter2.dispatcher.io();
                     Objects.requireNonNull(single6);
                     Scheduler mainThread = liveCategoriesPresenter2.dispatcher.ui();

@@ -4,7 +4,7 @@ import android.view.View;
 
 import scheduler.SchedulerProvider;
 
-import app.dialog.RequestUtils;
+import app.seriesdetails.base.ApiParamsHelper;
 import app.repository.AppRepository;
 import app.api3.XtreamApiService;
 import app.local.LocalMovie;
@@ -48,7 +48,7 @@ public final class MovieDetailsPresenter extends BaseViewModel<MovieDetailsView>
         HashMap<String, Object> hashMap = new HashMap<>();
         hashMap.put("username", this.repository.getXtreamUserName());
         // Adds the password and the get_vod_info action to the query map.
-        RequestUtils.putPasswordAndAction(this.repository, hashMap, "password", "action", "get_vod_info");
+        ApiParamsHelper.putAccountParams(this.repository, hashMap, "password", "action", "get_vod_info");
         MovieDetailsView navigator2 = getNavigator();
         Long watchedPosition = null;
         Long vodId;
@@ -61,11 +61,11 @@ public final class MovieDetailsPresenter extends BaseViewModel<MovieDetailsView>
         Objects.requireNonNull(vodId);
         hashMap.put("vod_id", vodId);
         Objects.requireNonNull(appRepository);
-        XtreamApiService xtreamApiService = appRepository.apiService;
+        XtreamApiService xtreamApiService = appRepository.xtreamApi;
         Objects.requireNonNull(xtreamApiService);
         // The call runs on the io scheduler and delivers on the ui scheduler. Callback modes 1 and
         // 2 handle success and error. The subscription goes into the composite bag.
-        disposableBag.add(xtreamApiService.api.getVodInfo(hashMap).subscribeOn(schedulerProvider.io()).observeOn(schedulerProvider.ui()).subscribe(new MovieDetailsCallback(this, 1), new MovieDetailsCallback(this, 2)));
+        disposableBag.add(xtreamApiService.vodApi.getVodInfo(hashMap).subscribeOn(schedulerProvider.io()).observeOn(schedulerProvider.ui()).subscribe(new MovieDetailsCallback(this, 1), new MovieDetailsCallback(this, 2)));
         CompositeDisposable disposableBag2 = this.compositeDisposable;
         AppRepository appRepository2 = this.repository;
         long profileId = appRepository2.getProfileId();
@@ -76,7 +76,7 @@ public final class MovieDetailsPresenter extends BaseViewModel<MovieDetailsView>
         Objects.requireNonNull(watchedPosition);
         // Loads the saved movie row for the current profile. Mode 3 fills the name, rating,
         // favourite state and resume button.
-        disposableBag2.add(appRepository2.getLocalMovie(profileId, watchedPosition).subscribeOn(schedulerProvider.io()).observeOn(schedulerProvider.ui()).subscribe(new MovieDetailsCallback(this, 3), ResultDispatcher.ON_ERROR));
+        disposableBag2.add(appRepository2.getStreamByIdAndCategory(profileId, watchedPosition).subscribeOn(schedulerProvider.io()).observeOn(schedulerProvider.ui()).subscribe(new MovieDetailsCallback(this, 3), ResultDispatcher.ON_ERROR));
     }
 
     public final void onPlayClick(View view) {
@@ -105,7 +105,7 @@ public final class MovieDetailsPresenter extends BaseViewModel<MovieDetailsView>
         if (localMovie != null) {
             // Time of marking as favourite in epoch milliseconds, or -1 once cleared.
             localMovie.isFavouriteAt = localMovie.isFavourite ? System.currentTimeMillis() : -1L;
-            this.compositeDisposable.add(this.repository.updateLocalMovie(localMovie).subscribeOn(schedulerProvider.io()).observeOn(schedulerProvider.ui()).subscribe(new MovieDetailsCallback(this, 0), CaseDispatcher.ON_ERROR));
+            this.compositeDisposable.add(this.repository.updateMovie(localMovie).subscribeOn(schedulerProvider.io()).observeOn(schedulerProvider.ui()).subscribe(new MovieDetailsCallback(this, 0), CaseDispatcher.ON_ERROR));
         }
     }
 }

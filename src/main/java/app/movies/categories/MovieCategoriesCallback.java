@@ -37,9 +37,9 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.repository.AppRepository;
-import repository.CategoriesMapper;
+import repository.UpdateStreamsAction;
 import repository.MoviesCategoriesMapper;
-import repository.SeriesInfoMapper;
+import repository.UpdateMoviesAction;
 
 import app.store.CallbackDispatcher;
 import app.store.CaseDispatcher;
@@ -336,7 +336,7 @@ public final class MovieCategoriesCallback implements Consumer, Action {
                 Log.e("MovieCategoriesActivity", Intrinsics.stringPlus("getListOfMoviesCategoriesFirstTime: Error => ", it_3.getMessage()));
                 return;
             }
-            // value is a Pair handed to SeriesInfoMapper together with the repository; the result
+            // value is a Pair handed to UpdateMoviesAction together with the repository; the result
             // goes to step 6 and errors to step 7.
             case 3: {
                 MovieCategoriesPresenter this$03 = this.presenter;
@@ -346,7 +346,7 @@ public final class MovieCategoriesCallback implements Consumer, Action {
                 CompositeDisposable disposable4 = this$03.disposables;
                 AppRepository appRepository2 = this$03.repository;
                 Objects.requireNonNull(appRepository2);
-                CompletableFromAction seriesInfoMapper = new CompletableFromAction(new SeriesInfoMapper(it_4, appRepository2, 0));
+                CompletableFromAction seriesInfoMapper = new CompletableFromAction(new UpdateMoviesAction(it_4, appRepository2, 0));
                 Scheduler scheduler14 = this$03.dispatcher.io();
 
                 // The mapper runs on io and its result is observed on main.
@@ -499,7 +499,7 @@ public final class MovieCategoriesCallback implements Consumer, Action {
                     AppRepository appRepository4 = this$06.repository;
                     // Reads the saved categories back for the profile, so the movies are matched
                     // against stored rows and not the server objects.
-                    Single categories2 = appRepository4.getCategoryItems(appRepository4.getProfileId());
+                    Single categories2 = appRepository4.getMovieCategories(appRepository4.getProfileId());
 
                     AppRepository appRepository5 = this$06.repository;
                     HashMap hashMap4 = new HashMap();
@@ -637,7 +637,7 @@ public final class MovieCategoriesCallback implements Consumer, Action {
                 Log.e("MovieCategoriesActivity", Intrinsics.stringPlus("getListOfMovies: Error getting the list of movies from server: => ", it_11.getMessage()));
                 return;
             }
-            // value is the freshly downloaded stream list from step 6. CategoriesMapper writes it
+            // value is the freshly downloaded stream list from step 6. UpdateStreamsAction writes it
             // through the repository on io; step 12 gets the result and step 13 any error.
             case 11: {
                 MovieCategoriesPresenter presenter5 = (MovieCategoriesPresenter) this.presenter;
@@ -649,7 +649,7 @@ public final class MovieCategoriesCallback implements Consumer, Action {
 
                 AppRepository appRepository6 = presenter5.repository;
                 Objects.requireNonNull(appRepository6);
-                CompletableFromAction movie = new CompletableFromAction(new CategoriesMapper(appRepository6, it_12, 0));
+                CompletableFromAction movie = new CompletableFromAction(new UpdateStreamsAction(appRepository6, it_12, 0));
 
                 Scheduler scheduler18 = presenter5.dispatcher.io();
                 CompletableSubscribeOn subscribeScheduler = new CompletableSubscribeOn(movie, scheduler18);
@@ -695,7 +695,7 @@ public final class MovieCategoriesCallback implements Consumer, Action {
                     Log.d("MovieCategoriesActivity", Intrinsics.stringPlus("callSetupLocalMovies: => size of the setup list movies ", Integer.valueOf(moviesList.size())));
                     CompositeDisposable disposable11 = moviesCategoriesView5.disposables;
                     AppRepository appRepository7 = moviesCategoriesView5.repository;
-                    Single listSingleSource = appRepository7.setupLocalMovies(moviesList);
+                    Single listSingleSource = appRepository7.insertMovies(moviesList);
 
                     Scheduler scheduler19 = moviesCategoriesView5.dispatcher.io();
                     Objects.requireNonNull(listSingleSource);

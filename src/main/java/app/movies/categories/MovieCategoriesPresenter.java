@@ -45,11 +45,11 @@ public final class MovieCategoriesPresenter extends BaseViewModel<MovieCategorie
 
         AppRepository appRepository = this.repository;
 
-        Single singleSource = appRepository.getCategoryItems(appRepository.getProfileId());
+        Single singleSource = appRepository.getMovieCategories(appRepository.getProfileId());
 
         AppRepository appRepository2 = this.repository;
 
-        Single singleSource2 = appRepository2.getCustomCategories(appRepository2.getProfileId());
+        Single singleSource2 = appRepository2.getCustomMoviesCategories(appRepository2.getProfileId());
 
         AppRepository appRepository3 = this.repository;
 
@@ -59,7 +59,7 @@ public final class MovieCategoriesPresenter extends BaseViewModel<MovieCategorie
 
         // The argument order fixes the Quadruple fields that step 5 reads: categories, custom
         // categories, favourites, recently viewed.
-        Single singleSource4 = Single.zip(singleSource, singleSource2, singleSource3, appRepository4.getRecentlyViewedMovies(appRepository4.getProfileId()), ResultDispatcher.VARIANT_21);
+        Single singleSource4 = Single.zip(singleSource, singleSource2, singleSource3, appRepository4.getRecentMovies(appRepository4.getProfileId()), ResultDispatcher.VARIANT_21);
         Scheduler ioScheduler = this.dispatcher.io();
 
         Single scheduledSingle = singleSource4.subscribeOn(ioScheduler).observeOn(this.dispatcher.ui());

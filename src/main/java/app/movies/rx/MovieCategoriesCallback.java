@@ -29,7 +29,7 @@ import app.local.LocalMovieCategory;
 import kotlin.Pair;
 import kotlin.collections.CollectionsKt;
 import app.repository.AppRepository;
-import repository.SetupMoviesCallable;
+import repository.MoviesCategoriesMapper;
 import repository.UpdateMoviesAction;
 import repository.UpdateStreamsAction;
 import app.seriesdetails.base.ApiParamsHelper;
@@ -551,9 +551,9 @@ public final class MovieCategoriesCallback implements Consumer, Action {
                 CompositeDisposable disposables = viewModel.disposables;
                 AppRepository repository = viewModel.repository;
                 Objects.requireNonNull(repository);
-                SetupMoviesCallable callable = new SetupMoviesCallable(movies, categories, repository, 1);
+                MoviesCategoriesMapper callable = new MoviesCategoriesMapper(movies, categories, repository, 1);
                 SingleFromCallable request = new SingleFromCallable<>(callable);
-                // SetupMoviesCallable runs on the computation scheduler rather than io. Its result
+                // MoviesCategoriesMapper runs on the computation scheduler rather than io. Its result
                 // is still delivered on main.
                 Scheduler computationScheduler = viewModel.dispatcher.computation();
                 Scheduler mainScheduler = viewModel.dispatcher.ui();

@@ -56,10 +56,10 @@ public final class MovieClickTask implements Runnable {
                     MovieViewModel viewModel = activity.viewModel;
                     if (viewModel != null) {
                         CompositeDisposable disposables = viewModel.disposables;
-                        Single update = OneApp.Companion.getRepository().updateMovie(localMovie);
-                        Scheduler subscribeScheduler = OneApp.Companion.getSchedulers().io();
+                        Single update = OneApp.Companion.getAppComponent().updateMovie(localMovie);
+                        Scheduler subscribeScheduler = OneApp.Companion.getSchedulerProvider().io();
                         Objects.requireNonNull(update);
-                        Scheduler observeScheduler = OneApp.Companion.getSchedulers().ui();
+                        Scheduler observeScheduler = OneApp.Companion.getSchedulerProvider().ui();
                         // Callback id 15 selects the update handling in MovieCategoriesCallback.
                         MovieCategoriesCallback callback = new MovieCategoriesCallback(viewModel, 15);
                         CaseDispatcher errorHandler = CaseDispatcher.ON_UPDATE_ERROR;
@@ -109,7 +109,7 @@ public final class MovieClickTask implements Runnable {
                     // and a removed one gets -1.
                     localMovie.favoriteAddedAt = (localMovie.favorite ^= true) ? System.currentTimeMillis() : -1L;
                     if (activity.viewModel != null) {
-                        OneApp.Companion.saveFavorite(localMovie);
+                        OneApp.Companion.subscribeTo(localMovie);
                     }
                 }
                 return;

@@ -63,7 +63,7 @@ public final class MovieViewModel extends BaseViewModel<MoviesView> {
         CompositeDisposable disposables = this.disposables;
         AppRepository appRepository = this.repository;
         // Callback id 5 selects stream handling.
-        disposables.add(appRepository.getMovieStreams(appRepository.getProfileId()).subscribeOn(schedulerProvider.io()).observeOn(schedulerProvider.ui()).subscribe(new MovieCategoriesCallback(this, 5), CaseDispatcher.ON_STREAMS_ERROR));
+        disposables.add(appRepository.getMovies(appRepository.getProfileId()).subscribeOn(schedulerProvider.io()).observeOn(schedulerProvider.ui()).subscribe(new MovieCategoriesCallback(this, 5), CaseDispatcher.ON_STREAMS_ERROR));
     }
 
     public final void loadAll() {
@@ -71,7 +71,7 @@ public final class MovieViewModel extends BaseViewModel<MoviesView> {
         AppRepository appRepository = this.repository;
         // Combines categories, favorites, recent movies and streams for one profile through
         // COMBINE_LISTS. Callback id 6 receives the result.
-        Single f = Single.zip(appRepository.getMovieCategories(appRepository.getProfileId()), appRepository.getFavoriteMovies(appRepository.getProfileId()), appRepository.getRecentMovies(appRepository.getProfileId()), appRepository.getMovieStreams(appRepository.getProfileId()), ResultDispatcher.COMBINE_LISTS);
+        Single f = Single.zip(appRepository.getMovieCategories(appRepository.getProfileId()), appRepository.getFavoriteMovies(appRepository.getProfileId()), appRepository.getRecentMovies(appRepository.getProfileId()), appRepository.getMovies(appRepository.getProfileId()), ResultDispatcher.COMBINE_LISTS);
         disposables.add(f.subscribeOn(schedulerProvider.io()).observeOn(schedulerProvider.ui()).subscribe(new MovieCategoriesCallback(this, 6), CallbackDispatcher.ON_LOAD_ALL_ERROR));
     }
 

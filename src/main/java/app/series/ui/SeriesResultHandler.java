@@ -10,9 +10,9 @@ import com.onepl.onplayer.R;
 import app.local.CustomLocalSeriesCategory;
 import app.local.LocalSeriesCategory;
 import app.repository.AppRepository;
-import app.repository.CategoriesUpdater;
-import app.repository.SeriesCategoryMapper;
-import app.repository.SeriesInfoLoader;
+import repository.UpdateStreamsAction;
+import repository.MoviesCategoriesMapper;
+import repository.UpdateMoviesAction;
 import app.series.ErrorLogger;
 import app.series.LocalSeriesHandler;
 import app.series.SeriesErrorHandler;
@@ -140,7 +140,7 @@ public final class SeriesResultHandler implements Consumer, Action {
                     }
                     return;
                 }
-            // Kind 1 runs SeriesInfoLoader on the io scheduler. Kind 6 finishes in run, and kind 7
+            // Kind 1 runs UpdateMoviesAction on the io scheduler. Kind 6 finishes in run, and kind 7
             // takes the error in accept.
             case 1:
                 {
@@ -149,7 +149,7 @@ public final class SeriesResultHandler implements Consumer, Action {
                     CompositeDisposable disposables = viewModel.disposables;
                     AppRepository repository = viewModel.repository;
                     Objects.requireNonNull(repository);
-                    SeriesInfoLoader loader = new SeriesInfoLoader(pair, repository, 1);
+                    UpdateMoviesAction loader = new UpdateMoviesAction(pair, repository, 1);
                     CompletableFromAction completable = new CompletableFromAction(loader);
                     Scheduler subscribeScheduler = viewModel.dispatcher.io();
                     CompletableSubscribeOn subscribedOn = new CompletableSubscribeOn(completable, subscribeScheduler);
@@ -256,7 +256,7 @@ public final class SeriesResultHandler implements Consumer, Action {
                     AppRepository repository = viewModel.repository;
                     // These are the streams of the current profile. Kind 9 sorts and publishes
                     // them, and allSeriesErrorLogger takes failures.
-                    Single source = repository.getSeriesStreams(repository.getProfileId());
+                    Single source = repository.getAllSeriesStreams(repository.getProfileId());
                     Scheduler subscribeScheduler = viewModel.dispatcher.io();
                     Objects.requireNonNull(source);
                     Scheduler observeScheduler = viewModel.dispatcher.ui();
@@ -339,7 +339,7 @@ public final class SeriesResultHandler implements Consumer, Action {
                         Log.d("ModernSeriesActivity",
                                 "getListOfMoviesCategoriesFirstTime: => categories getting from server");
                         CompositeDisposable disposables = viewModel.disposables;
-                        Single source = viewModel.repository.saveLocalCategories(localCategories);
+                        Single source = viewModel.repository.insertSeriesCategories(localCategories);
                         Scheduler subscribeScheduler = viewModel.dispatcher.io();
                         Objects.requireNonNull(source);
                         Scheduler observeScheduler = viewModel.dispatcher.ui();
@@ -402,13 +402,13 @@ public final class SeriesResultHandler implements Consumer, Action {
                     Log.d("ModernSeriesActivity", "saveLocalCategories: List of local categories saved successfully.");
                     CompositeDisposable disposables = viewModel.disposables;
                     AppRepository repository = viewModel.repository;
-                    Single localSource = repository.getLocalSeriesStreams(repository.getProfileId());
+                    Single localSource = repository.getAllSeriesStreams(repository.getProfileId());
                     AppRepository apiRepository = viewModel.repository;
                     HashMap params = new HashMap<>();
                     params.put("username", viewModel.repository.getXtreamUserName());
                     params.put("password", viewModel.repository.getXtreamPassword());
                     params.put("action", "get_series");
-                    Single source = Single.zip(localSource, apiRepository.getSeries(params), ErrorLogger.STREAM_LIST_ERROR);
+                    Single source = Single.zip(localSource, apiRepository.getSeriesStreams(params), ErrorLogger.STREAM_LIST_ERROR);
                     Scheduler subscribeScheduler = viewModel.dispatcher.io();
                     Scheduler observeScheduler = viewModel.dispatcher.ui();
                     SeriesResultHandler onSuccess = new SeriesResultHandler(viewModel, 10);
@@ -487,7 +487,7 @@ public final class SeriesResultHandler implements Consumer, Action {
                     allLabel.set(view == null ? null : view.getCategoryName(R.string.word_all));
                     return;
                 }
-            // Kind 10 logs both sizes, then runs SeriesCategoryMapper on the computation scheduler
+            // Kind 10 logs both sizes, then runs MoviesCategoriesMapper on the computation scheduler
             // rather than io. Kind 15 takes the result.
             case 10:
                 {
@@ -501,7 +501,7 @@ public final class SeriesResultHandler implements Consumer, Action {
                     CompositeDisposable disposables = viewModel.disposables;
                     AppRepository repository = viewModel.repository;
                     Objects.requireNonNull(repository);
-                    SeriesCategoryMapper mapper = new SeriesCategoryMapper(streams, categories, repository, 0);
+                    MoviesCategoriesMapper mapper = new MoviesCategoriesMapper(streams, categories, repository, 0);
                     SingleFromCallable source = new SingleFromCallable<>(mapper);
                     Scheduler subscribeScheduler = viewModel.dispatcher.computation();
                     Scheduler observeScheduler = viewModel.dispatcher.ui();
@@ -535,7 +535,7 @@ public final class SeriesResultHandler implements Consumer, Action {
                     disposables.add(observer);
                     return;
                 }
-            // Kind 11 gets the server series and runs CategoriesUpdater on io. Kind 13 finishes in
+            // Kind 11 gets the server series and runs UpdateStreamsAction on io. Kind 13 finishes in
             // run, and kind 14 takes the error.
             case 11:
                 {
@@ -544,7 +544,7 @@ public final class SeriesResultHandler implements Consumer, Action {
                     CompositeDisposable disposables = viewModel.disposables;
                     AppRepository repository = viewModel.repository;
                     Objects.requireNonNull(repository);
-                    CategoriesUpdater updater = new CategoriesUpdater(repository, series, 1);
+                    UpdateStreamsAction updater = new UpdateStreamsAction(repository, series, 1);
                     CompletableFromAction completable = new CompletableFromAction(updater);
                     Scheduler subscribeScheduler = viewModel.dispatcher.io();
                     CompletableSubscribeOn subscribedOn = new CompletableSubscribeOn(completable, subscribeScheduler);
@@ -573,7 +573,7 @@ public final class SeriesResultHandler implements Consumer, Action {
                     Log.d("ModernSeriesActivity", message.toString());
                     return;
                 }
-            // This is the error step of CategoriesUpdater started by kind 11. It shows
+            // This is the error step of UpdateStreamsAction started by kind 11. It shows
             // something_wrong and logs the message.
             case 14:
                 {
@@ -604,7 +604,7 @@ public final class SeriesResultHandler implements Consumer, Action {
                     message.append(setupList.size());
                     Log.d("ModernSeriesActivity", message.toString());
                     CompositeDisposable disposables = viewModel.disposables;
-                    Single source = viewModel.repository.setupLocalSeries(setupList);
+                    Single source = viewModel.repository.insertEpisodes(setupList);
                     Scheduler subscribeScheduler = viewModel.dispatcher.io();
                     Objects.requireNonNull(source);
                     Scheduler observeScheduler = viewModel.dispatcher.ui();
@@ -663,7 +663,7 @@ public final class SeriesResultHandler implements Consumer, Action {
     @Override
     public void run() {
         switch (this.kind) {
-            // Kind 6 runs once SeriesInfoLoader completes and fetches the full series list. Kind
+            // Kind 6 runs once UpdateMoviesAction completes and fetches the full series list. Kind
             // 11 takes the list, and kind 12 takes the error.
             case 6:
                 {
@@ -673,7 +673,7 @@ public final class SeriesResultHandler implements Consumer, Action {
                     HashMap params = new HashMap<>();
                     params.put("username", viewModel.repository.getXtreamUserName());
                     ApiParamsHelper.putAccountParams(viewModel.repository, params, "password", "action", "get_series");
-                    Single source = repository.getSeries(params);
+                    Single source = repository.getSeriesStreams(params);
                     Scheduler subscribeScheduler = viewModel.dispatcher.io();
                     Objects.requireNonNull(source);
                     Scheduler observeScheduler = viewModel.dispatcher.ui();
@@ -708,7 +708,7 @@ public final class SeriesResultHandler implements Consumer, Action {
                     disposables.add(observer);
                     return;
                 }
-            // Kind 13 lands here after CategoriesUpdater completes. loadSeries then reloads the
+            // Kind 13 lands here after UpdateStreamsAction completes. loadSeries then reloads the
             // screen's series.
             default:
                 {

@@ -66,7 +66,7 @@ public final class StreamToggleRunnable implements Runnable {
                 // The subscribe call runs on both select and deselect, but only while a view model
                 // is present.
                 if ((UserSettings) modernSeriesActivity2.viewModel != null) {
-                    OneApp.Companion companion = OneApp.Companion;
+                    OneApp.Companion companion = OneApp.companion;
                     OneApp.Companion.subscribeTo(localSeriesStream2);
                     return;
                 }

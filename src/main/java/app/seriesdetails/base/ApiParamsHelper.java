@@ -9,7 +9,7 @@ public final class ApiParamsHelper {
     /**
      * Writes the stored password and one extra pair. Keys already in params are overwritten.
      */
-    public static void putAccountParams(AppRepository repository, HashMap<String, String> params, String passwordKey, String extraKey, String extraValue) {
+    public static void putAccountParams(AppRepository repository, HashMap<String, ? super String> params, String passwordKey, String extraKey, String extraValue) {
         params.put(passwordKey, repository.getXtreamPassword());
         params.put(extraKey, extraValue);
     }

@@ -108,12 +108,12 @@ public final class PopupMenuItemListener implements PopupMenu.OnMenuItemClickLis
                         // The action value selects which list the server returns: vod categories
                         // for movies, series categories for series.
                         params.put("action", "get_vod_categories");
-                        Single categories = appRepository.getMovieCategories(params);
+                        Single categories = appRepository.getVodCategories(params);
                         AppRepository appRepository2 = movieCategoriesPresenter.repository;
                         // zip emits only after both the remote list and the categories stored for
                         // the current profile arrive. If either fails, the error callback runs and
                         // the other result is dropped.
-                        Single zipped = Single.zip(categories, appRepository2.getStoredMovieCategories(appRepository2.getProfileId()), CaseDispatcher.MOVIE_CATEGORIES_ZIPPER);
+                        Single zipped = Single.zip(categories, appRepository2.getMovieCategories(appRepository2.getProfileId()), CaseDispatcher.MOVIE_CATEGORIES_ZIPPER);
                         Scheduler ioScheduler = movieCategoriesPresenter.schedulerProvider.io();
                         Scheduler uiScheduler = movieCategoriesPresenter.schedulerProvider.ui();
                         // The int selects the callback's behaviour. Here 3 is passed as success
@@ -148,11 +148,11 @@ public final class PopupMenuItemListener implements PopupMenu.OnMenuItemClickLis
                         params.put("username", moviesViewModel.repository.getXtreamUserName());
                         params.put("password", moviesViewModel.repository.getXtreamPassword());
                         params.put("action", "get_vod_categories");
-                        Single categories = appRepository.getMovieCategories(params);
+                        Single categories = appRepository.getVodCategories(params);
                         AppRepository appRepository2 = moviesViewModel.repository;
                         // Fetches the same remote and stored movie categories as type 2, merged
                         // with a different zip function.
-                        Single zipped = Single.zip(categories, appRepository2.getStoredMovieCategories(appRepository2.getProfileId()), MixedCaseDispatcher.MODERN_MOVIES_ZIPPER);
+                        Single zipped = Single.zip(categories, appRepository2.getMovieCategories(appRepository2.getProfileId()), MixedCaseDispatcher.MODERN_MOVIES_ZIPPER);
                         Scheduler ioScheduler = moviesViewModel.schedulerProvider.io();
                         Scheduler uiScheduler = moviesViewModel.schedulerProvider.ui();
                         // Here 1 and 2 are success and error, unlike the 3 and 4 used by type 2.
@@ -194,7 +194,7 @@ public final class PopupMenuItemListener implements PopupMenu.OnMenuItemClickLis
                         params.put("action", "get_series_categories");
                         Single categories = appRepository.getSeriesCategories(params);
                         AppRepository appRepository2 = navigationViewModel.repository;
-                        Single zipped = Single.zip(categories, appRepository2.getStoredSeriesCategories(appRepository2.getProfileId()), CaseDispatcher.SERIES_CATEGORIES_ZIPPER);
+                        Single zipped = Single.zip(categories, appRepository2.getLocalSeriesCategories(appRepository2.getProfileId()), CaseDispatcher.SERIES_CATEGORIES_ZIPPER);
                         Scheduler ioScheduler = navigationViewModel.schedulerProvider.io();
                         Scheduler uiScheduler = navigationViewModel.schedulerProvider.ui();
                         SeriesCategoriesCallback onSuccess = new SeriesCategoriesCallback(navigationViewModel, 1);
@@ -227,7 +227,7 @@ public final class PopupMenuItemListener implements PopupMenu.OnMenuItemClickLis
                         params.put("action", "get_series_categories");
                         Single categories = appRepository.getSeriesCategories(params);
                         AppRepository appRepository2 = searchViewModel.repository;
-                        Single zipped = Single.zip(categories, appRepository2.getStoredSeriesCategories(appRepository2.getProfileId()), SeriesZipFunctions.MODERN_SERIES_ZIPPER);
+                        Single zipped = Single.zip(categories, appRepository2.getLocalSeriesCategories(appRepository2.getProfileId()), SeriesZipFunctions.MODERN_SERIES_ZIPPER);
                         Scheduler ioScheduler = searchViewModel.schedulerProvider.io();
                         Scheduler uiScheduler = searchViewModel.schedulerProvider.ui();
                         SeriesResultHandler onSuccess = new SeriesResultHandler(searchViewModel, 1);

@@ -157,7 +157,7 @@ public final class ViewClickListener implements View.OnClickListener {
                     Objects.requireNonNull(prefsHolder);
                     // apply writes asynchronously, and the message and reset follow without
                     // waiting for the disk write.
-                    prefsHolder.preferences.edit().putString("com.on.player.App_Language_Code", str).apply();
+                    prefsHolder.sharedPreferences.edit().putString("com.on.player.App_Language_Code", str).apply();
                     SettingsView settingsView = (SettingsView) settingsViewModel.getNavigator();
                     if (settingsView != null) {
                         settingsView.showMessageResource(R.string.settings_saved_successfully);
@@ -182,7 +182,7 @@ public final class ViewClickListener implements View.OnClickListener {
                     PrefsHolder prefsHolder2 = appRepository8.preferences;
                     Objects.requireNonNull(prefsHolder2);
                     // name() throws if no view format is selected.
-                    prefsHolder2.preferences.edit().putString("com.on.player.Current_View_Format", viewFormat.name()).apply();
+                    prefsHolder2.sharedPreferences.edit().putString("com.on.player.Current_View_Format", viewFormat.name()).apply();
                 }
                 // The message is shown and the dialog dismissed whether or not a value was saved.
                 viewFormatDialog.getBaseActivity().showMessageResource(R.string.settings_saved_successfully);

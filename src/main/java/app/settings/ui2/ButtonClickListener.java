@@ -15,7 +15,7 @@ import app.dialog.model.SettingsView;
 import app.dialog.model.SettingsViewModel;
 import app.repository.AppRepository;
 import com.on.player.utils.StreamFormat;
-import storage.PrefsHolder;
+import prefs.PrefsHolder;
 
 /**
  * Click handler for StreamFormatDialog buttons. listenerId 0 saves the format held in the view
@@ -46,13 +46,13 @@ public final class ButtonClickListener implements View.OnClickListener {
                         case 0:
                             // apply() updates the in-memory preferences at once and writes to disk
                             // in the background.
-                            preference.prefs.edit().putString("com.on.player.Stream_Format", "Default").apply();
+                            preference.sharedPreferences.edit().putString("com.on.player.Stream_Format", "Default").apply();
                             break;
                         case 1:
-                            preference.prefs.edit().putString("com.on.player.Stream_Format", ".ts").apply();
+                            preference.sharedPreferences.edit().putString("com.on.player.Stream_Format", ".ts").apply();
                             break;
                         case 2:
-                            preference.prefs.edit().putString("com.on.player.Stream_Format", ".m3u8").apply();
+                            preference.sharedPreferences.edit().putString("com.on.player.Stream_Format", ".m3u8").apply();
                             break;
                         default:
                             break;

@@ -101,7 +101,7 @@ public final class OneApp extends BaseApplication {
      * earlier ones are not disposed here.
      */
     public static final void subscribeTo(LocalMovie localMovie) {
-      SingleSource sourceObs = getAppComponent().requestMovie(localMovie);
+      SingleSource sourceObs = getAppComponent().updateMovie(localMovie);
       Scheduler subscribeScheduler = getSchedulerProvider().io();
       Objects.requireNonNull(sourceObs);
       Scheduler observeScheduler = getSchedulerProvider().ui();
@@ -143,7 +143,7 @@ public final class OneApp extends BaseApplication {
      * Same flow as the movie overload, but using the series request and the series dispatchers.
      */
     public static final void subscribeTo(SeriesStream2 localSeries) {
-      SingleSource sourceObs = getAppComponent().requestSeries(localSeries);
+      SingleSource sourceObs = getAppComponent().updateSeriesStream(localSeries);
       Scheduler subscribeScheduler = getSchedulerProvider().io();
       Objects.requireNonNull(sourceObs);
       Scheduler observeScheduler = getSchedulerProvider().ui();
@@ -184,6 +184,9 @@ public final class OneApp extends BaseApplication {
     super.onCreate();
     // Install the global Rx error handler
     RxErrorHandler.errorHandler = CallbackDispatcher.RX_ERROR_HANDLER;
+    // The app backend's base URL is a setting; when the property is absent apiUrl keeps its value
+    // (unset by default, so ApiService then throws).
+    apiUrl = System.getProperty("onplayer.apiUrl", apiUrl);
     // Create the app repository
     appComponent = new AppRepository();
     // Initialize the default scheduler provider

@@ -127,7 +127,7 @@ public final class Bvn extends BaseActivity<LeagueSectionBinding, ProfilesViewMo
         String key;
         ViewModelFactory viewModelFactory;
         super.onCreate(savedInstanceState);
-        ViewModelFactory.Companion factoryCompanion = ViewModelFactory.companion;
+        ViewModelFactory.Companion factoryCompanion = ViewModelFactory.Companion;
         OneApp.Companion appCompanion = OneApp.companion;
         viewModelFactory = factoryCompanion.getInstance(OneApp.Companion.getAppComponent(), OneApp.Companion.getSchedulerProvider());
         key = ProfilesViewModel.class.getCanonicalName();
@@ -167,7 +167,7 @@ public final class Bvn extends BaseActivity<LeagueSectionBinding, ProfilesViewMo
             if (seriesDetailsBaseView != null) {
                 seriesDetailsBaseView.showLoading();
             }
-            profileViewModel.disposables.add(profileViewModel.repository.getProfiles()
+            profileViewModel.disposables.add(profileViewModel.repository.getAllProfiles()
                     .subscribeOn(profileViewModel.dispatcher.io())
                     .observeOn(profileViewModel.dispatcher.ui())
                     .subscribe(new ProfilesCallback(profileViewModel, 0), new ProfilesCallback(profileViewModel, 1)));

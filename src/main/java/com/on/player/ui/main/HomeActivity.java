@@ -236,7 +236,7 @@ public final class HomeActivity extends BaseActivity<MainMenuBinding, HomePresen
         super.onCreate(bundle);
         // ViewModelProvider.get reuses by DefaultKey plus canonical name,
         // or else creates, stores, and calls onCleared() on any displaced instance.
-        ViewModelFactory.Companion factoryCompanion = ViewModelFactory.companion;
+        ViewModelFactory.Companion factoryCompanion = ViewModelFactory.Companion;
         OneApp.Companion appCompanion = OneApp.companion;
         viewModelFactory = factoryCompanion.getInstance(OneApp.Companion.getAppComponent(), OneApp.Companion.getSchedulerProvider());
         String key = HomePresenter.class.getCanonicalName();
@@ -286,11 +286,11 @@ public final class HomeActivity extends BaseActivity<MainMenuBinding, HomePresen
             HomePresenter model = viewModel;
             if (model != null) {
                 AppRepository repo = model.repository;
-                AccessTokenResponse accessTokenResponse = repo.getAccessTokenResponse();
+                AccessTokenResponse accessTokenResponse = repo.getAccessToken();
                 // With no stored token response, the user-info request goes out with a null access
                 // token.
                 String accessToken = accessTokenResponse == null ? null : accessTokenResponse.getAccessToken();
-                String userId = model.repository.getUserId();
+                String userId = model.repository.getUserUniqueIdentifier();
                 repo.appApi.getUserInfo(accessToken, userId).subscribeOn(model.dispatcher.io()).observeOn(model.dispatcher.ui()).subscribe(new HomeSubscriber(model, 6), CallbackDispatcher.variant10);
             }
         } else {

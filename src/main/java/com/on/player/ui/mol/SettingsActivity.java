@@ -57,7 +57,7 @@ public final class SettingsActivity extends BaseActivity<CardLayoutBinding, Sett
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         SettingsViewModel settingsViewModel = new ViewModelProvider(this,
-                ViewModelFactory.Companion.getInstance(OneApp.Companion.getRepository(), OneApp.Companion.getDispatcher()))
+                ViewModelFactory.Companion.getInstance(OneApp.Companion.getAppComponent(), OneApp.Companion.getSchedulerProvider()))
                 .get(SettingsViewModel.class);
         this.viewModel = settingsViewModel;
         // The binding is set before setLifecycleOwner, and the lifecycle owner is what lets the

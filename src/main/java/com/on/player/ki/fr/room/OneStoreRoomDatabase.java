@@ -16,15 +16,15 @@ import kotlin.jvm.internal.Intrinsics;
 
 public abstract class OneStoreRoomDatabase extends RoomDatabase {
 
-  public abstract StreamDao getFavoriteDao();
+  public abstract StreamDao movieDao();
 
-  public abstract VodDao getHistoryDao();
+  public abstract VodDao seriesDao();
 
-  public abstract ProfileDao getDownloadDao();
+  public abstract ProfileDao profileDao();
 
-  public abstract PlayerDao getPlayerDao();
+  public abstract PlayerDao liveDao();
 
-  public static final Companion companion = new Companion(null);
+  public static final Companion Companion = new Companion(null);
 
   public static final class Companion {
 
@@ -35,7 +35,7 @@ public abstract class OneStoreRoomDatabase extends RoomDatabase {
      * Returns the shared database and builds it on first use. It is built from the application
      * context, not the caller's context.
      */
-    public final OneStoreRoomDatabase getDatabase(Context context) {
+    public final OneStoreRoomDatabase getInstance(Context context) {
       Intrinsics.checkNotNullParameter(context, "context");
       OneStoreRoomDatabase db, firstOrNull = instance;
       if (firstOrNull == null) {

@@ -60,7 +60,7 @@ public final class CreateCAActivity extends BaseActivity<AuthFormBinding, Create
         ViewModelFactory viewModelFactory;
         super.onCreate(savedInstanceState);
 
-        ViewModelFactory.Companion factoryCompanion = ViewModelFactory.companion;
+        ViewModelFactory.Companion factoryCompanion = ViewModelFactory.Companion;
         OneApp.Companion appCompanion = OneApp.companion;
         viewModelFactory = factoryCompanion.getInstance(OneApp.Companion.getAppComponent(), OneApp.Companion.getSchedulerProvider());
 

@@ -46,7 +46,7 @@ public final class LiveCategoriesActivity extends BaseActivity<CategoriesBinding
         super.onCreate(savedInstanceState);
 
         LiveCategoriesPresenter categoriesPresenter = new ViewModelProvider(this,
-                ViewModelFactory.Companion.getInstance(OneApp.Companion.getRepository(), OneApp.Companion.getDispatcher()))
+                ViewModelFactory.Companion.getInstance(OneApp.Companion.getAppComponent(), OneApp.Companion.getSchedulerProvider()))
                 .get(LiveCategoriesPresenter.class);
 
         this.viewModel = categoriesPresenter;

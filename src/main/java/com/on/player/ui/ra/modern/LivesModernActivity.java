@@ -464,7 +464,7 @@ public final class LivesModernActivity extends BaseActivity<AbstractPlayerBindin
         LivesPresenter presenter = viewModel;
         if (presenter != null) {
           presenter.settings = sortOrder;
-          presenter.repository.saveLiveSortOrder(sortOrder);
+          presenter.repository.setLivesSortParameter(sortOrder);
         }
         Long id = selectedCategory == null ? null : selectedCategory.identifier;
 

@@ -57,7 +57,7 @@ public final class MovieCategoriesActivity extends BaseActivity<MovieCategoriesB
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         MovieCategoriesPresenter movieCategoriesPresenter = new ViewModelProvider(this,
-                ViewModelFactory.Companion.getInstance(OneApp.Companion.getRepository(), OneApp.Companion.getDispatcher()))
+                ViewModelFactory.Companion.getInstance(OneApp.Companion.getAppComponent(), OneApp.Companion.getSchedulerProvider()))
                 .get(MovieCategoriesPresenter.class);
         this.viewModel = movieCategoriesPresenter;
         getBinding().setVariable(1, movieCategoriesPresenter);

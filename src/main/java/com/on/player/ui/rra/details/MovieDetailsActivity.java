@@ -44,7 +44,7 @@ public final class MovieDetailsActivity extends BaseActivity<ContentBinding, Mov
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ViewModelFactory.Companion companion = ViewModelFactory.companion;
+        ViewModelFactory.Companion companion = ViewModelFactory.Companion;
         OneApp.Companion companion2 = OneApp.companion;
         // One factory serves every screen; it is built from the app-wide component and scheduler
         // provider.

@@ -234,7 +234,7 @@ class MoviePlayerActivity : BaseActivity<MoviePlayerBinding, PlayerViewModel>(),
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
-        val factory = ViewModelFactory.getInstance(
+        val factory = ViewModelFactory.Companion.getInstance(
             OneApp.appComponent,
             OneApp.schedulerProvider
         )
@@ -258,7 +258,7 @@ class MoviePlayerActivity : BaseActivity<MoviePlayerBinding, PlayerViewModel>(),
             if(movieData != null && currentTime > 10000) {
                 movieData.movie?.currentProgress = currentTime
                 movieData.movie?.updatedAt = System.currentTimeMillis()
-                movieData.movie?.let { OneApp.subscribeTo(it) }
+                movieData.movie?.let { OneApp.Companion.subscribeTo(it) }
             }
         }
     }

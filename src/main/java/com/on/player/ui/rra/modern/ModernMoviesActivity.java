@@ -113,7 +113,7 @@ public final class ModernMoviesActivity extends BaseActivity<StreamsSearchBindin
     @SuppressLint("NotifyDataSetChanged")
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ViewModelFactory.Companion companion = ViewModelFactory.companion;
+        ViewModelFactory.Companion companion = ViewModelFactory.Companion;
         OneApp.Companion companion2 = OneApp.companion;
         ViewModelFactory viewModelFactory = companion.getInstance(OneApp.Companion.getAppComponent(), OneApp.Companion.getSchedulerProvider());
         // ViewModelProvider reuses the stored instance, or builds one and
@@ -277,10 +277,10 @@ public final class ModernMoviesActivity extends BaseActivity<StreamsSearchBindin
                     // The order is kept on the view model for applySort and also saved through the
                     // repository.
                     moviesViewModel.sortOrder = sortOrder;
-                    moviesViewModel.repository.setSeriesSortOrder(sortOrder);
+                    moviesViewModel.repository.setMoviesSortParameter(sortOrder);
                     CompositeDisposable disposables = moviesViewModel.disposables;
                     AppRepository appRepository = moviesViewModel.repository;
-                    Single source = appRepository.getStreamsSingle(appRepository.getProfileId());
+                    Single source = appRepository.getMovies(appRepository.getProfileId());
                     Scheduler subscribeScheduler = moviesViewModel.schedulers.io();
                     // Streams are loaded on the io scheduler and delivered on the main thread.
                     Objects.requireNonNull(source);

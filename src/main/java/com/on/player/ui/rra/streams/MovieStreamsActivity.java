@@ -63,7 +63,7 @@ public final class MovieStreamsActivity extends BaseActivity<MovieStreamsBinding
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        ViewModelFactory factory = ViewModelFactory.companion.getInstance(
+        ViewModelFactory factory = ViewModelFactory.Companion.getInstance(
                 OneApp.Companion.getAppComponent(), OneApp.Companion.getSchedulerProvider());
         viewModel = new ViewModelProvider(this, factory).get(SearchViewModel.class);
 

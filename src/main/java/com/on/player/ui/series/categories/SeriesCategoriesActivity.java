@@ -53,7 +53,7 @@ public final class SeriesCategoriesActivity extends BaseActivity<ActivitySeriesC
         super.onCreate(savedInstanceState);
 
         viewModel = new ViewModelProvider(this,
-                ViewModelFactory.companion.getInstance(
+                ViewModelFactory.Companion.getInstance(
                         OneApp.Companion.getAppComponent(), OneApp.Companion.getSchedulerProvider())
         ).get(NavigationViewModel.class);
         getBinding().setVariable(1, viewModel);
@@ -77,7 +77,7 @@ public final class SeriesCategoriesActivity extends BaseActivity<ActivitySeriesC
             // reload the categories of the current server
             CompositeDisposable disposables = viewModel.disposables;
             AppRepository repository = viewModel.repository;
-            disposables.add(repository.getSeriesCategories(repository.getCurrentServerId())
+            disposables.add(repository.getLocalSeriesCategories(repository.getProfileId())
                     .subscribeOn(viewModel.schedulerProvider.io())
                     .observeOn(viewModel.schedulerProvider.ui())
                     .subscribe(new CategoriesResultHandler(viewModel, 0), ErrorHandlers.DEFAULT));

@@ -109,7 +109,7 @@ public final class SeriesStreamDetailsActivity extends BaseActivity<SeriesDetail
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         ViewModelFactory.Companion factoryCompanion = ViewModelFactory.Companion;
-        OneApp.Companion appCompanion = OneApp.Companion;
+        OneApp.Companion appCompanion = OneApp.companion;
         ViewModelFactory viewModelFactory = factoryCompanion.getInstance(appCompanion.getAppComponent(), appCompanion.getSchedulerProvider());
         // A presenter already held in this activity's ViewModelStore is found again and reused
         // without calling the factory.

@@ -258,10 +258,10 @@ public final class ModernSeriesActivity extends BaseActivity<ActivityModernSerie
                 final SearchViewModel viewModel = ModernSeriesActivity.this.viewModel;
                 if (viewModel != null) {
                     viewModel.sortOrder = sortOrder;
-                    viewModel.repository.saveSeriesSortOrder(sortOrder);
+                    viewModel.repository.setSeriesSortParameter(sortOrder);
                     final CompositeDisposable compositeDisposable = viewModel.compositeDisposable;
                     final AppRepository repository = viewModel.repository;
-                    final Single streams = repository.getSeriesStreams(repository.getActiveServerId());
+                    final Single streams = repository.getAllSeriesStreams(repository.getProfileId());
                     // Load on the io scheduler and deliver the result on the ui scheduler
                     final Scheduler subscribeScheduler = viewModel.schedulerProvider.io();
                     final Scheduler observeScheduler = viewModel.schedulerProvider.ui();

@@ -310,9 +310,9 @@ class SeriesPlayerActivity : BaseActivity<ActivitySeriesPlayerBinding, SeriesPla
 
         viewModel = ViewModelProvider(
             viewModelStore,
-            ViewModelFactory.getInstance(
-                OneApp.applicationComponent,
-                OneApp.provideScheduler()
+            ViewModelFactory.Companion.getInstance(
+                OneApp.Companion.getAppComponent(),
+                OneApp.Companion.getSchedulerProvider()
             )
         ).get(SeriesPlayerViewModel::class.java)
         // 1 is the binding variable id of the view model
@@ -338,7 +338,7 @@ class SeriesPlayerActivity : BaseActivity<ActivitySeriesPlayerBinding, SeriesPla
                     this.position = time
                     this.duration = length
                 }
-                viewModel.episodeHistory?.let { OneApp.subscribeTo(it) }
+                viewModel.episodeHistory?.let { OneApp.Companion.subscribeTo(it) }
             }
         }
     }

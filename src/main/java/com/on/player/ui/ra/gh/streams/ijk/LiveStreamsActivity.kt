@@ -39,7 +39,6 @@ import app.local.LocalLiveStream
 import audio.AudioTrack
 import audio.AudioTrackAdapter
 import audio.TrackSelectListener
-import media.getMediaPlayer
 import com.on.player.OneApp
 import com.on.player.utils.SortOrder
 import com.onepl.onplayer.R
@@ -146,7 +145,7 @@ class LiveStreamsActivity : BaseActivity<PlayerScreenBinding2, LiveStreamsPresen
         window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
         viewModel = ViewModelProvider(
             viewModelStore,
-            ViewModelFactory.getInstance(OneApp.getAppContext(), OneApp.getRepository())
+            ViewModelFactory.Companion.getInstance(OneApp.Companion.getAppComponent(), OneApp.Companion.getSchedulerProvider())
         )[LiveStreamsPresenter::class.java]
         binding.setVariable(1, viewModel)
         viewModel?.setNavigator(this)
@@ -322,10 +321,10 @@ class LiveStreamsActivity : BaseActivity<PlayerScreenBinding2, LiveStreamsPresen
         if (trackId == -1 && trackId != this.selectedTrack) {
             val videoView = binding.videoView
             val i = this.selectedTrack
-            videoView.mediaPlayer.getMediaPlayer()?.deselectTrack(i)
+            videoView.mediaPlayer?.deselectTrack(i)
         } else if (binding.videoView.isPlaying) {
             val videoView2 = binding.videoView
-            videoView2.mediaPlayer.getMediaPlayer()?.selectTrack(audioTrack.trackId)
+            videoView2.mediaPlayer?.selectTrack(audioTrack.trackId)
         }
         this.selectedTrack = audioTrack.trackId
     }

@@ -373,8 +373,8 @@ class VlcLiveStreamsActivity : BaseActivity<VlcLiveStreamsBinding?, LiveStreamsP
         window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
 
 
-        val factory = ViewModelFactory.getInstance(
-            OneApp.appComponent(), OneApp.repository())
+        val factory = ViewModelFactory.Companion.getInstance(
+            OneApp.Companion.getAppComponent(), OneApp.Companion.getSchedulerProvider())
         viewModel = ViewModelProvider(this, factory)[LiveStreamsPresenter::class.java]
 
 

@@ -1,0 +1,18 @@
+/* Stand-in for a measurement service task of Google's app measurement
+   (play-services-measurement-sdk-api, not served here; obfuscated name as the code calls it): reads
+   one stored value, chosen by its selector, into a holder. With no service here the holder gets no
+   result. */
+package a4;
+
+public final class d1_2 implements Runnable {
+    private final j0_2 holder;
+
+    public d1_2(n1_2 host, j0_2 holder, int selector) {
+        this.holder = holder;
+    }
+
+    @Override
+    public void run() {
+        this.holder.a(null);
+    }
+}
