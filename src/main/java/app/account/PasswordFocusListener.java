@@ -23,12 +23,14 @@ public final class PasswordFocusListener implements View.OnFocusChangeListener {
     @Override public final void onFocusChange(View v, boolean hasFocus) {
         switch (this.action) {
             case 0: {
-                AppCompatButton updateButton = ((DialogFormBinding) this.fragment.getViewDataBinding()).save;
+                // DialogFormBinding keeps this dialog's save button in cancelButton and its cancel
+                // button in confirmButton.
+                AppCompatButton updateButton = ((DialogFormBinding) this.fragment.getBinding()).cancelButton;
                 AnimationUtils.scaleOnFocus(updateButton, hasFocus, 1.06f);
                 return;
             }
             default: {
-                AppCompatButton cancelButton = ((DialogFormBinding) this.fragment.getViewDataBinding()).cancel;
+                AppCompatButton cancelButton = ((DialogFormBinding) this.fragment.getBinding()).confirmButton;
                 AnimationUtils.scaleOnFocus(cancelButton, hasFocus, 1.06f);
                 return;
             }

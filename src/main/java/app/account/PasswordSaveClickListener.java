@@ -40,7 +40,7 @@ public final class PasswordSaveClickListener implements View.OnClickListener {
     @Override public final void onClick(View v) {
         switch (this.action) {
             case 0: {
-                if (Intrinsics.areEqual(StringsKt.trim(String.valueOf(((DialogFormBinding) this.fragment.getViewDataBinding()).currentPassword.getText())).toString().length() == 0, true)) {
+                if (Intrinsics.areEqual(StringsKt.trim(String.valueOf(((DialogFormBinding) this.fragment.getBinding()).nameInput.getText())).toString().length() == 0, true)) {
                     Profile profile;
                     SettingsViewModel settingsViewModel = this.fragment.viewModel;
                     if (settingsViewModel == null) {
@@ -59,15 +59,15 @@ public final class PasswordSaveClickListener implements View.OnClickListener {
                         return;
                     }
                 }
-                if (Intrinsics.areEqual(StringsKt.trim(String.valueOf(((DialogFormBinding) this.fragment.getViewDataBinding()).newPassword.getText())).toString().length() == 0, true)) {
+                if (Intrinsics.areEqual(StringsKt.trim(String.valueOf(((DialogFormBinding) this.fragment.getBinding()).emailInput.getText())).toString().length() == 0, true)) {
                     this.fragment.showMessageResource(R.string.please_new_password);
                     return;
                 }
-                if (Intrinsics.areEqual(StringsKt.trim(String.valueOf(((DialogFormBinding) this.fragment.getViewDataBinding()).confirmPassword.getText())).toString().length() == 0, true)) {
+                if (Intrinsics.areEqual(StringsKt.trim(String.valueOf(((DialogFormBinding) this.fragment.getBinding()).phoneInput.getText())).toString().length() == 0, true)) {
                     this.fragment.showMessageResource(R.string.please_enter_password_confirmation);
                     return;
                 }
-                if (!Intrinsics.areEqual(StringsKt.trim(String.valueOf(((DialogFormBinding) this.fragment.getViewDataBinding()).confirmPassword.getText())).toString(), StringsKt.trim(String.valueOf(((DialogFormBinding) this.fragment.getViewDataBinding()).newPassword.getText())).toString())) {
+                if (!Intrinsics.areEqual(StringsKt.trim(String.valueOf(((DialogFormBinding) this.fragment.getBinding()).phoneInput.getText())).toString(), StringsKt.trim(String.valueOf(((DialogFormBinding) this.fragment.getBinding()).emailInput.getText())).toString())) {
                     this.fragment.showMessageResource(R.string.passwords_does_not_match);
                     return;
                 }
@@ -79,7 +79,7 @@ public final class PasswordSaveClickListener implements View.OnClickListener {
                     shouldValidCurrentPassword = false;
                 }
                 if (shouldValidCurrentPassword) {
-                    String currentPassword = String.valueOf(((DialogFormBinding) this.fragment.getViewDataBinding()).currentPassword.getText());
+                    String currentPassword = String.valueOf(((DialogFormBinding) this.fragment.getBinding()).nameInput.getText());
                     SettingsViewModel currentViewModel = this.fragment.viewModel;
                     String savedPassword;
                     if (currentViewModel != null && currentViewModel.currentSettings != null) {
@@ -100,7 +100,7 @@ public final class PasswordSaveClickListener implements View.OnClickListener {
                     updatedProfile = viewModel.currentSettings;
                 }
                 if (updatedProfile != null) {
-                    updatedProfile.password = String.valueOf(((DialogFormBinding) this.fragment.getViewDataBinding()).newPassword.getText());
+                    updatedProfile.password = String.valueOf(((DialogFormBinding) this.fragment.getBinding()).emailInput.getText());
                 }
                 viewModel = this.fragment.viewModel;
                 Profile enabledProfile;

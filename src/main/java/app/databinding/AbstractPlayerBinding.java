@@ -24,7 +24,7 @@ public abstract class AbstractPlayerBinding extends ViewDataBinding {
   /**
    * Not set by this constructor, so it is null until assigned.
    */
-  public LivesPresenter mState;
+  public LivesPresenter state;
 
   public final ImageView posterImage;
 

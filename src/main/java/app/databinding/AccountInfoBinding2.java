@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.ViewDataBinding;
 
-import app.dialog.model.AccountInfoViewModel;
+import app.account.AccountInfoViewModel;
 
 import com.onepl.onplayer.R;
 

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.onepl.onplayer.R;
 
-import account.AccountInfoViewModel;
+import app.account.AccountInfoViewModel;
 
 /**
  * This layout has no binding expressions. f() only clears the flags, and no observable is ever

@@ -24,7 +24,7 @@ import org.videolan.libvlc.util.VLCVideoLayout;
 
 import callback.ClickHandler;
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import streams.StreamsViewModel;
+import app.browse.model.LiveStreamsPresenter;
 
 /**
  * Binds the browse layout to a StreamsViewModel. In dirtyFlags, bits 0x1, 0x2 and 0x4 mark status,
@@ -52,9 +52,9 @@ public class BrowseBinding extends VideoPlayerLayoutBinding implements ClickHand
         // The 3 matches the observed slots 0 to 2 handled in onFieldChange.
         super(bindingComponent, view, 3, (LinearLayout) objects[6], (LinearLayout) objects[8], (ImageView) objects[13], (ConstraintLayout) objects[11], (LinearLayoutCompat) objects[9], (AppCompatTextView) objects[3], (DrawerLayout) objects[0], (FrameLayout) objects[10], (Guideline) objects[22], (LinearLayout) objects[12], (LinearLayoutCompat) objects[17], (FrameLayout) objects[19], (ImageView) objects[15], (AppCompatEditText) objects[14], (LinearLayout) objects[21], (ImageView) objects[16], (RecyclerView) objects[18], (AppCompatTextView) objects[2], (RecyclerView) objects[23], (VLCVideoLayout) objects[20], null);
         dirtyFlags = -1;
-        firstActionLayout.setTag(null);
-        secondActionLayout.setTag(null);
-        optionsContainer.setTag(null);
+        linearLayout.setTag(null);
+        navigationLayout.setTag(null);
+        toolbarLayout.setTag(null);
         titleText.setTag(null);
         drawerLayout.setTag(null);
         sortLayout = (LinearLayout) objects[1];
@@ -107,7 +107,7 @@ public class BrowseBinding extends VideoPlayerLayoutBinding implements ClickHand
     public boolean setVariable(int variableId, Object variable) {
         boolean success = true;
         if (1 == variableId) {
-            this.viewModel = (StreamsViewModel) variable;
+            this.viewModel = (LiveStreamsPresenter) variable;
             synchronized (this) {
                 dirtyFlags |= 8;
             }
@@ -174,12 +174,12 @@ public class BrowseBinding extends VideoPlayerLayoutBinding implements ClickHand
         java.lang.String viewModelStatusD = null;
         java.lang.String viewModelErrorD = null;
         java.lang.String viewModelTitleD = null;
-        StreamsViewModel viewModel = this.viewModel;
+        LiveStreamsPresenter viewModel = this.viewModel;
         if ((dirtyFlags & 0x1fL) != 0) {
             // 0x19 is 0x10 | 0x8 | 0x1: first bind, new view model, or a change to status.
             if ((dirtyFlags & 0x19L) != 0) {
                 if (viewModel != null) {
-                    viewModelStatus = viewModel.status;
+                    viewModelStatus = viewModel.errorMessage;
                 }
                 // Slots 0 and 2 hold LiveData and use updateLiveDataRegistration, while slot 1
                 // holds an ObservableField and uses updateRegistration. Registering a slot with
@@ -194,7 +194,7 @@ public class BrowseBinding extends VideoPlayerLayoutBinding implements ClickHand
             }
             if ((dirtyFlags & 0x1aL) != 0) {
                 if (viewModel != null) {
-                    viewModelError = viewModel.error;
+                    viewModelError = viewModel.statusText;
                 }
                 updateRegistration(1, viewModelError);
 
@@ -204,7 +204,7 @@ public class BrowseBinding extends VideoPlayerLayoutBinding implements ClickHand
             }
             if ((dirtyFlags & 0x1cL) != 0) {
                 if (viewModel != null) {
-                    viewModelTitle = viewModel.title;
+                    viewModelTitle = viewModel.currentTitle;
                 }
                 updateLiveDataRegistration(2, viewModelTitle);
 
@@ -216,8 +216,8 @@ public class BrowseBinding extends VideoPlayerLayoutBinding implements ClickHand
         if ((dirtyFlags & 0x10L) != 0) {
             // bit 0x10 is only set by the constructor, so the listeners are attached once
 
-            this.firstActionLayout.setOnClickListener(this.firstActionClickListener);
-            this.secondActionLayout.setOnClickListener(this.secondActionClickListener);
+            this.linearLayout.setOnClickListener(this.firstActionClickListener);
+            this.navigationLayout.setOnClickListener(this.secondActionClickListener);
             this.sortLayout.setOnClickListener(this.sortLayoutClickListener);
             this.searchLayout.setOnClickListener(this.searchLayoutClickListener);
             this.streamsLayout.setOnClickListener(this.streamsLayoutClickListener);
@@ -241,37 +241,37 @@ public class BrowseBinding extends VideoPlayerLayoutBinding implements ClickHand
     public final void onClick(int callbackId, View view) {
         switch (callbackId) {
             case 1: {
-                StreamsViewModel viewModel = this.viewModel;
+                LiveStreamsPresenter viewModel = this.viewModel;
                 if (viewModel != null) {
-                    viewModel.onSortClick(view);
+                    viewModel.onRetry(view);
                 }
                 break;
             }
             case 2: {
-                StreamsViewModel viewModel = this.viewModel;
+                LiveStreamsPresenter viewModel = this.viewModel;
                 if (viewModel != null) {
-                    viewModel.onSearchClick(view);
+                    viewModel.onRefreshClick(view);
                 }
                 break;
             }
             case 3: {
-                StreamsViewModel viewModel = this.viewModel;
+                LiveStreamsPresenter viewModel = this.viewModel;
                 if (viewModel != null) {
-                    viewModel.onStreamsClick(view);
+                    viewModel.onErrorDismiss(view);
                 }
                 break;
             }
             case 4: {
-                StreamsViewModel viewModel = this.viewModel;
+                LiveStreamsPresenter viewModel = this.viewModel;
                 if (viewModel != null) {
-                    viewModel.onFirstActionClick(view);
+                    viewModel.onPrevClick(view);
                 }
                 break;
             }
             case 5: {
-                StreamsViewModel viewModel = this.viewModel;
+                LiveStreamsPresenter viewModel = this.viewModel;
                 if (viewModel != null) {
-                    viewModel.onSecondActionClick(view);
+                    viewModel.onNextClick(view);
                 }
                 break;
             }

@@ -22,7 +22,7 @@ import com.onepl.onplayer.R;
 /**
  * Dirty bits: 0x1 means a new presenter and 0x2 the initial bind. Only 0x2 drives f().
  */
-public class BrowseFragmentBinding extends LiveStreamsView implements ClickHandler.Listener {
+public class BrowseFragmentBinding extends AbstractPlayerBinding implements ClickHandler.Listener {
 
     public static final SparseIntArray VIEW_INDICES = new SparseIntArray();
     public long mDirtyFlags = -1L;
@@ -76,7 +76,7 @@ public class BrowseFragmentBinding extends LiveStreamsView implements ClickHandl
             , null
             , (ImageView) views[15]
         );
-        this.rootLayout.setTag(null);
+        this.videoContainer.setTag(null);
         this.mboundView1 = (LinearLayout) views[1];
         this.mboundView1.setTag(null);
         this.mboundView2 = (LinearLayout) views[2];
@@ -134,7 +134,7 @@ public class BrowseFragmentBinding extends LiveStreamsView implements ClickHandl
     @Override
     public final void onClick(int sourceId , View callbackArg_0) {
         boolean presenterJavaLangObjectNull = false;
-        LivesPresenter presenter = mPresenter;
+        LivesPresenter presenter = state;
 
         // Each case checks the presenter separately, so before one is set every click is a no-op.
         // Ids outside 1–4 match no case and do nothing.
@@ -176,7 +176,7 @@ public class BrowseFragmentBinding extends LiveStreamsView implements ClickHandl
         if (1 == variableId) {
             // The presenter is assigned directly here rather than through a setter. Bit 0x1 has no
             // effect on the views.
-            this.mPresenter = (LivesPresenter) variable;
+            this.state = (LivesPresenter) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }

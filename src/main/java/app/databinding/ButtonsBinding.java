@@ -149,4 +149,10 @@ public class ButtonsBinding extends ButtonsBindingBase implements ClickHandler.L
         }
         return false;
     }
+
+    @Override
+    public void setViewModel(app.seriesdetails.base.ProfilesViewModel viewModel) {
+        // Same path as variable id 1.
+        setVariable(1, viewModel);
+    }
 }

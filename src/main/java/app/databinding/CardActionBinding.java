@@ -22,7 +22,7 @@ import callback.ClickHandler;
  * Binds an action card to a CardActionHandler. The bits are: 1 subtitle changed, 2 title changed,
  * 4 handler replaced, 8 first pass. Mask 13 is 8|4|1, 14 is 8|4|2 and 15 covers all four.
  */
-public class CardActionBinding extends CardItemBaseBinding implements ClickHandler.Listener {
+public class CardActionBinding extends CardItemBinding3 implements ClickHandler.Listener {
 
     public static final SparseIntArray VIEW_IDS;
 

@@ -6,7 +6,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.cardview.widget.CardView;
 import androidx.databinding.ViewDataBinding;
 
-import category.CategoryViewModel;
+import app.category.CategoryViewModel;
 
 /**
  * Base for bindings that show a title text over a card and take a CategoryViewModel. Subclasses

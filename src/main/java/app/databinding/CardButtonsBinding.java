@@ -30,7 +30,10 @@ public class CardButtonsBinding extends ButtonsBindingBase implements ClickHandl
     }
 
     public CardButtonsBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 6, null, viewIndexById);
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, viewIndexById));
+    }
+
+    private CardButtonsBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
 
         super(bindingComponent, root, 0
                 , (AppCompatTextView) bindings[5], (AppCompatTextView) bindings[3]
@@ -127,4 +130,10 @@ public class CardButtonsBinding extends ButtonsBindingBase implements ClickHandl
 
     public final View.OnClickListener secondButtonListener;
     public final View.OnClickListener firstButtonListener;
+
+    @Override
+    public void setViewModel(app.seriesdetails.base.ProfilesViewModel viewModel) {
+        // Same path as variable id 1.
+        setVariable(1, viewModel);
+    }
 }

@@ -21,7 +21,7 @@ import com.onepl.onplayer.R;
  * Binds a MovieCategoriesPresenter to the categories screen. Nothing is observed, so the only
  * dirty bits are 0x1 view model and 0x2 listeners.
  */
-public class CategoriesBinding2 extends CategoriesBindingBase implements ClickHandler.Listener {
+public class CategoriesBinding2 extends MovieCategoriesBinding implements ClickHandler.Listener {
 
     @Nullable
     public static final SparseIntArray sViewsWithIds;
@@ -85,7 +85,7 @@ public class CategoriesBinding2 extends CategoriesBindingBase implements ClickHa
         if (1 == variableId) {
             // Bit 0x1 schedules a pass, but executeBindings acts only on 0x2. The new presenter is
             // read at click time.
-            this.viewModel = (MovieCategoriesPresenter) variable;
+            this.presenter = (MovieCategoriesPresenter) variable;
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -95,6 +95,11 @@ public class CategoriesBinding2 extends CategoriesBindingBase implements ClickHa
             valueSet = false;
         }
         return valueSet;
+    }
+
+    @Override
+    public void setPresenter(MovieCategoriesPresenter presenter) {
+        setVariable(1, presenter);
     }
 
     @Override
@@ -108,7 +113,7 @@ public class CategoriesBinding2 extends CategoriesBindingBase implements ClickHa
         // Clicks before a presenter is set are dropped.
         switch (innerVariableID) {
             case 1: {
-                MovieCategoriesPresenter presenter = this.viewModel;
+                MovieCategoriesPresenter presenter = this.presenter;
                 boolean ViewModelNotNull = (presenter != null);
                 if (ViewModelNotNull) {
                     presenter.onRefreshClick(view);
@@ -116,7 +121,7 @@ public class CategoriesBinding2 extends CategoriesBindingBase implements ClickHa
                 break;
             }
             case 2: {
-                MovieCategoriesPresenter presenter = this.viewModel;
+                MovieCategoriesPresenter presenter = this.presenter;
                 boolean ViewModelNotNull = (presenter != null);
                 if (ViewModelNotNull) {
                     presenter.onMoreClicked(view);

@@ -86,6 +86,11 @@ public class CategoriesBinding3 extends MovieCategoriesBinding implements ClickH
     }
 
     @Override
+    public void setPresenter(MovieCategoriesPresenter presenter) {
+        setVariable(1, presenter);
+    }
+
+    @Override
     public final void onClick(int sourceId, View view) {
         // With no presenter set the click does nothing; source ids with no case are ignored.
         switch (sourceId) {

@@ -19,7 +19,7 @@ import com.onepl.onplayer.R;
  * Binds a NavigationViewModel to the expanded categories view. Two clickable areas forward left
  * and right clicks to it. Nothing is observed.
  */
-public class CategoriesExpandedBinding extends CategoriesExpandedBindingBase implements ClickHandler.Listener {
+public class CategoriesExpandedBinding extends ActivitySeriesCategoriesBinding implements ClickHandler.Listener {
 
     @Nullable
     public static final SparseIntArray sViewsWithIds;
@@ -91,6 +91,11 @@ public class CategoriesExpandedBinding extends CategoriesExpandedBindingBase imp
             valueSet = false;
         }
         return valueSet;
+    }
+
+    @Override
+    public void setViewModel(@Nullable NavigationViewModel viewModel) {
+        setVariable(1, viewModel);
     }
 
     @Override

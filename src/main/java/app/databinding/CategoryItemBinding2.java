@@ -67,7 +67,7 @@ public class CategoryItemBinding2 extends CardBaseBinding {
       mDirtyFlags = 0;
     }
     java.lang.String viewModelTitleN = null;
-    CategoryViewModel viewModel = mViewModel;
+    CategoryViewModel viewModel = this.viewModel;
     androidx.databinding.ObservableField viewModelTitle = null;
 
     if ((dirtyFlags & 0x7L) != 0) {
@@ -116,7 +116,7 @@ public class CategoryItemBinding2 extends CardBaseBinding {
   @Override
   public void setViewModel(CategoryViewModel ViewModel) {
     // Bit 0x2 makes the next pass re-read title from the new model. A null model gives null text.
-    this.mViewModel = ViewModel;
+    this.viewModel = ViewModel;
     synchronized(this) {
       mDirtyFlags |= 0x2L;
     }

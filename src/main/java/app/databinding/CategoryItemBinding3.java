@@ -11,7 +11,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import cards.CardViewModel;
+import app.ui.cards.CardViewModel;
 import com.onepl.onplayer.R;
 
 /**

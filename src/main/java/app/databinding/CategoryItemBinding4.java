@@ -63,7 +63,7 @@ public class CategoryItemBinding4 extends ItemBaseBinding2 implements ClickHandl
         // Only variable id 1 is handled; any other id returns false and changes nothing. A value
         // of another type makes the cast throw ClassCastException.
         if (1 == variableId) {
-            setItem((CategoryItemViewModel) variable);
+            setViewModel((CategoryItemViewModel) variable);
         }
         else {
             variableSet = false;
@@ -72,8 +72,8 @@ public class CategoryItemBinding4 extends ItemBaseBinding2 implements ClickHandl
     }
 
     @Override
-    public void setItem(@Nullable CategoryItemViewModel Item) {
-        this.mViewModel = Item;
+    public void setViewModel(@Nullable CategoryItemViewModel Item) {
+        this.viewModel = Item;
         synchronized(this) {
             // Bit 0x2 marks a new item, so f() reads item.title again.
             mDirtyFlags |= 0x2L;
@@ -112,7 +112,7 @@ public class CategoryItemBinding4 extends ItemBaseBinding2 implements ClickHandl
         }
         java.lang.String itemTitle = null;
         androidx.databinding.ObservableField<java.lang.String> item = null;
-        app.dialogs.season.CategoryItemViewModel item1 = mViewModel;
+        app.dialogs.season.CategoryItemViewModel item1 = viewModel;
 
         // Mask 0x7 covers the title (0x1), the item (0x2) and the initial bit (0x4).
         if ((dirtyFlags & 0x7L) != 0) {
@@ -143,7 +143,7 @@ public class CategoryItemBinding4 extends ItemBaseBinding2 implements ClickHandl
     @Override
     public final void onClick(int __on_click_id, android.view.View callbackArg_0) {
         // localize variables for thread safety
-        app.dialogs.season.CategoryItemViewModel item = mViewModel;
+        app.dialogs.season.CategoryItemViewModel item = viewModel;
         // item != null
         boolean itemJavaLangObjectNull = false;
 

@@ -78,7 +78,7 @@ public class CategoryScreenBinding extends MovieCategoriesBinding implements Cli
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (1 == variableId) {
-            this.mPresenter = (app.movies.categories.MovieCategoriesPresenter) variable;
+            this.presenter = (app.movies.categories.MovieCategoriesPresenter) variable;
             synchronized(this) {
                 // f() never tests bit 0x1, so a new presenter does not re-attach the listeners;
                 // onClick reads mPresenter at click time instead.
@@ -91,6 +91,11 @@ public class CategoryScreenBinding extends MovieCategoriesBinding implements Cli
             variableSet = false;
         }
             return variableSet;
+    }
+
+    @Override
+    public void setPresenter(app.movies.categories.MovieCategoriesPresenter presenter) {
+        setVariable(1, presenter);
     }
 
     @Override
@@ -117,7 +122,7 @@ public class CategoryScreenBinding extends MovieCategoriesBinding implements Cli
         // Each branch reads mPresenter into a local once; if it is null the click is ignored.
         if (__on_click_id == 1) {
 
-            app.movies.categories.MovieCategoriesPresenter presenter = mPresenter;
+            app.movies.categories.MovieCategoriesPresenter presenter = this.presenter;
             boolean presenterJavaLangObjectNull = false;
             presenterJavaLangObjectNull = (presenter) != (null);
             if (presenterJavaLangObjectNull) {
@@ -126,7 +131,7 @@ public class CategoryScreenBinding extends MovieCategoriesBinding implements Cli
         }
         else if (__on_click_id == 2) {
 
-            app.movies.categories.MovieCategoriesPresenter presenter1 = mPresenter;
+            app.movies.categories.MovieCategoriesPresenter presenter1 = this.presenter;
             boolean presenter1JavaLangObjectNull = false;
             presenter1JavaLangObjectNull = (presenter1) != (null);
             if (presenter1JavaLangObjectNull) {

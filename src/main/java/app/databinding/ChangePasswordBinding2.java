@@ -20,7 +20,7 @@ import com.onepl.onplayer.R;
  * Binding for the change-password card. It has no click listeners and no observed fields; its
  * views are handed to the base class.
  */
-public class ChangePasswordBinding2 extends ChangePasswordBindingBase {
+public class ChangePasswordBinding2 extends DialogFormBinding {
 
     @Nullable
     public static final SparseIntArray sViewsWithIds;

@@ -18,7 +18,7 @@ import com.onepl.onplayer.R;
 /**
  * Dirty bits: 0x1 count changed, 0x2 primary changed, 0x4 a new item model, 0x8 the initial bind.
  */
-public class ClickableItemBinding extends SeriesCategoryItemBinding implements ClickHandler.Listener {
+public class ClickableItemBinding extends CardItemBinding3 implements ClickHandler.Listener {
 
     public static final SparseIntArray VIEW_INDICES = new SparseIntArray();
     public long mDirtyFlags = -1L;
@@ -48,7 +48,7 @@ public class ClickableItemBinding extends SeriesCategoryItemBinding implements C
         this.mboundView2.setTag(null);
         this.mboundView3 = (AppCompatTextView) views[3];
         this.mboundView3.setTag(null);
-        this.movieCard.setTag(null);
+        this.cardView.setTag(null);
         root.setTag(R.id.dataBinding, this);
         // This is the only click handler, created with id 1, so _internalCallbackOnClick never
         // looks at the id.
@@ -76,7 +76,7 @@ public class ClickableItemBinding extends SeriesCategoryItemBinding implements C
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        CardActionHandler itemModel = mItemModel;
+        CardActionHandler itemModel = actionView;
         String currentItemModelPrimaryGet = null;
         String javaLangStringCurrentItemModelCountGet = null;
 
@@ -123,7 +123,7 @@ public class ClickableItemBinding extends SeriesCategoryItemBinding implements C
         // a model change would gain nothing, and the handler reads mItemModel at click time
         // instead.
         if ((dirtyFlags & 0x8L) != 0L) {
-            this.movieCard.setOnClickListener(mCallback1);
+            this.cardView.setOnClickListener(mCallback1);
         }
     }
 
@@ -162,7 +162,7 @@ public class ClickableItemBinding extends SeriesCategoryItemBinding implements C
     public final void onClick(int sourceId , View callbackArg_0) {
         // The model is read on each click, so one set after binding is used without a rebind. With
         // no model, the click does nothing.
-        CardActionHandler itemModel = mItemModel;
+        CardActionHandler itemModel = actionView;
         boolean itemModelJavaLangObjectNull = (itemModel) != (null);
         if (itemModelJavaLangObjectNull) {
             itemModel.onItemClick(callbackArg_0);
@@ -184,7 +184,7 @@ public class ClickableItemBinding extends SeriesCategoryItemBinding implements C
     @Override
     public void setItemModel(CardActionHandler ItemModel) {
         // The model is stored before 0x4 is marked, so the next f() sees it.
-        this.mItemModel = ItemModel;
+        this.actionView = ItemModel;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }

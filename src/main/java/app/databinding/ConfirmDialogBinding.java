@@ -18,7 +18,7 @@ import app.seriesdetails.base.ProfilesViewModel;
  * Binds a two-button confirm dialog to a ProfilesViewModel. Bit 1 means the view model was
  * replaced and bit 2 marks the first pass. f() only tests bit 2.
  */
-public class ConfirmDialogBinding extends CardButtonsBindingBase implements ClickHandler.Listener {
+public class ConfirmDialogBinding extends ButtonsBindingBase implements ClickHandler.Listener {
 
     public static final SparseIntArray VIEW_IDS;
 
@@ -51,8 +51,8 @@ public class ConfirmDialogBinding extends CardButtonsBindingBase implements Clic
                 (View) bindings[4]
         );
         this.dirtyFlags = -1L;
-        this.cancelButton.setTag(null);
-        this.confirmButton.setTag(null);
+        this.firstButton.setTag(null);
+        this.secondButton.setTag(null);
         ((CardView) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
         this.confirmClickListener = new ClickHandler(this, 2);
@@ -103,8 +103,8 @@ public class ConfirmDialogBinding extends CardButtonsBindingBase implements Clic
         // Listeners are wired once. A later view model needs no rewiring, because handleClick
         // reads this.viewModel at click time.
         if ((Long.valueOf(dirtyFlags & 2).longValue()) != 0) {
-            this.cancelButton.setOnClickListener(this.cancelClickListener);
-            this.confirmButton.setOnClickListener(this.confirmClickListener);
+            this.firstButton.setOnClickListener(this.cancelClickListener);
+            this.secondButton.setOnClickListener(this.confirmClickListener);
         }
     }
 
@@ -135,5 +135,11 @@ public class ConfirmDialogBinding extends CardButtonsBindingBase implements Clic
         notifyPropertyChanged(1);
         requestRebind();
         return true;
+    }
+
+    @Override
+    public void setViewModel(app.seriesdetails.base.ProfilesViewModel viewModel) {
+        // Same path as variable id 1.
+        setVariable(1, viewModel);
     }
 }

@@ -70,13 +70,18 @@ public class ConfirmDialogBinding2 extends ConfirmDialogBindingBase  {
         // Only variable id 1 is claimed. A non-null value of another type throws
         // ClassCastException.
         if (1 == variableId) {
-            // the variable is only type-checked, nothing is bound from it
-            SettingsViewModel viewModel = (SettingsViewModel) variable;
+            // kept for the dialog's code; nothing in the layout is bound from it
+            this.viewModel = (SettingsViewModel) variable;
         }
         else {
             variableSet = false;
         }
         return variableSet;
+    }
+
+    @Override
+    public void setViewModel(SettingsViewModel viewModel) {
+        setVariable(1, viewModel);
     }
 
     @Override

@@ -17,33 +17,33 @@ public abstract class ContentBinding extends ViewDataBinding {
     /**
      * Stays null until assigned; nothing in this class sets it.
      */
-    public MovieDetailsPresenter mViewModel;
+    public MovieDetailsPresenter viewModel;
 
     public final ImageView backImage;
 
-    public final AppCompatButton btnPrimary;
+    public final AppCompatButton primaryButton;
 
-    public final AppCompatButton btnSecondary;
+    public final AppCompatButton secondaryButton;
 
-    public final AppCompatTextView content;
+    public final AppCompatTextView subtitleText;
 
     public final AppCompatTextView countText;
 
-    public final AppCompatTextView playCount;
+    public final AppCompatTextView titleText;
 
-    public final AppCompatImageView richIcon;
+    public final AppCompatImageView playIcon;
 
-    public final AppCompatImageView shareButton;
+    public final AppCompatImageView posterImage;
 
-    public final AppCompatTextView tags;
+    public final AppCompatTextView statusText;
 
-    public final AppCompatTextView title;
+    public final AppCompatTextView durationText;
 
     /**
-     * Fields are filled by position, not by parameter name. content takes subtitleText, playCount
-     * takes title, title takes durationText, backImage takes imageView, richIcon takes playIcon,
-     * shareButton takes shareIcon and tags takes statusText. Reordering the parameters changes
-     * which view each field holds.
+     * Fields are filled by position, not by parameter name. titleText takes title, backImage takes
+     * imageView, posterImage takes shareIcon, primaryButton takes btnPrimary and secondaryButton
+     * takes btnSecondary; the other fields take the parameter of their own name. Reordering the
+     * parameters changes which view each field holds.
      */
     public ContentBinding(Object _bindingComponent, View _root, int _localFieldCount
             , AppCompatTextView content, AppCompatTextView episode, AppCompatTextView episodeCount
@@ -51,15 +51,15 @@ public abstract class ContentBinding extends ViewDataBinding {
             , LinearLayout linearLayout, AppCompatTextView title
             , AppCompatTextView subtitleText, AppCompatTextView durationText, AppCompatTextView countText, Guideline guideline2, AppCompatImageView playIcon, LinearLayout linearLayout1, AppCompatImageView shareIcon, AppCompatTextView statusText, AppCompatButton btnPrimary, AppCompatButton btnSecondary) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.btnPrimary = btnPrimary;
-        this.btnSecondary = btnSecondary;
-        this.content = subtitleText;
+        this.primaryButton = btnPrimary;
+        this.secondaryButton = btnSecondary;
+        this.subtitleText = subtitleText;
         this.countText = countText;
-        this.richIcon = playIcon;
-        this.playCount = title;
+        this.playIcon = playIcon;
+        this.titleText = title;
         this.backImage = imageView;
-        this.shareButton = shareIcon;
-        this.tags = statusText;
-        this.title = durationText;
+        this.posterImage = shareIcon;
+        this.statusText = statusText;
+        this.durationText = durationText;
     }
 }

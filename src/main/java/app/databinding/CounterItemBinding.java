@@ -108,7 +108,7 @@ public class CounterItemBinding extends CardImageBinding implements ClickHandler
 
                     if (item != null) {
                         // read item.value
-                        itemValueField = item.value;
+                        itemValueField = item.count;
                     }
                     updateRegistration(0, itemValueField);
 
@@ -223,7 +223,7 @@ public class CounterItemBinding extends CardImageBinding implements ClickHandler
         // With no item set, a click does nothing.
         boolean itemJavaLangObjectNull = (item) != (null);
         if (itemJavaLangObjectNull) {
-            item.onCardClick(callbackArg_0);
+            item.onItemClick(callbackArg_0);
         }
     }
 }

@@ -14,7 +14,7 @@ import com.onepl.onplayer.R;
  * Two-button dialog routed to ProfilesViewModel: firstButton deletes the profile, secondButton
  * closes.
  */
-public class DialogActionsBinding extends CardButtonsBindingBase implements ClickHandler.Listener {
+public class DialogActionsBinding extends ButtonsBindingBase implements ClickHandler.Listener {
 
     @Nullable
     public static final SparseIntArray sViewsWithIds;
@@ -71,7 +71,7 @@ public class DialogActionsBinding extends CardButtonsBindingBase implements Clic
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (1 == variableId) {
-            this.mViewModel = (app.seriesdetails.base.ProfilesViewModel) variable;
+            this.viewModel = (app.seriesdetails.base.ProfilesViewModel) variable;
             // f() never tests bit 0x1; the view model is looked up on each click instead.
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
@@ -111,7 +111,7 @@ public class DialogActionsBinding extends CardButtonsBindingBase implements Clic
         // A null view model turns either click into a no-op.
         if (__on_click_id == 1) {
 
-            app.seriesdetails.base.ProfilesViewModel viewModel = mViewModel;
+            app.seriesdetails.base.ProfilesViewModel viewModel = this.viewModel;
             boolean viewModelJavaLangObjectNull = false;
             viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {
@@ -120,7 +120,7 @@ public class DialogActionsBinding extends CardButtonsBindingBase implements Clic
         }
         else if (__on_click_id == 2) {
 
-            app.seriesdetails.base.ProfilesViewModel viewModel1 = mViewModel;
+            app.seriesdetails.base.ProfilesViewModel viewModel1 = viewModel;
             boolean viewModel1JavaLangObjectNull = false;
             viewModel1JavaLangObjectNull = (viewModel1) != (null);
             if (viewModel1JavaLangObjectNull) {
@@ -134,4 +134,10 @@ public class DialogActionsBinding extends CardButtonsBindingBase implements Clic
         flag 0 (0x1L): viewModel
         flag 1 (0x2L): null
     flag mapping end*/
+
+    @Override
+    public void setViewModel(app.seriesdetails.base.ProfilesViewModel viewModel) {
+        // Same path as variable id 1.
+        setVariable(1, viewModel);
+    }
 }

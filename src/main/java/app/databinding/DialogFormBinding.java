@@ -10,14 +10,19 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class DialogFormBinding extends ViewDataBinding {
 
+    /** In dialog_parental_control_setting: the cancel button (id cancel). */
     @NonNull
     public final androidx.appcompat.widget.AppCompatButton confirmButton;
+    /** In dialog_parental_control_setting: the new password (id new_password). */
     @NonNull
     public final androidx.appcompat.widget.AppCompatEditText emailInput;
+    /** In dialog_parental_control_setting: the current password (id current_password). */
     @NonNull
     public final androidx.appcompat.widget.AppCompatEditText nameInput;
+    /** In dialog_parental_control_setting: the new password again (id password_confirmation). */
     @NonNull
     public final androidx.appcompat.widget.AppCompatEditText phoneInput;
+    /** In dialog_parental_control_setting: the save button (id save). */
     @NonNull
     public final androidx.appcompat.widget.AppCompatButton cancelButton;
 

@@ -105,7 +105,7 @@ public class EpisodeItemBinding extends RatingCardBinding implements ClickHandle
     // This 0.0F is only kept when the rating branch is skipped, and then the rating bar is not
     // written either.
     float viewModelRatingUnboxed = 0.0F;
-    EpisodeItemViewModel viewModel = mViewModel;
+    EpisodeItemViewModel viewModel = this.viewModel;
     androidx.databinding.ObservableField viewModelTitle = null;
     androidx.databinding.ObservableField viewModelRating = null;
     androidx.databinding.ObservableField viewModelDuration = null;
@@ -175,7 +175,7 @@ public class EpisodeItemBinding extends RatingCardBinding implements ClickHandle
   @Override
   public final void onClick(int sourceId, android.view.View callbackArg_0) {
         // localize variables for thread safety
-        EpisodeItemViewModel viewModel = mViewModel;
+        EpisodeItemViewModel viewModel = this.viewModel;
 
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
@@ -235,7 +235,7 @@ public class EpisodeItemBinding extends RatingCardBinding implements ClickHandle
   @Override
   public void setItem(EpisodeItemViewModel Item) {
     // 0x8 triggers all three re-reads on the next pass.
-    this.mViewModel = Item;
+    this.viewModel = Item;
     synchronized(this) {
       mDirtyFlags |= 0x8L;
     }

@@ -45,7 +45,7 @@ public class FavouriteItemActionsBinding extends FavouriteItemActionsBindingBase
         );
         this.coverView.setTag(null);
         this.rootLayout.setTag(null);
-        this.cardView.setTag(null);
+        this.itemLayout.setTag(null);
         // titleView is slot 4, held in this class rather than passed to the base constructor.
         this.titleView = (androidx.appcompat.widget.AppCompatTextView) bindings[4];
         this.titleView.setTag(null);
@@ -202,7 +202,7 @@ public class FavouriteItemActionsBinding extends FavouriteItemActionsBindingBase
         if ((dirtyFlags & 0x10L) != 0) {
 
             this.rootLayout.setOnClickListener(mCallback6);
-            this.cardView.setOnClickListener(mCallback7);
+            this.itemLayout.setOnClickListener(mCallback7);
         }
         if ((dirtyFlags & 0x19L) != 0) {
 

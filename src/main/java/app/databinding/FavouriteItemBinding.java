@@ -42,7 +42,7 @@ public class FavouriteItemBinding extends FavouriteItemBindingBase implements Cl
                 , (androidx.appcompat.widget.AppCompatTextView) bindings[3]
         );
         this.posterView.setTag(null);
-        this.rootLayout.setTag(null);
+        this.itemLayout.setTag(null);
         this.cardView.setTag(null);
         // Slot 4 is kept in this class rather than passed to the base constructor.
         this.titleView = (androidx.appcompat.widget.AppCompatTextView) bindings[4];

@@ -23,7 +23,7 @@ import com.onepl.onplayer.R;
 import callback.ClickHandler;
 import app.seriesdetails.ui.SeriesDetailsPresenter;
 
-public class FixtureDetailBinding extends SeriesDetailsBinding implements ClickHandler.Listener {
+public class FixtureDetailBinding extends SeriesDetailBinding implements ClickHandler.Listener {
 
     /**
      * Views bound by expressions or listeners fill slots 0-11 and are found through their layout
@@ -114,19 +114,19 @@ public class FixtureDetailBinding extends SeriesDetailsBinding implements ClickH
         // The layout tags only serve mapBindings in finding these views. Clearing them afterwards
         // leaves the tag free for other use.
         this.ratingBar.setTag(null);
-        this.backButton.setTag(null);
+        this.image.setTag(null);
         this.directorText.setTag(null);
         this.genreText.setTag(null);
-        this.favoriteButton.setTag(null);
+        this.icon.setTag(null);
         final ConstraintLayout rootLayout = (ConstraintLayout) bindings[0];
         rootLayout.setTag(null);
         this.titleText = (AppCompatTextView) bindings[2];
         this.titleText.setTag(null);
         this.plotText.setTag(null);
-        this.seasonButton.setTag(null);
+        this.value.setTag(null);
         this.releaseDateText.setTag(null);
-        this.playButton.setTag(null);
-        this.watchTrailerButton.setTag(null);
+        this.positiveButton.setTag(null);
+        this.negativeButton.setTag(null);
 
         // DataBindingUtil.getBinding reads this tag, so later lookups on the root return this
         // binding.
@@ -264,11 +264,11 @@ public class FixtureDetailBinding extends SeriesDetailsBinding implements ClickH
         // so a new presenter needs no new listeners.
         if ((dirtyFlags & 0x80L) != 0) {
 
-            this.backButton.setOnClickListener(this.clickListenerOne);
-            this.favoriteButton.setOnClickListener(this.clickListenerTwo);
-            this.seasonButton.setOnClickListener(this.clickListenerThree);
-            this.playButton.setOnClickListener(this.clickListenerFour);
-            this.watchTrailerButton.setOnClickListener(this.clickListenerFive);
+            this.image.setOnClickListener(this.clickListenerOne);
+            this.icon.setOnClickListener(this.clickListenerTwo);
+            this.value.setOnClickListener(this.clickListenerThree);
+            this.positiveButton.setOnClickListener(this.clickListenerFour);
+            this.negativeButton.setOnClickListener(this.clickListenerFive);
         }
         if ((dirtyFlags & 0xe0L) != 0) {
 
@@ -419,7 +419,7 @@ public class FixtureDetailBinding extends SeriesDetailsBinding implements ClickH
             case 5:
                 presenter = this.presenter;
                 if (presenter != null) {
-                    presenter.onTrailerClick(callbackArg_0);
+                    presenter.onWatchTrailerClick(callbackArg_0);
                 }
                 break;
         }

@@ -85,6 +85,11 @@ public class FixturesBinding extends FixturesBindingBase {
    }
 
    @Override
+   public void setViewModel(FixturesViewModel viewModel) {
+      setVariable(1, viewModel);
+   }
+
+   @Override
    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       return false;
    }

@@ -91,6 +91,11 @@ public class FixturesBinding2 extends FixturesBindingBase implements ClickHandle
     }
 
     @Override
+    public void setViewModel(FixturesViewModel viewModel) {
+        setVariable(1, viewModel);
+    }
+
+    @Override
     public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {

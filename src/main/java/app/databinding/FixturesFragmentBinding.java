@@ -129,6 +129,11 @@ public class FixturesFragmentBinding extends FixturesBindingBase implements Clic
         return variableSet;
     }
 
+    @Override
+    public void setViewModel(FixturesViewModel viewModel) {
+        setVariable(1, viewModel);
+    }
+
     /**
      * Always false: no observed field of this binding sets a dirty bit.
      */

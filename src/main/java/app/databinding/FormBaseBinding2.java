@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 public abstract class FormBaseBinding2 extends ViewDataBinding {
     public final EditText editText;
-    public final AppCompatButton submit;
+    public final AppCompatButton submitButton;
 
     /**
      * Only editText and submit are kept. The two text views and view4 are accepted but not stored.
@@ -19,7 +19,7 @@ public abstract class FormBaseBinding2 extends ViewDataBinding {
         View view4) {
         super(bindingComponent, root, localFieldCount);
         this.editText = editText;
-        this.submit = submit;
+        this.submitButton = submit;
     }
 
 }

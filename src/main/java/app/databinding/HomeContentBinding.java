@@ -5,31 +5,31 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Abstract base holding the home content views. Subclasses must pass the views in exactly the
- * constructor's parameter order.
+ * Abstract base holding the views of a fixture row (fixture_item). Subclasses must pass the views
+ * in exactly the constructor's parameter order.
  */
 public abstract class HomeContentBinding extends ViewDataBinding {
 
-    public final androidx.appcompat.widget.AppCompatTextView titleText;
-    public final androidx.appcompat.widget.AppCompatTextView subtitleText;
-    public final androidx.appcompat.widget.LinearLayoutCompat chipGroup;
-    public final androidx.appcompat.widget.AppCompatTextView ratingText;
-    public final androidx.appcompat.widget.AppCompatTextView durationText;
-    public final com.makeramen.roundedimageview.RoundedImageView cover;
-    public final androidx.cardview.widget.CardView albumCover;
-    public final com.makeramen.roundedimageview.RoundedImageView shadow;
-    public final androidx.appcompat.widget.AppCompatTextView actorText;
-    public final androidx.appcompat.widget.AppCompatTextView directorText;
-    public final androidx.appcompat.widget.LinearLayoutCompat tracksPlayed;
-    public final androidx.appcompat.widget.AppCompatTextView yearText;
-    public final androidx.appcompat.widget.AppCompatTextView trackPlayButton;
-    public final androidx.appcompat.widget.AppCompatTextView textView9;
+    public final androidx.appcompat.widget.AppCompatTextView awayTeamName;
+    public final androidx.appcompat.widget.AppCompatTextView dateText;
+    public final androidx.appcompat.widget.LinearLayoutCompat eventsGroup;
+    public final androidx.appcompat.widget.AppCompatTextView homeGoalsText;
+    public final androidx.appcompat.widget.AppCompatTextView homePenaltyText;
+    public final com.makeramen.roundedimageview.RoundedImageView homeTeamLogo;
+    public final androidx.cardview.widget.CardView cardLayout;
+    public final com.makeramen.roundedimageview.RoundedImageView awayTeamLogo;
+    public final androidx.appcompat.widget.AppCompatTextView homeTeamName;
+    public final androidx.appcompat.widget.AppCompatTextView statusText;
+    public final androidx.appcompat.widget.LinearLayoutCompat penaltyGroup;
+    public final androidx.appcompat.widget.AppCompatTextView awayGoalsText;
+    public final androidx.appcompat.widget.AppCompatTextView awayPenaltyText;
+    public final androidx.appcompat.widget.AppCompatTextView timeText;
 
     /**
      * Parameters are positional and many share a type, so swapping two text views compiles but
-     * binds the wrong one. Field names differ from parameter names: songTitle becomes titleText,
-     * container chipGroup, details_icon durationText, artistDisplayText actorText, tagDisplayText
-     * directorText and favoriteText yearText.
+     * binds the wrong one. Fields are named for what the fixture row shows, not after the
+     * parameters: songTitle becomes awayTeamName, container eventsGroup, details_icon
+     * homePenaltyText, artistDisplayText homeTeamName, tagDisplayText statusText and so on.
      */
     public HomeContentBinding(Object dataBindingComponent, View rootView, int layoutId,
                                  androidx.appcompat.widget.AppCompatTextView songTitle,
@@ -49,20 +49,20 @@ public abstract class HomeContentBinding extends ViewDataBinding {
         // layoutId goes to the third ViewDataBinding constructor parameter. This is the same
         // position RadioSheetBinding fills with localFieldCount.
         super(dataBindingComponent, rootView, layoutId);
-        this.titleText = songTitle;
-        this.subtitleText = subtitleText;
-        this.chipGroup = container;
-        this.ratingText = ratingText;
-        this.durationText = details_icon;
-        this.cover = cover;
-        this.albumCover = albumCover;
-        this.shadow = shadow;
-        this.actorText = artistDisplayText;
-        this.directorText=tagDisplayText;
-        this.tracksPlayed = tracksPlayed;
-        this.yearText=favoriteText;
-        this.trackPlayButton = trackPlayButton;
-        this.textView9 = textView9;
+        this.awayTeamName = songTitle;
+        this.dateText = subtitleText;
+        this.eventsGroup = container;
+        this.homeGoalsText = ratingText;
+        this.homePenaltyText = details_icon;
+        this.homeTeamLogo = cover;
+        this.cardLayout = albumCover;
+        this.awayTeamLogo = shadow;
+        this.homeTeamName = artistDisplayText;
+        this.statusText=tagDisplayText;
+        this.penaltyGroup = tracksPlayed;
+        this.awayGoalsText=favoriteText;
+        this.awayPenaltyText = trackPlayButton;
+        this.timeText = textView9;
     }
 
     public static final int ID = 0;

@@ -54,7 +54,7 @@ public class ItemMenuBinding extends CardImageBinding implements ClickHandler.Li
         this.mboundView1.setTag(null);
         this.mboundView3 = (AppCompatTextView) bindings[3];
         this.mboundView3.setTag(null);
-        this.mCardImage.setTag(null);
+        this.card.setTag(null);
         root.setTag(R.id.dataBinding, this);
         // listeners
         mCallback0 = new ClickHandler(this, 1);
@@ -90,7 +90,7 @@ public class ItemMenuBinding extends CardImageBinding implements ClickHandler.Li
 
     @Override
     public void setItem(CardItemModel Item) {
-        this.mItem = Item;
+        this.item = Item;
         synchronized(this) {
             // Bit 0x4 is in both 0xd and 0xe, so a new item, null included, rereads count and
             // title.
@@ -140,7 +140,7 @@ public class ItemMenuBinding extends CardImageBinding implements ClickHandler.Li
         String itemTitleGet = null;
         String toStringItemCountGet = null;
         androidx.databinding.ObservableField itemTitle = null;
-        CardItemModel item = mItem;
+        CardItemModel item = this.item;
 
         // 0xd = 0x8 | 0x4 | 0x1 selects the count, and 0xe = 0x8 | 0x4 | 0x2 selects the title. A
         // count-only change (0x1) leaves the title view untouched.
@@ -176,15 +176,15 @@ public class ItemMenuBinding extends CardImageBinding implements ClickHandler.Li
         // Attached only on the full rebind. onClick() reads mItem at click time, so a new item
         // needs no reattachment.
         if ((dirtyFlags & 0x8L) != 0) {
-            this.mCardImage.setOnClickListener(mCallback0);
+            this.card.setOnClickListener(mCallback0);
         }
     }
 
     @Override
     public final void onClick(int callbackId, View callbackArg_0) {
-        CardItemModel item = mItem;
+        CardItemModel item = this.item;
         if (item != null) {
-            item.onClick(callbackArg_0);
+            item.onItemClick(callbackArg_0);
         }
     }
     // dirty flag

@@ -18,7 +18,7 @@ import app.dialog.model.SettingsViewModel;
  * Binding for a dialog with no bound expressions. Views are only looked up, and nothing is
  * observed, since the local field count is 0.
  */
-public class LanguageDialogBinding extends LanguageDialogBaseBinding {
+public class LanguageDialogBinding extends SortOptionsBaseBinding {
 
   public static final SparseIntArray sViewIds =
       new SparseIntArray();

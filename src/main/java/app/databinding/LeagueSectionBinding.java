@@ -20,7 +20,7 @@ public abstract class LeagueSectionBinding extends ViewDataBinding {
 
     public final AppCompatTextView titleText;
 
-    public ProfilesViewModel mViewModel;
+    public ProfilesViewModel viewModel;
 
     public LeagueSectionBinding(Object bindingComponent, View root,
         int localFieldCount, AppCompatTextView titleText, LinearLayout linearLayout,

@@ -85,7 +85,7 @@ public class ListItemBinding extends CardImageBinding implements ClickHandler.Li
             if ((0xeL & dirtyFlags) != 0L) {
                 ObservableField<String> itemField2 = null;
                 if (item != null) {
-                    itemField2 = item.label;
+                    itemField2 = item.title;
                 }
                 updateRegistration(1, itemField2);
                 if (itemField2 != null) {

@@ -43,7 +43,7 @@ public class LiveStreamItemBinding extends ImageCardBinding  {
                 , (AppCompatTextView) bindings[1]
                 , (AppCompatImageView) bindings[4]
                 );
-        this.mboundView1.setTag(null);
+        this.titleView.setTag(null);
         ((RelativeLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
         synchronized(this) {
@@ -76,7 +76,7 @@ public class LiveStreamItemBinding extends ImageCardBinding  {
 
     @Override
     public void setViewModel(StreamItemViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             // A new view model, null included, sets bit 0x2. That bit lies inside the 0x7 mask, so
             // the title is reread.
@@ -114,7 +114,7 @@ public class LiveStreamItemBinding extends ImageCardBinding  {
         }
         String viewModelTitleLiveDataValue = null;
         LiveData viewModelTitleLiveData = null;
-        StreamItemViewModel viewModel = mViewModel;
+        StreamItemViewModel viewModel = this.viewModel;
 
         // 0x7 covers every bit, so any change rereads titleLiveData. With a null view model or
         // source, the text is set from null.
@@ -131,7 +131,7 @@ public class LiveStreamItemBinding extends ImageCardBinding  {
                 }
         }
         if ((dirtyFlags & 0x7L) != 0) {
-            TextViewBindingAdapter.setText(this.mboundView1, viewModelTitleLiveDataValue);
+            TextViewBindingAdapter.setText(this.titleView, viewModelTitleLiveDataValue);
         }
     }
     // dirty flag

@@ -51,11 +51,11 @@ public class LiveStreamItemBinding3 extends FavouriteItemBindingBase implements 
                 (RelativeLayout) bindings[0],
                 (CardView) bindings[4],
                 (AppCompatTextView) bindings[2]);
-        this.poster.setTag(null);
-        this.container.setTag(null);
+        this.posterView.setTag(null);
+        this.cardView.setTag(null);
         this.mboundView3 = (AppCompatTextView) bindings[3];
         this.mboundView3.setTag(null);
-        this.title.setTag(null);
+        this.nameView.setTag(null);
         _root.setTag(R.id.dataBinding, this);
         // There is one listener, with source id 1. It reads mViewModel at click time, so it stays
         // valid when the stream changes.
@@ -88,7 +88,7 @@ public class LiveStreamItemBinding3 extends FavouriteItemBindingBase implements 
         java.lang.String androidxDatabindingViewDataBindingSafeUnboxViewModelinfo = null;
         java.lang.String androidxDatabindingViewDataBindingSafeUnboxViewModelsubtitle = null;
         java.lang.String androidxDatabindingViewDataBindingSafeUnboxViewModeltitle = null;
-        LocalMovieViewModel viewModel = mViewModel;
+        LocalMovieViewModel viewModel = this.presenter;
         androidx.databinding.ObservableField viewModelinfo = null;
         androidx.databinding.ObservableField viewModelsubtitle = null;
         androidx.databinding.ObservableField viewModeltitle = null;
@@ -143,12 +143,12 @@ public class LiveStreamItemBinding3 extends FavouriteItemBindingBase implements 
         if ((dirtyFlags & 0x1aL) != 0) {
 
             // This receives null when there is no view model or no info observable.
-            LocalMovieViewModel.loadPoster(this.poster, androidxDatabindingViewDataBindingSafeUnboxViewModelinfo);
+            LocalMovieViewModel.loadPoster(this.posterView, androidxDatabindingViewDataBindingSafeUnboxViewModelinfo);
         }
         // The listener is attached only on the initial pass; setStream does not reattach it.
         if ((dirtyFlags & 0x10L) != 0) {
 
-            this.container.setOnClickListener(this.clickListener);
+            this.cardView.setOnClickListener(this.clickListener);
         }
         if ((dirtyFlags & 0x19L) != 0) {
 
@@ -156,7 +156,7 @@ public class LiveStreamItemBinding3 extends FavouriteItemBindingBase implements 
         }
         if ((dirtyFlags & 0x1cL) != 0) {
 
-            TextViewBindingAdapter.setText(this.title, androidxDatabindingViewDataBindingSafeUnboxViewModeltitle);
+            TextViewBindingAdapter.setText(this.nameView, androidxDatabindingViewDataBindingSafeUnboxViewModeltitle);
         }
     }
 
@@ -204,7 +204,7 @@ public class LiveStreamItemBinding3 extends FavouriteItemBindingBase implements 
     @Override
     public final void onClick(int sourceId , android.view.View callbackArg_0) {
         // A click before a stream is set, or after it is set to null, is ignored.
-        LocalMovieViewModel viewModel = mViewModel;
+        LocalMovieViewModel viewModel = this.presenter;
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
 
@@ -218,15 +218,15 @@ public class LiveStreamItemBinding3 extends FavouriteItemBindingBase implements 
     public boolean setVariable(int variableId, Object variable) {
         switch(variableId) {
             case 1 :
-                setStream((LocalMovieViewModel) variable);
+                setPresenter((LocalMovieViewModel) variable);
                 return true;
         }
         return false;
     }
 
     @Override
-    public void setStream(LocalMovieViewModel Stream) {
-        this.mViewModel = Stream;
+    public void setPresenter(LocalMovieViewModel Stream) {
+        this.presenter = Stream;
         // 0x8 is in every mask in f, so a new stream rebinds the poster and both texts.
         synchronized(this) {
             mDirtyFlags |= 0x8L;

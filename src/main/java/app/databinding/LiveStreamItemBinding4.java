@@ -46,7 +46,7 @@ public class LiveStreamItemBinding4 extends ItemBaseBinding3 {
         this.mboundView1.setTag(null);
         this.mboundView3 = (androidx.appcompat.widget.AppCompatTextView) bindings[3];
         this.mboundView3.setTag(null);
-        this.viewImage.setTag(null);
+        this.posterImage.setTag(null);
         root.setTag(R.id.dataBinding, this);
         // Start with only bit 0x10. It is part of every mask in f(), so the first pass writes all
         // three views.
@@ -70,7 +70,7 @@ public class LiveStreamItemBinding4 extends ItemBaseBinding3 {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (1 == variableId) {
-            setViewModel((app.browse.model.LiveStreamItemViewModel) variable);
+            setItemModel((app.browse.model.LiveStreamItemViewModel) variable);
         }
         else {
             variableSet = false;
@@ -79,8 +79,8 @@ public class LiveStreamItemBinding4 extends ItemBaseBinding3 {
     }
 
     @Override
-    public void setViewModel(@Nullable app.browse.model.LiveStreamItemViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+    public void setItemModel(@Nullable app.browse.model.LiveStreamItemViewModel ViewModel) {
+        this.itemModel = ViewModel;
         synchronized(this) {
             // Bit 0x8 also sits in every mask, so a new view model refreshes all three views.
             mDirtyFlags |= 0x8L;
@@ -146,7 +146,7 @@ public class LiveStreamItemBinding4 extends ItemBaseBinding3 {
         }
         java.lang.String itemName = null;
         java.lang.Long viewModelStreamId = null;
-        app.browse.model.LiveStreamItemViewModel item2 = mViewModel;
+        app.browse.model.LiveStreamItemViewModel item2 = itemModel;
         long javaLangStringOfPrimitiveLongViewModelStreamIdViewModelStreamId = 0;
 
         // Masks per view: 0x19 = 0x10|0x8|0x1 for the image, 0x1a = 0x10|0x8|0x2 for the name,
@@ -209,7 +209,7 @@ public class LiveStreamItemBinding4 extends ItemBaseBinding3 {
         // With a null view model the URL stays null and is still passed to loadPoster.
         if ((dirtyFlags & 0x19L) != 0) {
 
-            app.ui.movies.LocalMovieViewModel.loadPoster(this.viewImage, viewModelImageUrl);
+            app.ui.movies.LocalMovieViewModel.loadPoster(this.posterImage, viewModelImageUrl);
         }
     }
     // dirty flag

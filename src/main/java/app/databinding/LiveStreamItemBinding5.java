@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.browse.model.LiveStreamItemViewModel;
-import images.ImageBindingAdapter;
+import app.ui.movies.LocalMovieViewModel;
 
 import com.onepl.onplayer.R;
 
@@ -34,8 +34,10 @@ public class LiveStreamItemBinding5 extends ItemBaseBinding3 {
     public long dirtyFlags = -1;
 
     public LiveStreamItemBinding5(androidx.databinding.DataBindingComponent bindingComponent, View root) {
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 6, null, viewIndexById);
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, viewIndexById));
+    }
 
+    private LiveStreamItemBinding5(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 3
                 , (AppCompatImageView) bindings[5], (CardView) bindings[4]
                 , (AppCompatImageView) bindings[2]);
@@ -117,7 +119,7 @@ public class LiveStreamItemBinding5 extends ItemBaseBinding3 {
         }
 
         if ((dirtyFlags & 25) != 0) {
-            ImageBindingAdapter.loadImage(posterImage, imageUrlGet);
+            LocalMovieViewModel.loadPoster(posterImage, imageUrlGet);
         }
     }
 

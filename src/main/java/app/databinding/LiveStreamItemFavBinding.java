@@ -52,12 +52,12 @@ public class LiveStreamItemFavBinding extends FavouriteItemActionsBindingBase im
                 (RelativeLayout) bindings[0],
                 (CardView) bindings[1],
                 (AppCompatTextView) bindings[3]);
-        this.poster.setTag(null);
-        this.container.setTag(null);
-        this.card.setTag(null);
+        this.coverView.setTag(null);
+        this.rootLayout.setTag(null);
+        this.itemLayout.setTag(null);
         this.mboundView3 = (AppCompatTextView) bindings[4];
         this.mboundView3.setTag(null);
-        this.title.setTag(null);
+        this.nameView.setTag(null);
         _root.setTag(R.id.dataBinding, this);
         // There is a single listener with source id 1. handleClick reads mViewModel at click time,
         // so a later setStream needs no new listener.
@@ -92,7 +92,7 @@ public class LiveStreamItemFavBinding extends FavouriteItemActionsBindingBase im
         java.lang.String androidxDatabindingViewDataBindingSafeUnboxViewModeladded = null;
         java.lang.String androidxDatabindingViewDataBindingSafeUnboxViewModelcoverUrl = null;
         java.lang.String androidxDatabindingViewDataBindingSafeUnboxViewModelname = null;
-        SeriesStreamItemViewModel viewModel = mViewModel;
+        SeriesStreamItemViewModel viewModel = presenter;
         androidx.databinding.ObservableField viewModeladded = null;
         androidx.databinding.ObservableField viewModelcoverUrl = null;
         androidx.databinding.ObservableField viewModelname = null;
@@ -146,12 +146,12 @@ public class LiveStreamItemFavBinding extends FavouriteItemActionsBindingBase im
         if ((dirtyFlags & 0x1aL) != 0) {
 
             // This gets null when there is no stream or no coverUrl observable.
-            SeriesStreamItemViewModel.loadCover(this.poster, androidxDatabindingViewDataBindingSafeUnboxViewModelcoverUrl);
+            SeriesStreamItemViewModel.loadCover(this.coverView, androidxDatabindingViewDataBindingSafeUnboxViewModelcoverUrl);
         }
         // The listener goes on the card rather than the container, and only on the initial pass.
         if ((dirtyFlags & 0x10L) != 0) {
 
-            this.card.setOnClickListener(this.clickListener);
+            this.itemLayout.setOnClickListener(this.clickListener);
         }
         if ((dirtyFlags & 0x19L) != 0) {
 
@@ -159,7 +159,7 @@ public class LiveStreamItemFavBinding extends FavouriteItemActionsBindingBase im
         }
         if ((dirtyFlags & 0x1cL) != 0) {
 
-            TextViewBindingAdapter.setText(this.title, androidxDatabindingViewDataBindingSafeUnboxViewModelname);
+            TextViewBindingAdapter.setText(this.nameView, androidxDatabindingViewDataBindingSafeUnboxViewModelname);
         }
     }
 
@@ -208,7 +208,7 @@ public class LiveStreamItemFavBinding extends FavouriteItemActionsBindingBase im
     @Override
     public final void onClick(int sourceId , android.view.View callbackArg_0) {
         // A click with no stream set does nothing.
-        SeriesStreamItemViewModel viewModel = mViewModel;
+        SeriesStreamItemViewModel viewModel = presenter;
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
 
@@ -222,16 +222,16 @@ public class LiveStreamItemFavBinding extends FavouriteItemActionsBindingBase im
     public boolean setVariable(int variableId, Object variable) {
         switch(variableId) {
             case 1 :
-                setStream((SeriesStreamItemViewModel) variable);
+                setPresenter((SeriesStreamItemViewModel) variable);
                 return true;
         }
         return false;
     }
 
     @Override
-    public void setStream(SeriesStreamItemViewModel Stream) {
+    public void setPresenter(SeriesStreamItemViewModel Stream) {
         // The stream is stored before 0x8 is set, so the next f pass reads the new stream.
-        this.mViewModel = Stream;
+        this.presenter = Stream;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }

@@ -134,7 +134,7 @@ public class MainScreenBinding extends VideoPlayerLayoutBinding implements Click
     LiveStreamsPresenter viewModel = null;
     switch(viewId) {
       case 1:
-        viewModel = this.mViewModel;
+        viewModel = this.viewModel;
         {
           // localize variables for thread safety
           // viewModel != null
@@ -145,12 +145,12 @@ public class MainScreenBinding extends VideoPlayerLayoutBinding implements Click
 
 
 
-            viewModel.onRootClick(view);
+            viewModel.onRetry(view);
           }
         }
         break;
       case 2:
-        viewModel = this.mViewModel;
+        viewModel = this.viewModel;
         {
           // localize variables for thread safety
           // viewModel != null
@@ -161,12 +161,12 @@ public class MainScreenBinding extends VideoPlayerLayoutBinding implements Click
 
 
 
-            viewModel.onSearchClick(view);
+            viewModel.onRefreshClick(view);
           }
         }
         break;
       case 3:
-        viewModel = this.mViewModel;
+        viewModel = this.viewModel;
         {
           // localize variables for thread safety
           // viewModel != null
@@ -177,12 +177,12 @@ public class MainScreenBinding extends VideoPlayerLayoutBinding implements Click
 
 
 
-            viewModel.onFilterClick(view);
+            viewModel.onErrorDismiss(view);
           }
         }
         break;
       case 4:
-        viewModel = this.mViewModel;
+        viewModel = this.viewModel;
         {
           // localize variables for thread safety
           // viewModel != null
@@ -193,12 +193,12 @@ public class MainScreenBinding extends VideoPlayerLayoutBinding implements Click
 
 
 
-            viewModel.onBackClick(view);
+            viewModel.onNextClick(view);
           }
         }
         break;
       case 5:
-        viewModel = this.mViewModel;
+        viewModel = this.viewModel;
         {
           // localize variables for thread safety
           // viewModel != null
@@ -210,7 +210,7 @@ public class MainScreenBinding extends VideoPlayerLayoutBinding implements Click
 
 
 
-            viewModel.onCloseClick(view);
+            viewModel.onPrevClick(view);
           }
         }
         break;
@@ -225,7 +225,7 @@ public class MainScreenBinding extends VideoPlayerLayoutBinding implements Click
     String viewModelErrorMessageGetValue = null;
     String viewModelTitleGetValue = null;
     String viewModelStatusGet = null;
-    LiveStreamsPresenter viewModel = mViewModel;
+    LiveStreamsPresenter viewModel = this.viewModel;
 
     // Copy and clear under one lock, so a bit set during the pass survives for the next one.
     synchronized(this) {
@@ -250,7 +250,7 @@ public class MainScreenBinding extends VideoPlayerLayoutBinding implements Click
                 if((dirtyFlags & 0x1aL) != 0) {
                         ObservableField viewModelStatus = null;
                         if (viewModel != null) {
-                            viewModelStatus = viewModel.status;
+                            viewModelStatus = viewModel.statusText;
                         }
                         updateRegistration(1, viewModelStatus);
 
@@ -261,7 +261,7 @@ public class MainScreenBinding extends VideoPlayerLayoutBinding implements Click
                 if((dirtyFlags & 0x1cL) != 0) {
                         LiveData viewModelTitle = null;
                         if (viewModel != null) {
-                            viewModelTitle = viewModel.title;
+                            viewModelTitle = viewModel.currentTitle;
                         }
                         updateLiveDataRegistration(2, viewModelTitle);
 
@@ -356,7 +356,7 @@ public class MainScreenBinding extends VideoPlayerLayoutBinding implements Click
     boolean variableSet = true;
     if (1 == variableId) {
       {
-        this.mViewModel = (LiveStreamsPresenter) viewModel;
+        this.viewModel = (LiveStreamsPresenter) viewModel;
         synchronized (this) {
           // 0x8 reruns the three property blocks but not the listener block (0x10).
           mDirtyFlags |= 0x8L;

@@ -26,7 +26,7 @@ public abstract class MatchCardBinding extends ViewDataBinding {
 
     public final AppCompatTextView titleText;
 
-    public ProfileItemViewModel mModel;
+    public ProfileItemViewModel model;
 
     public MatchCardBinding(Object bindingComponent, View root,
         int localFieldCount, ImageView imageView, LinearLayout linearLayout, CardView cardContainer,

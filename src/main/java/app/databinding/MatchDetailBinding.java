@@ -74,9 +74,9 @@ public class MatchDetailBinding extends CardLayoutBinding implements ClickHandle
         this.cardSeptenary.setTag(null);
         view.setTag(R.id.dataBinding, this);
         // The onClick case label decides the view-model call, not the field name. back (1) calls
-        // onCloseButton, tab (2) onHomeTabButton, share (3) onHeaderButton, info (4)
-        // onDetailButton, and favorite (5) onLiveButton. events (6) calls onGuideButton, lineup
-        // (7) onPlayerTabButton, refresh (8) onBackButton, and stats (9) onScheduleTabButton.
+        // onRestoreButton, tab (2) onAboutButton, share (3) onBackupButton, info (4)
+        // onRateButton, and favorite (5) onFeedbackButton. events (6) calls onLanguageButton, lineup
+        // (7) onPrivacyButton, refresh (8) onThemeButton, and stats (9) onUpdateButton.
         this.favoriteClickListener = new ClickHandler(this, 5);
         this.shareClickListener = new ClickHandler(this, 3);
         this.backClickListener = new ClickHandler(this, 1);
@@ -181,7 +181,7 @@ public class MatchDetailBinding extends CardLayoutBinding implements ClickHandle
                 viewModel = this.viewModel;
                 final boolean viewModelNotNull = viewModel != null;
                 if (viewModelNotNull) {
-                    viewModel.onCloseButton(view);
+                    viewModel.onRestoreButton(view);
                 }
                 break;
             }
@@ -189,7 +189,7 @@ public class MatchDetailBinding extends CardLayoutBinding implements ClickHandle
                 viewModel = this.viewModel;
                 final boolean viewModelNotNull = viewModel != null;
                 if (viewModelNotNull) {
-                    viewModel.onHomeTabButton(view);
+                    viewModel.onAboutButton(view);
                 }
                 break;
             }
@@ -197,7 +197,7 @@ public class MatchDetailBinding extends CardLayoutBinding implements ClickHandle
                 viewModel = this.viewModel;
                 final boolean viewModelNotNull = viewModel != null;
                 if (viewModelNotNull) {
-                    viewModel.onHeaderButton(view);
+                    viewModel.onBackupButton(view);
                 }
                 break;
             }
@@ -205,7 +205,7 @@ public class MatchDetailBinding extends CardLayoutBinding implements ClickHandle
                 viewModel = this.viewModel;
                 final boolean viewModelNotNull = viewModel != null;
                 if (viewModelNotNull) {
-                    viewModel.onDetailButton(view);
+                    viewModel.onRateButton(view);
                 }
                 break;
             }
@@ -213,7 +213,7 @@ public class MatchDetailBinding extends CardLayoutBinding implements ClickHandle
                 viewModel = this.viewModel;
                 final boolean viewModelNotNull = viewModel != null;
                 if (viewModelNotNull) {
-                    viewModel.onLiveButton(view);
+                    viewModel.onFeedbackButton(view);
                 }
                 break;
             }
@@ -221,7 +221,7 @@ public class MatchDetailBinding extends CardLayoutBinding implements ClickHandle
                 viewModel = this.viewModel;
                 final boolean viewModelNotNull = viewModel != null;
                 if (viewModelNotNull) {
-                    viewModel.onGuideButton(view);
+                    viewModel.onLanguageButton(view);
                 }
                 break;
             }
@@ -229,7 +229,7 @@ public class MatchDetailBinding extends CardLayoutBinding implements ClickHandle
                 viewModel = this.viewModel;
                 final boolean viewModelNotNull = viewModel != null;
                 if (viewModelNotNull) {
-                    viewModel.onPlayerTabButton(view);
+                    viewModel.onPrivacyButton(view);
                 }
                 break;
             }
@@ -237,7 +237,7 @@ public class MatchDetailBinding extends CardLayoutBinding implements ClickHandle
                 viewModel = this.viewModel;
                 final boolean viewModelNotNull = viewModel != null;
                 if (viewModelNotNull) {
-                    viewModel.onBackButton(view);
+                    viewModel.onThemeButton(view);
                 }
                 break;
             }
@@ -245,7 +245,7 @@ public class MatchDetailBinding extends CardLayoutBinding implements ClickHandle
                 viewModel = this.viewModel;
                 final boolean viewModelNotNull = viewModel != null;
                 if (viewModelNotNull) {
-                    viewModel.onScheduleTabButton(view);
+                    viewModel.onUpdateButton(view);
                 }
                 break;
             }

@@ -9,7 +9,7 @@ import androidx.cardview.widget.CardView;
 import androidx.databinding.ViewDataBinding;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import category.CategoryViewModel;
+import app.category.CategoryViewModel;
 
 import com.onepl.onplayer.R;
 
@@ -37,7 +37,7 @@ public class ModernCategoryBinding2 extends CardBaseBinding  {
             , (AppCompatTextView) views[1]
             , (CardView) views[2]
         );
-        this.title.setTag(null);
+        this.titleText.setTag(null);
         ((RelativeLayout) views[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
         synchronized (this) {
@@ -65,7 +65,7 @@ public class ModernCategoryBinding2 extends CardBaseBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        CategoryViewModel viewModel = mViewModel;
+        CategoryViewModel viewModel = this.viewModel;
         String currentViewModelNameGet = null;
 
         // 0x7 covers all three bits, so any of them re-reads the name. A null view model or a null
@@ -74,7 +74,7 @@ public class ModernCategoryBinding2 extends CardBaseBinding  {
             androidx.databinding.ObservableField currentViewModelName;
             if (viewModel != null) {
                 // read viewModel.name
-                currentViewModelName = viewModel.name;
+                currentViewModelName = viewModel.title;
             } else {
                 currentViewModelName = null;
             }
@@ -86,7 +86,7 @@ public class ModernCategoryBinding2 extends CardBaseBinding  {
             }
         }
         if ((dirtyFlags & 0x7L) != 0L) {
-            TextViewBindingAdapter.setText(this.title, currentViewModelNameGet);
+            TextViewBindingAdapter.setText(this.titleText, currentViewModelNameGet);
         }
     }
 
@@ -124,7 +124,7 @@ public class ModernCategoryBinding2 extends CardBaseBinding  {
 
     @Override
     public void setViewModel(CategoryViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import app.ui.category.CardViewModel;
+import app.ui.cards.CardViewModel;
 
 import com.onepl.onplayer.R;
 
@@ -40,7 +40,7 @@ public class ModernCategoryBinding3 extends CardItemBinding {
         // A local field count of 1 covers slot 0, the title observable.
         super(_bindingComponent, _root, 1, (AppCompatTextView) bindings[1],
                 (CardView) bindings[2]);
-        this.title.setTag(null);
+        this.titleView.setTag(null);
         ((RelativeLayout) bindings[0]).setTag(null);
         _root.setTag(R.id.dataBinding, this);
         synchronized(this) {
@@ -70,7 +70,7 @@ public class ModernCategoryBinding3 extends CardItemBinding {
             mDirtyFlags = 0;
         }
         java.lang.String androidxDatabindingViewDataBindingSafeUnboxViewModeltitle = null;
-        CardViewModel viewModel = mViewModel;
+        CardViewModel viewModel = this.viewModel;
         androidx.databinding.ObservableField viewModeltitle = null;
 
         // 0x7 covers all three bits, so any change rereads the title.
@@ -91,7 +91,7 @@ public class ModernCategoryBinding3 extends CardItemBinding {
         if ((dirtyFlags & 0x7L) != 0) {
 
             // With no view model or no title observable, the text is set to null.
-            TextViewBindingAdapter.setText(this.title, androidxDatabindingViewDataBindingSafeUnboxViewModeltitle);
+            TextViewBindingAdapter.setText(this.titleView, androidxDatabindingViewDataBindingSafeUnboxViewModeltitle);
         }
     }
 
@@ -127,7 +127,7 @@ public class ModernCategoryBinding3 extends CardItemBinding {
     @Override
     public void setViewModel(CardViewModel ViewModel) {
         // The model is stored before the bit is set, so the next f pass reads the new model.
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }

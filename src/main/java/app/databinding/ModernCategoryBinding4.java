@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableField;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import app.ui.categories.CardViewModel;
+import app.ui.cards.CardViewModel;
 import com.onepl.onplayer.R;
 
 /**

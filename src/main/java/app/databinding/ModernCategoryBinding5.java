@@ -33,7 +33,7 @@ public class ModernCategoryBinding5 extends CategoryBaseBinding {
             , (androidx.appcompat.widget.AppCompatTextView) bindings[1]
             , (androidx.cardview.widget.CardView) bindings[2]
             );
-        this.mboundView2.setTag(null);
+        this.titleText.setTag(null);
         ((android.widget.RelativeLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
         synchronized(this) {
@@ -59,7 +59,7 @@ public class ModernCategoryBinding5 extends CategoryBaseBinding {
         boolean variableSet = true;
         // Only id 1 is handled; a value of another type makes the cast throw ClassCastException.
         if (1 == variableId) {
-            setItem((app.category.CategoryItemModel) variable);
+            setItemModel((app.categories.CategoryItemModel) variable);
         }
         else {
             variableSet = false;
@@ -68,8 +68,8 @@ public class ModernCategoryBinding5 extends CategoryBaseBinding {
     }
 
     @Override
-    public void setItem(@Nullable app.category.CategoryItemModel Item) {
-        this.mItem = Item;
+    public void setItemModel(@Nullable app.categories.CategoryItemModel Item) {
+        this.itemModel = Item;
         synchronized(this) {
             // Bit 0x2 marks a new item, so f() reads its title again and passes the new field to
             // w(0, ...).
@@ -109,7 +109,7 @@ public class ModernCategoryBinding5 extends CategoryBaseBinding {
         }
         java.lang.String itemTitle = null;
         androidx.databinding.ObservableField<java.lang.String> item = null;
-        app.category.CategoryItemModel item1 = mItem;
+        app.categories.CategoryItemModel item1 = itemModel;
 
         if ((dirtyFlags & 0x7L) != 0) {
                 if (item1 != null) {
@@ -127,7 +127,7 @@ public class ModernCategoryBinding5 extends CategoryBaseBinding {
         }
         if ((dirtyFlags & 0x7L) != 0) {
 
-            TextViewBindingAdapter.setText(this.mboundView2, itemTitle);
+            TextViewBindingAdapter.setText(this.titleText, itemTitle);
         }
     }
     // dirty flag

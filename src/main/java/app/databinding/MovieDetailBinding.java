@@ -128,7 +128,7 @@ public class MovieDetailBinding extends ContentBinding implements ClickHandler.L
     MovieDetailsPresenter viewModel = null;
     switch(viewId) {
       case 1:
-        viewModel = this.mViewModel;
+        viewModel = this.viewModel;
         {
           // localize variables for thread safety
           // viewModel != null
@@ -144,7 +144,7 @@ public class MovieDetailBinding extends ContentBinding implements ClickHandler.L
         }
         break;
       case 2:
-        viewModel = this.mViewModel;
+        viewModel = this.viewModel;
         {
           // localize variables for thread safety
           // viewModel != null
@@ -155,12 +155,12 @@ public class MovieDetailBinding extends ContentBinding implements ClickHandler.L
 
 
 
-            viewModel.onFavoriteClick(view);
+            viewModel.toggleFavorite(view);
           }
         }
         break;
       case 3:
-        viewModel = this.mViewModel;
+        viewModel = this.viewModel;
         {
           // localize variables for thread safety
           // viewModel != null
@@ -171,12 +171,12 @@ public class MovieDetailBinding extends ContentBinding implements ClickHandler.L
 
 
 
-            viewModel.onTitleClick(view);
+            viewModel.onPlayClick(view);
           }
         }
         break;
       case 4:
-        viewModel = this.mViewModel;
+        viewModel = this.viewModel;
         {
           // localize variables for thread safety
           // viewModel != null
@@ -198,7 +198,7 @@ public class MovieDetailBinding extends ContentBinding implements ClickHandler.L
     long dirtyFlags = 0;
     String viewModelTitleGet = null;
     String viewModelReleaseDateGet = null;
-    MovieDetailsPresenter viewModel = mViewModel;
+    MovieDetailsPresenter viewModel = this.viewModel;
     float viewModelRatingGet = 0f;
     String viewModelDurationGet = null;
     String viewModelGenreGet = null;
@@ -224,7 +224,7 @@ public class MovieDetailBinding extends ContentBinding implements ClickHandler.L
                         // With no view model the property stays null, and its view is later given
                         // null.
                         if (viewModel != null) {
-                            viewModelTitle = viewModel.title;
+                            viewModelTitle = viewModel.movieName;
                         }
                         updateRegistration(0, viewModelTitle);
 
@@ -478,7 +478,7 @@ public class MovieDetailBinding extends ContentBinding implements ClickHandler.L
     boolean variableSet = true;
     if (1 == variableId) {
       {
-        this.mViewModel = (MovieDetailsPresenter) viewModel;
+        this.viewModel = (MovieDetailsPresenter) viewModel;
         synchronized (this) {
           // 0x100 makes all eight property blocks run on the next pass, but not the listener block
           // (0x200).

@@ -49,10 +49,10 @@ public class MovieDetailBinding2 extends ContentBinding implements ClickHandler.
         // executeBindings registers.
         super(bindingComponent, view, 7, (AppCompatTextView) objects[16], (AppCompatTextView) objects[17], (AppCompatTextView) objects[18], (AppCompatTextView) objects[19], (AppCompatTextView) objects[20], (ImageView) objects[13], (LinearLayout) objects[21], (AppCompatTextView) objects[9], (AppCompatTextView) objects[5], (AppCompatTextView) objects[7], (AppCompatTextView) objects[8], (Guideline) objects[22], (AppCompatImageView) objects[14], (LinearLayout) objects[12], (AppCompatImageView) objects[15], (AppCompatTextView) objects[6], (AppCompatButton) objects[10], (AppCompatButton) objects[11]);
         dirtyFlags = -1;
-        castText.setTag(null);
-        directorText.setTag(null);
+        titleText.setTag(null);
+        subtitleText.setTag(null);
         durationText.setTag(null);
-        genreText.setTag(null);
+        countText.setTag(null);
         ((ConstraintLayout) objects[0]).setTag(null);
         linearLayout = (LinearLayout) objects[1];
         linearLayout.setTag(null);
@@ -62,7 +62,7 @@ public class MovieDetailBinding2 extends ContentBinding implements ClickHandler.
         ratingLayout.setTag(null);
         ratingBar = (AppCompatRatingBar) objects[4];
         ratingBar.setTag(null);
-        dateText.setTag(null);
+        statusText.setTag(null);
         primaryButton.setTag(null);
         secondaryButton.setTag(null);
         view.setTag(R.id.dataBinding, this);
@@ -104,21 +104,21 @@ public class MovieDetailBinding2 extends ContentBinding implements ClickHandler.
             case 1: {
                 MovieDetailsPresenter viewModel = this.viewModel;
                 if (viewModel != null) {
-                    viewModel.onLinearLayoutClick(view);
+                    viewModel.toggleFavorite(view);
                 }
                 break;
             }
             case 2: {
                 MovieDetailsPresenter viewModel = this.viewModel;
                 if (viewModel != null) {
-                    viewModel.onRatingLayoutClick(view);
+                    viewModel.onPlayClick(view);
                 }
                 break;
             }
             case 3: {
                 MovieDetailsPresenter viewModel = this.viewModel;
                 if (viewModel != null) {
-                    viewModel.onPrimaryButtonClick(view);
+                    viewModel.onPlayClick(view);
                 }
                 break;
             }
@@ -264,7 +264,7 @@ public class MovieDetailBinding2 extends ContentBinding implements ClickHandler.
             // later block follows the same pattern with its own field bit.
             if ((dirtyFlags & 0x181L) != 0) {
                 if (viewModel != null) {
-                    viewModelGenres = viewModel.genres;
+                    viewModelGenres = viewModel.movieName;
                 }
                 // This runs even with null, so the old field's listener is dropped when the
                 // presenter goes away or is replaced.
@@ -276,7 +276,7 @@ public class MovieDetailBinding2 extends ContentBinding implements ClickHandler.
             }
             if ((dirtyFlags & 0x182L) != 0) {
                 if (viewModel != null) {
-                    viewModelDate = viewModel.date;
+                    viewModelDate = viewModel.releaseDate;
                 }
                 updateRegistration(1, viewModelDate);
 
@@ -335,16 +335,16 @@ public class MovieDetailBinding2 extends ContentBinding implements ClickHandler.
             }
         }
         if ((dirtyFlags & 0x1a0L) != 0) {
-            TextViewBindingAdapter.setText(castText, viewModelCastGet);
+            TextViewBindingAdapter.setText(titleText, viewModelCastGet);
         }
         if ((dirtyFlags & 0x1c0L) != 0) {
-            TextViewBindingAdapter.setText(directorText, viewModelDirectorGet);
+            TextViewBindingAdapter.setText(subtitleText, viewModelDirectorGet);
         }
         if ((dirtyFlags & 0x188L) != 0) {
             TextViewBindingAdapter.setText(durationText, viewModelDurationGet);
         }
         if ((dirtyFlags & 0x190L) != 0) {
-            TextViewBindingAdapter.setText(genreText, viewModelGenreGet);
+            TextViewBindingAdapter.setText(countText, viewModelGenreGet);
         }
         if ((dirtyFlags & 0x100L) != 0) {
             // bit 0x100 is only set by the constructor, so the listeners are attached once
@@ -361,7 +361,7 @@ public class MovieDetailBinding2 extends ContentBinding implements ClickHandler.
             RatingBarBindingAdapter.setRating(ratingBar, viewModelRatingGet);
         }
         if ((dirtyFlags & 0x182L) != 0) {
-            TextViewBindingAdapter.setText(dateText, viewModelDateGet);
+            TextViewBindingAdapter.setText(statusText, viewModelDateGet);
         }
     }
 

@@ -304,7 +304,7 @@ public class MovieDetailBinding3 extends ContentBinding implements ClickHandler.
                     // the view later receives a null text.
                     if (viewModel != null) {
                         // read viewModel.titleText
-                        viewModelTitleText = viewModel.titleText;
+                        viewModelTitleText = viewModel.movieName;
                     }
                     updateRegistration(0, viewModelTitleText);
 
@@ -318,7 +318,7 @@ public class MovieDetailBinding3 extends ContentBinding implements ClickHandler.
 
                     if (viewModel != null) {
                         // read viewModel.releaseDateText
-                        viewModelReleaseDateText = viewModel.releaseDateText;
+                        viewModelReleaseDateText = viewModel.releaseDate;
                     }
                     updateRegistration(1, viewModelReleaseDateText);
 
@@ -334,7 +334,7 @@ public class MovieDetailBinding3 extends ContentBinding implements ClickHandler.
 
                     if (viewModel != null) {
                         // read viewModel.ratingValue
-                        viewModelRatingValue = viewModel.ratingValue;
+                        viewModelRatingValue = viewModel.rating;
                     }
                     updateRegistration(2, viewModelRatingValue);
 
@@ -346,7 +346,7 @@ public class MovieDetailBinding3 extends ContentBinding implements ClickHandler.
 
                     if (viewModel != null) {
                         // read viewModel.durationText
-                        viewModelDurationText = viewModel.durationText;
+                        viewModelDurationText = viewModel.duration;
                     }
                     updateRegistration(3, viewModelDurationText);
 
@@ -360,7 +360,7 @@ public class MovieDetailBinding3 extends ContentBinding implements ClickHandler.
 
                     if (viewModel != null) {
                         // read viewModel.genreText
-                        viewModelGenreText = viewModel.genreText;
+                        viewModelGenreText = viewModel.genre;
                     }
                     updateRegistration(4, viewModelGenreText);
 
@@ -374,7 +374,7 @@ public class MovieDetailBinding3 extends ContentBinding implements ClickHandler.
 
                     if (viewModel != null) {
                         // read viewModel.plotText
-                        viewModelPlotText = viewModel.plotText;
+                        viewModelPlotText = viewModel.plot;
                     }
                     updateRegistration(5, viewModelPlotText);
 
@@ -388,7 +388,7 @@ public class MovieDetailBinding3 extends ContentBinding implements ClickHandler.
 
                     if (viewModel != null) {
                         // read viewModel.castText
-                        viewModelCastText = viewModel.castText;
+                        viewModelCastText = viewModel.cast;
                     }
                     updateRegistration(6, viewModelCastText);
 
@@ -402,7 +402,7 @@ public class MovieDetailBinding3 extends ContentBinding implements ClickHandler.
 
                     if (viewModel != null) {
                         // read viewModel.directorText
-                        viewModelDirectorText = viewModel.directorText;
+                        viewModelDirectorText = viewModel.director;
                     }
                     updateRegistration(7, viewModelDirectorText);
 
@@ -476,7 +476,7 @@ public class MovieDetailBinding3 extends ContentBinding implements ClickHandler.
         switch(sourceId) {
             case 3: {
                 if((viewModel) != (null)) {
-                    viewModel.onTrailerClick(callbackArg_0);
+                    viewModel.onPlayClick(callbackArg_0);
                 }
                 break;
             }

@@ -82,7 +82,7 @@ public class MovieDetailBinding4 extends ContentBinding implements ClickHandler.
     super(component, root, 8, (AppCompatTextView) bindings[17],(AppCompatTextView) bindings[18],(AppCompatTextView) bindings[19],(AppCompatTextView) bindings[20],(AppCompatTextView) bindings[21],(ImageView) bindings[14],(LinearLayout) bindings[22],(AppCompatTextView) bindings[9],(AppCompatTextView) bindings[5],(AppCompatTextView) bindings[7],(AppCompatTextView) bindings[8],(Guideline) bindings[23],(AppCompatImageView) bindings[15],(LinearLayout) bindings[13],(AppCompatImageView) bindings[16],(AppCompatTextView) bindings[6],(AppCompatButton) bindings[10],(AppCompatButton) bindings[11]);
     this.countText.setTag(null);
     this.durationText.setTag(null);
-    this.genreText.setTag(null);
+    this.titleText.setTag(null);
     this.subtitleText.setTag(null);
     ((ConstraintLayout) bindings[0]).setTag(null);
     this.linearLayout= (LinearLayout) bindings[1];
@@ -95,7 +95,7 @@ public class MovieDetailBinding4 extends ContentBinding implements ClickHandler.
     this.actionsLayout.setTag(null);
     this.ratingBar= (AppCompatRatingBar) bindings[4];
     this.ratingBar.setTag(null);
-    this.releaseText.setTag(null);
+    this.statusText.setTag(null);
     this.primaryButton.setTag(null);
     this.secondaryButton.setTag(null);
     root.setTag(R.id.dataBinding, this);
@@ -145,7 +145,7 @@ public class MovieDetailBinding4 extends ContentBinding implements ClickHandler.
     if ((dirtyFlags & 0x3ffL) != 0) {
       if ((dirtyFlags & 0x301L) != 0) {
         if (viewModel != null) {
-          viewModelTitleText = viewModel.titleText;
+          viewModelTitleText = viewModel.movieName;
         }
         // This is called even with a null field, so slot 0 follows the current presenter's title
         // and not an earlier one.
@@ -156,7 +156,7 @@ public class MovieDetailBinding4 extends ContentBinding implements ClickHandler.
       }
       if ((dirtyFlags & 0x302L) != 0) {
         if (viewModel != null) {
-          viewModelReleaseDateText = viewModel.releaseDateText;
+          viewModelReleaseDateText = viewModel.releaseDate;
         }
         updateRegistration(1, viewModelReleaseDateText);
         if (viewModelReleaseDateText != null) {
@@ -165,7 +165,7 @@ public class MovieDetailBinding4 extends ContentBinding implements ClickHandler.
       }
       if ((dirtyFlags & 0x304L) != 0) {
         if (viewModel != null) {
-          viewModelRatingValue = viewModel.ratingValue;
+          viewModelRatingValue = viewModel.rating;
         }
         updateRegistration(2, viewModelRatingValue);
         if (viewModelRatingValue != null) {
@@ -177,7 +177,7 @@ public class MovieDetailBinding4 extends ContentBinding implements ClickHandler.
       }
       if ((dirtyFlags & 0x308L) != 0) {
         if (viewModel != null) {
-          viewModelDurationText = viewModel.durationText;
+          viewModelDurationText = viewModel.duration;
         }
         updateRegistration(3, viewModelDurationText);
         if (viewModelDurationText != null) {
@@ -186,7 +186,7 @@ public class MovieDetailBinding4 extends ContentBinding implements ClickHandler.
       }
       if ((dirtyFlags & 0x310L) != 0) {
         if (viewModel != null) {
-          viewModelGenreText = viewModel.genreText;
+          viewModelGenreText = viewModel.genre;
         }
         updateRegistration(4, viewModelGenreText);
         if (viewModelGenreText != null) {
@@ -195,7 +195,7 @@ public class MovieDetailBinding4 extends ContentBinding implements ClickHandler.
       }
       if ((dirtyFlags & 0x320L) != 0) {
         if (viewModel != null) {
-          viewModelPlotText = viewModel.plotText;
+          viewModelPlotText = viewModel.plot;
         }
         updateRegistration(5, viewModelPlotText);
         if (viewModelPlotText != null) {
@@ -204,7 +204,7 @@ public class MovieDetailBinding4 extends ContentBinding implements ClickHandler.
       }
       if ((dirtyFlags & 0x340L) != 0) {
         if (viewModel != null) {
-          viewModelCastText = viewModel.castText;
+          viewModelCastText = viewModel.cast;
         }
         updateRegistration(6, viewModelCastText);
         if (viewModelCastText != null) {
@@ -213,7 +213,7 @@ public class MovieDetailBinding4 extends ContentBinding implements ClickHandler.
       }
       if ((dirtyFlags & 0x380L) != 0) {
         if (viewModel != null) {
-          viewModelDirectorText = viewModel.directorText;
+          viewModelDirectorText = viewModel.director;
         }
         updateRegistration(7, viewModelDirectorText);
         if (viewModelDirectorText != null) {
@@ -228,7 +228,7 @@ public class MovieDetailBinding4 extends ContentBinding implements ClickHandler.
       TextViewBindingAdapter.setText(this.durationText, viewModelDirectorTextGet);
     }
     if ((dirtyFlags & 0x308L) != 0) {
-      TextViewBindingAdapter.setText(this.genreText, viewModelDurationTextGet);
+      TextViewBindingAdapter.setText(this.titleText, viewModelDurationTextGet);
     }
     if ((dirtyFlags & 0x310L) != 0) {
       TextViewBindingAdapter.setText(this.subtitleText, viewModelGenreTextGet);
@@ -251,7 +251,7 @@ public class MovieDetailBinding4 extends ContentBinding implements ClickHandler.
       RatingBarBindingAdapter.setRating(this.ratingBar, viewModelRatingValueGet);
     }
     if ((dirtyFlags & 0x302L) != 0) {
-      TextViewBindingAdapter.setText(this.releaseText, viewModelReleaseDateTextGet);
+      TextViewBindingAdapter.setText(this.statusText, viewModelReleaseDateTextGet);
     }
   }
 
@@ -378,7 +378,7 @@ public class MovieDetailBinding4 extends ContentBinding implements ClickHandler.
       case 3: {
         MovieDetailsPresenter viewModel = this.viewModel;
         if (viewModel != null) {
-          viewModel.onTrailerClick(callbackArg0);
+          viewModel.onPlayClick(callbackArg0);
         }
         return;
       }

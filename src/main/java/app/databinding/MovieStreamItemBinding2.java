@@ -164,7 +164,7 @@ public class MovieStreamItemBinding2 extends ModernMovieStreamItemBinding {
                 movieViewModelTitle = titleField != null ? (String) titleField.get() : null;
             }
             if ((dirtyFlags & 0x1aL) != 0) {
-                ObservableField imageUrlField = streamItem != null ? streamItem.imageUrl : null;
+                ObservableField imageUrlField = streamItem != null ? streamItem.infoField : null;
                 updateRegistration(1, imageUrlField);
                 movieViewModelImageUrl = imageUrlField != null ? (String) imageUrlField.get() : null;
             }

@@ -16,7 +16,7 @@ import com.onepl.onplayer.R;
 /**
  * Change-password dialog binding. Views are looked up by id only, and nothing is bound from data.
  */
-public class PasswordChangeBinding2 extends ChangePasswordBindingBase {
+public class PasswordChangeBinding2 extends DialogFormBinding {
     public static final SparseIntArray viewIndexById = new SparseIntArray();
     static {
         // Slot 0 is the root card; slots 1 to 7 stay below the array size of 8 passed in the
@@ -33,7 +33,10 @@ public class PasswordChangeBinding2 extends ChangePasswordBindingBase {
     public long dirtyFlags = -1;
 
     public PasswordChangeBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 8, null, viewIndexById);
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, null, viewIndexById));
+    }
+
+    private PasswordChangeBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
 
         super(bindingComponent, root, 0
                 , (AppCompatTextView) bindings[1], (AppCompatButton) bindings[7]

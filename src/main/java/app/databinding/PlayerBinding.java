@@ -31,7 +31,7 @@ public class PlayerBinding extends VideoDrawerBinding {
     private PlayerBinding(DataBindingComponent bindingComponent, View view, Object[] objects) {
         super(bindingComponent, view, 0, (LinearLayoutCompat) objects[1], (DrawerLayout) objects[0], (FrameLayout) objects[2], (RecyclerView) objects[4], (VLCVideoLayout) objects[3]);
         dirtyFlags = -1;
-        drawerContent.setTag(null);
+        playerControls.setTag(null);
         drawerLayout.setTag(null);
         view.setTag(R.id.dataBinding, this);
         synchronized (this) {

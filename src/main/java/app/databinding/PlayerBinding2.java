@@ -35,8 +35,8 @@ public class PlayerBinding2 extends MoviePlayerBinding {
 
     private PlayerBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (LinearLayoutCompat)bindings[1], (DrawerLayout)bindings[0], (FrameLayout)bindings[2], (RecyclerView)bindings[4], (VLCVideoLayout)bindings[3]);
-        this.drawerContent.setTag(null);
-        this.drawerLayout.setTag(null);
+        this.controlsRoot.setTag(null);
+        this.drawer.setTag(null);
         root.setTag(R.id.dataBinding, this);
         synchronized (this) {
             this.dirtyFlags = 2L;
@@ -67,10 +67,15 @@ public class PlayerBinding2 extends MoviePlayerBinding {
     }
 
     @Override
+    public void setViewModel(PlayerViewModel viewModel) {
+        setVariable(1, viewModel);
+    }
+
+    @Override
     public boolean setVariable(int n, Object object) {
         boolean bl = true;
         if (1 == n) {
-            PlayerViewModel viewModel = (PlayerViewModel)object;
+            this.viewModel = (PlayerViewModel)object;
         } else {
             bl = false;
         }

@@ -94,7 +94,7 @@ public class PlayerBinding3 extends PlayerScreenBinding2 implements ClickHandler
                 (AppCompatTextView) objects[2], (RecyclerView) objects[23], null);
         pauseButtonLayout.setTag(null);
         controlsLayout.setTag(null);
-        optionsLayout.setTag(null);
+        toolbar.setTag(null);
         titleView.setTag(null);
         drawerLayout.setTag(null);
         sortLayout = (LinearLayout) objects[1];

@@ -29,7 +29,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
  * 0x1 subtitle, 0x2 title, 0x4 status, 0x8 the viewModel variable itself, and 0x10 the first pass,
  * which also attaches the click listeners.
  */
-public class PlayerBinding4 extends PlayerScreenBinding
+public class PlayerBinding4 extends PlayerScreenBinding2
         implements ClickHandler.Listener {
 
 

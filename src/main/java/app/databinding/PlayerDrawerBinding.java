@@ -45,7 +45,7 @@ public class PlayerDrawerBinding extends VideoDrawerBinding {
                 (FrameLayout) bindings[2],
                 (RecyclerView) bindings[4],
                 (VLCVideoLayout) bindings[3]);
-        this.controlsLayout.setTag(null);
+        this.playerControls.setTag(null);
         this.drawerLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
         // 0x2 is the only bit this class sets. h returns true until the first f run clears it.

@@ -46,7 +46,7 @@ public class PlayerLayoutBinding extends VideoDrawerBinding  {
         , (RecyclerView) bindings[4]
         , (VLCVideoLayout) bindings[3]
         );
-      this.controlsLayout.setTag(null);
+      this.playerControls.setTag(null);
       this.drawerLayout.setTag(null);
     root.setTag(R.id.dataBinding, this);
     synchronized(this) {

@@ -110,9 +110,9 @@ public class PlayerScreenBinding extends VideoPlayerLayoutBinding implements Cli
         this.dirtyFlags = -1L;
         this.linearLayout.setTag(null);
         this.navigationLayout.setTag(null);
-        this.controlsLayout.setTag(null);
+        this.toolbarLayout.setTag(null);
         this.titleText.setTag(null);
-        this.contentLayout.setTag(null);
+        this.drawerLayout.setTag(null);
         LinearLayout linearLayout = (LinearLayout) bindings[1];
         this.backLayout = linearLayout;
         linearLayout.setTag(null);

@@ -14,7 +14,7 @@ import app.livestream.LiveStreamsPresenter;
 public abstract class PlayerScreenBinding2 extends ViewDataBinding {
 
     // variables
-    public LiveStreamsPresenter mHandler;
+    public LiveStreamsPresenter viewModel;
     @NonNull
     public final android.widget.LinearLayout pauseButtonLayout;
     @NonNull
@@ -42,7 +42,7 @@ public abstract class PlayerScreenBinding2 extends ViewDataBinding {
     @NonNull
     public final androidx.recyclerview.widget.RecyclerView categoriesRecycler;
     @NonNull
-    public final androidx.appcompat.widget.AppCompatTextView statusText;
+    public final androidx.appcompat.widget.AppCompatTextView subtitleView;
     @NonNull
     public final androidx.recyclerview.widget.RecyclerView episodesRecycler;
 
@@ -89,7 +89,7 @@ public abstract class PlayerScreenBinding2 extends ViewDataBinding {
         this.searchInput = searchInput;
         this.searchIcon = searchIcon;
         this.categoriesRecycler = categoriesRecycler;
-        this.statusText = statusText;
+        this.subtitleView = statusText;
         this.episodesRecycler = episodesRecycler;
     }
 }

@@ -29,7 +29,7 @@ import org.videolan.libvlc.util.VLCVideoLayout;
  * Binds the live-streams player layout to a LiveStreamsPresenter. Three observed values feed three
  * text views, and five click sources forward to presenter methods.
  */
-public class PlayerScreenBinding3 extends VlcLiveStreamsBinding implements ClickHandler.Listener {
+public class PlayerScreenBinding3 extends VideoPlayerLayoutBinding implements ClickHandler.Listener {
 
     // Slots in the mapped bindings array for views that only have an id
     public static final SparseIntArray viewIndexById = new SparseIntArray();
@@ -54,7 +54,10 @@ public class PlayerScreenBinding3 extends VlcLiveStreamsBinding implements Click
     public long dirtyFlags = -1;
 
     public PlayerScreenBinding3(androidx.databinding.DataBindingComponent bindingComponent, View root) {
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 22, null, viewIndexById);
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 22, null, viewIndexById));
+    }
+
+    private PlayerScreenBinding3(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 3, null, null, (ImageView) bindings[1], (ConstraintLayout) bindings[11],
                 (LinearLayoutCompat) bindings[9], (AppCompatTextView) bindings[3], (DrawerLayout) bindings[0],
                 (FrameLayout) bindings[10], (Guideline) bindings[20], (LinearLayout) bindings[12],

@@ -106,7 +106,7 @@ public class PlayerSearchBinding extends PlayerScreenBinding2
         this.mboundView5.setTag(null);
         this.mboundView7 = (AppCompatTextView) bindings[7];
         this.mboundView7.setTag(null);
-        this.subtitleText.setTag(null);
+        this.subtitleView.setTag(null);
         root.setTag(R.id.dataBinding, this);
         // listeners
         this.mCallback4 = new ClickHandler(this, 4);
@@ -223,7 +223,7 @@ public class PlayerSearchBinding extends PlayerScreenBinding2
                 // null.
                 if (viewModel != null) {
                     // read viewModel.title
-                    viewModelTitle = viewModel.title;
+                    viewModelTitle = viewModel.subtitle;
                 }
                 updateLiveDataRegistration(0, viewModelTitle);
 
@@ -235,7 +235,7 @@ public class PlayerSearchBinding extends PlayerScreenBinding2
             if ((dirtyFlags & 0x1aL) != 0) {
                 if (viewModel != null) {
                     // read viewModel.subtitle
-                    viewModelSubtitle = viewModel.subtitle;
+                    viewModelSubtitle = viewModel.title;
                 }
                 updateRegistration(1, viewModelSubtitle);
 
@@ -273,7 +273,7 @@ public class PlayerSearchBinding extends PlayerScreenBinding2
             TextViewBindingAdapter.setText(this.mboundView7, viewModelSubtitleGet);
         }
         if ((dirtyFlags & 0x19L) != 0) {
-            TextViewBindingAdapter.setText(this.subtitleText, viewModelTitleGetD);
+            TextViewBindingAdapter.setText(this.subtitleView, viewModelTitleGetD);
         }
     }
 
@@ -287,7 +287,7 @@ public class PlayerSearchBinding extends PlayerScreenBinding2
                 boolean viewModelJavaLangObjectNull = false;
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.onBoundView1Click(callbackArg_0);
+                    viewModel.onPlayClick(callbackArg_0);
                 }
                 break;
             }
@@ -296,7 +296,7 @@ public class PlayerSearchBinding extends PlayerScreenBinding2
                 boolean viewModelJavaLangObjectNull = false;
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.onBoundView4Click(callbackArg_0);
+                    viewModel.onBackClick(callbackArg_0);
                 }
                 break;
             }
@@ -305,7 +305,7 @@ public class PlayerSearchBinding extends PlayerScreenBinding2
                 boolean viewModelJavaLangObjectNull = false;
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.onBoundView5Click(callbackArg_0);
+                    viewModel.onPreviousClick(callbackArg_0);
                 }
                 break;
             }
@@ -314,7 +314,7 @@ public class PlayerSearchBinding extends PlayerScreenBinding2
                 boolean viewModelJavaLangObjectNull = false;
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.onPauseButtonLayoutClick(callbackArg_0);
+                    viewModel.onNextClick(callbackArg_0);
                 }
                 break;
             }
@@ -323,7 +323,7 @@ public class PlayerSearchBinding extends PlayerScreenBinding2
                 boolean viewModelJavaLangObjectNull = false;
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.onControlsLayoutClick(callbackArg_0);
+                    viewModel.onRetryClick(callbackArg_0);
                 }
                 break;
             }

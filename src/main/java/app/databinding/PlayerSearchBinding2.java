@@ -55,9 +55,9 @@ public class PlayerSearchBinding2 extends AbstractPlayerBinding implements Click
     super(component, root, 0, (ImageView) bindings[1],(RecyclerView) bindings[8],(ConstraintLayout) bindings[5],(FrameLayout) bindings[0],null,null,(IjkVideoView) bindings[7],(RecyclerView) bindings[9],(FrameLayout) bindings[6],(ImageView) bindings[2],(AppCompatEditText) bindings[11],(LinearLayoutCompat) bindings[10],(ImageView) bindings[3],null,(ImageView) bindings[4]);
     this.moreButton.setTag(null);
     this.posterImage.setTag(null);
-    this.retryButton.setTag(null);
+    this.backButton.setTag(null);
     this.shareButton.setTag(null);
-    this.categoriesButton.setTag(null);
+    this.videoContainer.setTag(null);
     root.setTag(R.id.dataBinding, this);
     // The number given to each handler is the sourceId that onClick switches on: 1 back, 2 retry,
     // 3 settings, 4 categories.
@@ -99,9 +99,9 @@ public class PlayerSearchBinding2 extends AbstractPlayerBinding implements Click
     // Only the constructor sets 0x2, so the listeners are attached exactly once.
     if ((dirtyFlags & 0x2L) != 0) {
       this.moreButton.setOnClickListener(this.mboundView1);
-      this.retryButton.setOnClickListener(this.clickListener2);
+      this.backButton.setOnClickListener(this.clickListener2);
       this.shareButton.setOnClickListener(this.mboundView3);
-      this.categoriesButton.setOnClickListener(this.mboundView4);
+      this.posterImage.setOnClickListener(this.mboundView4);
     }
   }
 

@@ -40,7 +40,7 @@ public class PlayerVlcBinding extends VideoDrawerBinding {
             , (RecyclerView) bindings[4]
             , (VLCVideoLayout) bindings[3]
             );
-        this.controlsLayout.setTag(null);
+        this.playerControls.setTag(null);
         this.drawerLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
         synchronized(this) {

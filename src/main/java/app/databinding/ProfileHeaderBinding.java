@@ -75,7 +75,7 @@ public class ProfileHeaderBinding extends ActivitySeriesCategoriesBinding implem
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (1 == variableId) {
-            this.mViewModel = (app.series.NavigationViewModel) variable;
+            this.viewModel = (app.series.NavigationViewModel) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -86,6 +86,11 @@ public class ProfileHeaderBinding extends ActivitySeriesCategoriesBinding implem
             variableSet = false;
         }
             return variableSet;
+    }
+
+    @Override
+    public void setViewModel(@Nullable app.series.NavigationViewModel viewModel) {
+        setVariable(1, viewModel);
     }
 
     @Override
@@ -112,7 +117,7 @@ public class ProfileHeaderBinding extends ActivitySeriesCategoriesBinding implem
         // mViewModel is read once per click; a null view model turns the click into a no-op.
         if (__on_click_id == 1) {
 
-            app.series.NavigationViewModel viewModel = mViewModel;
+            app.series.NavigationViewModel viewModel = this.viewModel;
             boolean viewModelJavaLangObjectNull = false;
             viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {
@@ -121,7 +126,7 @@ public class ProfileHeaderBinding extends ActivitySeriesCategoriesBinding implem
         }
         else if (__on_click_id == 2) {
 
-            app.series.NavigationViewModel viewModel1 = mViewModel;
+            app.series.NavigationViewModel viewModel1 = this.viewModel;
             boolean viewModel1JavaLangObjectNull = false;
             viewModel1JavaLangObjectNull = (viewModel1) != (null);
             if (viewModel1JavaLangObjectNull) {

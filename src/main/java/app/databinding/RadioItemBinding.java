@@ -57,7 +57,7 @@ public class RadioItemBinding extends RadioSheetBinding {
       mDirtyFlags = 0;
     }
     java.lang.String viewModelTitleN = null;
-    AudioTrackViewModel viewModel = mViewModel;
+    AudioTrackViewModel viewModel = this.viewModel;
     androidx.databinding.ObservableField viewModelTitle = null;
 
     // 0x7 covers all three bits, so any change recomputes the title. A null view model or title
@@ -106,7 +106,7 @@ public class RadioItemBinding extends RadioSheetBinding {
   @Override
   public void setViewModel(AudioTrackViewModel ViewModel) {
     // Bit 0x2 makes the next pass re-read the title from the new model.
-    this.mViewModel = ViewModel;
+    this.viewModel = ViewModel;
     synchronized(this) {
       mDirtyFlags |= 0x2L;
     }

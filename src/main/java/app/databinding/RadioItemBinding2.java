@@ -63,7 +63,7 @@ public class RadioItemBinding2 extends RadioSheetBinding  {
 
     @Override
     public void setViewModel(AudioTrackViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -98,7 +98,7 @@ public class RadioItemBinding2 extends RadioSheetBinding  {
         }
         String viewModelTitleGet = null;
         androidx.databinding.ObservableField viewModelTitle = null;
-        AudioTrackViewModel viewModel = mViewModel;
+        AudioTrackViewModel viewModel = this.viewModel;
 
         // 0x7 covers all three bits, so any change rereads the title and rewrites the button text.
         if ((dirtyFlags & 0x7L) != 0) {

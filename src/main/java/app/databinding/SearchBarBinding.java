@@ -82,7 +82,7 @@ public class SearchBarBinding extends MovieStreamsBinding implements ClickHandle
         if (1 == variableId) {
             // The presenter is set inline rather than through a setter. Bit 0x2 makes the next
             // pass read the query again; a non-null value of another type throws on the cast.
-            this.presenter = (SearchViewModel) variable;
+            this.viewModel = (SearchViewModel) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -93,6 +93,11 @@ public class SearchBarBinding extends MovieStreamsBinding implements ClickHandle
             variableSet = false;
         }
         return variableSet;
+    }
+
+    @Override
+    public void setViewModel(SearchViewModel viewModel) {
+        setVariable(1, viewModel);
     }
 
     @Override
@@ -126,7 +131,7 @@ public class SearchBarBinding extends MovieStreamsBinding implements ClickHandle
         }
         ObservableField Presenter$query = null;
         java.lang.String Presenter$queryGetValue = null;
-        SearchViewModel Presenter = this.presenter;
+        SearchViewModel Presenter = this.viewModel;
 
         // 0x7 = query, presenter or initial pass. Any of them re-reads the query, and a null
         // presenter yields null text.
@@ -158,7 +163,7 @@ public class SearchBarBinding extends MovieStreamsBinding implements ClickHandle
     @Override
     public final void onClick(int sourceId, View callbackArg_0) {
         // Presenter
-        SearchViewModel Presenter = this.presenter;
+        SearchViewModel Presenter = this.viewModel;
         // Presenter != null
         boolean PresenterJavaLangObjectNull = false;
 

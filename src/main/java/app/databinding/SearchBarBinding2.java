@@ -102,7 +102,7 @@ public class SearchBarBinding2 extends StreamsSearchBinding implements ClickHand
             mDirtyFlags = 0;
         }
         java.lang.String androidxDatabindingViewDataBindingSafeUnboxStatesubtitle = null;
-        MoviesViewModel state = mState;
+        MoviesViewModel state = this.state;
         androidx.databinding.ObservableField statesubtitle = null;
 
         // Any of the three bits rereads the subtitle; with no state it stays null.
@@ -159,7 +159,7 @@ public class SearchBarBinding2 extends StreamsSearchBinding implements ClickHand
         switch(variableId) {
             case 1 :
                 // The state is set inline here; the class has no separate setter for it.
-                this.mState = (MoviesViewModel) variable;
+                this.state = (MoviesViewModel) variable;
                 synchronized(this) {
                     mDirtyFlags |= 0x2L;
                 }
@@ -175,7 +175,7 @@ public class SearchBarBinding2 extends StreamsSearchBinding implements ClickHand
         // Each case checks mState itself, and a click with no state set is dropped.
         switch(sourceId) {
             case 3: {
-                    MoviesViewModel state = mState;
+                    MoviesViewModel state = this.state;
                     // state != null
                     boolean stateJavaLangObjectNull = false;
 
@@ -187,7 +187,7 @@ public class SearchBarBinding2 extends StreamsSearchBinding implements ClickHand
                 break;
             }
             case 1: {
-                    MoviesViewModel state = mState;
+                    MoviesViewModel state = this.state;
                     // state != null
                     boolean stateJavaLangObjectNull = false;
 
@@ -199,7 +199,7 @@ public class SearchBarBinding2 extends StreamsSearchBinding implements ClickHand
                 break;
             }
             case 2: {
-                    MoviesViewModel state = mState;
+                    MoviesViewModel state = this.state;
                     // state != null
                     boolean stateJavaLangObjectNull = false;
 

@@ -109,7 +109,7 @@ public class SearchBarExtendedBinding extends MovieStreamsBinding implements Cli
             mDirtyFlags = 0;
         }
         java.lang.String androidxDatabindingViewDataBindingSafeUnboxViewModelquery = null;
-        SearchViewModel viewModel = mViewModel;
+        SearchViewModel viewModel = this.viewModel;
         androidx.databinding.ObservableField viewModelquery = null;
 
         // Any bit rereads the query. With no view model or no query observable, the text is null.
@@ -166,7 +166,7 @@ public class SearchBarExtendedBinding extends MovieStreamsBinding implements Cli
         switch(variableId) {
             case 1 :
                 // The model is assigned before 0x2 is set, so the next f pass reads the new model.
-                this.mViewModel = (SearchViewModel) variable;
+                this.viewModel = (SearchViewModel) variable;
                 synchronized(this) {
                     mDirtyFlags |= 0x2L;
                 }
@@ -178,11 +178,16 @@ public class SearchBarExtendedBinding extends MovieStreamsBinding implements Cli
     }
 
     @Override
+    public void setViewModel(SearchViewModel viewModel) {
+        setVariable(1, viewModel);
+    }
+
+    @Override
     public final void onClick(int sourceId , android.view.View callbackArg_0) {
         // Each case rereads mViewModel and drops the click when it is null.
         switch(sourceId) {
             case 3: {
-                    SearchViewModel viewModel = mViewModel;
+                    SearchViewModel viewModel = this.viewModel;
                     // viewModel != null
                     boolean viewModelJavaLangObjectNull = false;
 
@@ -194,7 +199,7 @@ public class SearchBarExtendedBinding extends MovieStreamsBinding implements Cli
                 break;
             }
             case 1: {
-                    SearchViewModel viewModel = mViewModel;
+                    SearchViewModel viewModel = this.viewModel;
                     // viewModel != null
                     boolean viewModelJavaLangObjectNull = false;
 
@@ -206,7 +211,7 @@ public class SearchBarExtendedBinding extends MovieStreamsBinding implements Cli
                 break;
             }
             case 2: {
-                    SearchViewModel viewModel = mViewModel;
+                    SearchViewModel viewModel = this.viewModel;
                     // viewModel != null
                     boolean viewModelJavaLangObjectNull = false;
 

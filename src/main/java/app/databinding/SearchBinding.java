@@ -93,6 +93,11 @@ public class SearchBinding extends ActivityModernSeriesBinding implements ClickH
     }
 
     @Override
+    public void setViewModel(SearchViewModel viewModel) {
+        setVariable(1, viewModel);
+    }
+
+    @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (1 == variableId) {

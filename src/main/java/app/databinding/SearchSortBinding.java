@@ -92,7 +92,7 @@ public class SearchSortBinding extends SeriesStreamsBinding implements ClickHand
         if (1 == variableId) {
             // The presenter is assigned inline. Bit 0x2 makes the next pass read the query again;
             // null is accepted.
-            this.presenter = (SeriesStreamsViewModel) variable;
+            this.viewModel = (SeriesStreamsViewModel) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -103,6 +103,11 @@ public class SearchSortBinding extends SeriesStreamsBinding implements ClickHand
             variableSet = false;
         }
         return variableSet;
+    }
+
+    @Override
+    public void setViewModel(SeriesStreamsViewModel viewModel) {
+        setVariable(1, viewModel);
     }
 
     @Override
@@ -135,7 +140,7 @@ public class SearchSortBinding extends SeriesStreamsBinding implements ClickHand
         }
         ObservableField Presenter$query = null;
         java.lang.String Presenter$queryGetValue = null;
-        SeriesStreamsViewModel Presenter = this.presenter;
+        SeriesStreamsViewModel Presenter = this.viewModel;
 
         // Runs on any of the three bits. A null presenter or query leaves the text null.
         if ((dirtyFlags & 0x7L) != 0) {
@@ -143,7 +148,7 @@ public class SearchSortBinding extends SeriesStreamsBinding implements ClickHand
 
                 if (Presenter != null) {
                     // read Presenter.query
-                    Presenter$query = Presenter.query;
+                    Presenter$query = Presenter.title;
                 }
                 updateRegistration(0, Presenter$query);
                 if (Presenter$query != null) {
@@ -167,7 +172,7 @@ public class SearchSortBinding extends SeriesStreamsBinding implements ClickHand
     @Override
     public final void onClick(int sourceId, View callbackArg_0) {
         // Presenter
-        SeriesStreamsViewModel Presenter = this.presenter;
+        SeriesStreamsViewModel Presenter = this.viewModel;
         // Presenter != null
         boolean PresenterJavaLangObjectNull = false;
 
@@ -184,7 +189,7 @@ public class SearchSortBinding extends SeriesStreamsBinding implements ClickHand
 
 
 
-                    Presenter.onBackClick(callbackArg_0);
+                    Presenter.onAddClicked(callbackArg_0);
                 }
                 break;
             }
@@ -196,7 +201,7 @@ public class SearchSortBinding extends SeriesStreamsBinding implements ClickHand
 
 
 
-                    Presenter.onSortClick(callbackArg_0);
+                    Presenter.onDeleteClicked(callbackArg_0);
                 }
                 break;
             }
@@ -208,7 +213,7 @@ public class SearchSortBinding extends SeriesStreamsBinding implements ClickHand
 
 
 
-                    Presenter.onSearchClick(callbackArg_0);
+                    Presenter.onEditClicked(callbackArg_0);
                 }
                 break;
             }

@@ -19,7 +19,7 @@ import com.onepl.onplayer.R;
  * Binds a CategoryItemViewModel to a season row. It shows the title and forwards row clicks to the
  * model. It observes one field, at local index 0.
  */
-public class SeasonItemBinding extends SeasonItemBindingBase implements ClickHandler.Listener {
+public class SeasonItemBinding extends ItemBaseBinding2 implements ClickHandler.Listener {
 
     @Nullable
     public static final SparseIntArray sViewsWithIds;

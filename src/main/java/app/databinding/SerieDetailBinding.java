@@ -26,7 +26,7 @@ import app.seriesdetails.ui.SeriesDetailsPresenter;
  * its own dirty bit, so a change rewrites only its own view. The five clickable views forward to
  * the presenter.
  */
-public class SerieDetailBinding extends SeriesDetailsBinding implements ClickHandler.Listener {
+public class SerieDetailBinding extends SeriesDetailBinding implements ClickHandler.Listener {
 
     /**
      * Maps the ids of views with no binding expressions to slots 12 to 24 of the bindings array.
@@ -96,8 +96,8 @@ public class SerieDetailBinding extends SeriesDetailsBinding implements ClickHan
         this.ratingBar.setTag(null);
         this.directorText.setTag(null);
         this.genreText.setTag(null);
-        this.favoriteButton.setTag(null);
-        this.seasonButton.setTag(null);
+        this.container.setTag(null);
+        this.rowContainer.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.linearLayout = (LinearLayout) bindings[1];
         this.linearLayout.setTag(null);
@@ -105,8 +105,8 @@ public class SerieDetailBinding extends SeriesDetailsBinding implements ClickHan
         this.titleView.setTag(null);
         this.plotText.setTag(null);
         this.releaseDateText.setTag(null);
-        this.playButton.setTag(null);
-        this.trailerButton.setTag(null);
+        this.positiveButton.setTag(null);
+        this.negativeButton.setTag(null);
         root.setTag(R.id.dataBinding, this);
         // listeners
         mCallback12 = new ClickHandler(this, 4);
@@ -333,11 +333,11 @@ public class SerieDetailBinding extends SeriesDetailsBinding implements ClickHan
         // Listeners are set only on the full rebind. onClick() reads this.presenter at click time,
         // so swapping the presenter needs no reattachment.
         if ((dirtyFlags & 0x80L) != 0) {
-            this.favoriteButton.setOnClickListener(mCallback10);
-            this.seasonButton.setOnClickListener(mCallback11);
+            this.container.setOnClickListener(mCallback10);
+            this.rowContainer.setOnClickListener(mCallback11);
             this.linearLayout.setOnClickListener(mCallback9);
-            this.playButton.setOnClickListener(mCallback12);
-            this.trailerButton.setOnClickListener(mCallback13);
+            this.positiveButton.setOnClickListener(mCallback12);
+            this.negativeButton.setOnClickListener(mCallback13);
         }
         if ((dirtyFlags & 0xc4L) != 0) {
             TextViewBindingAdapter.setText(this.titleView, presenterTitleGet);
@@ -358,31 +358,31 @@ public class SerieDetailBinding extends SeriesDetailsBinding implements ClickHan
                 // Read once into a local so the null check and the call use the same reference.
                 presenter = this.presenter;
                 if (presenter != null) {
-                    presenter.launchPosterDetails(callbackArg_0);
+                    presenter.onBackClick(callbackArg_0);
                 }
                 break;
             case 2:
                 presenter = this.presenter;
                 if (presenter != null) {
-                    presenter.launchAddPurchasesDialog(callbackArg_0);
+                    presenter.onFavoriteClick(callbackArg_0);
                 }
                 break;
             case 3:
                 presenter = this.presenter;
                 if (presenter != null) {
-                    presenter.launchChooseSeason(callbackArg_0);
+                    presenter.onSeasonClick(callbackArg_0);
                 }
                 break;
             case 4:
                 presenter = this.presenter;
                 if (presenter != null) {
-                    presenter.playVideo(callbackArg_0);
+                    presenter.onPlayClick(callbackArg_0);
                 }
                 break;
             case 5:
                 presenter = this.presenter;
                 if (presenter != null) {
-                    presenter.playTrailer(callbackArg_0);
+                    presenter.onWatchTrailerClick(callbackArg_0);
                 }
                 break;
         }

@@ -26,9 +26,9 @@ public abstract class SeriesDetailBinding extends ViewDataBinding {
 
   public final AppCompatTextView title;
 
-  public final AppCompatTextView subtitle;
+  public final AppCompatTextView directorText;
 
-  public final AppCompatTextView description;
+  public final AppCompatTextView genreText;
 
   public final AppCompatImageView icon;
 
@@ -36,13 +36,13 @@ public abstract class SeriesDetailBinding extends ViewDataBinding {
 
   public final LinearLayout rowContainer;
 
-  public final AppCompatTextView label;
+  public final AppCompatTextView plotText;
 
   public final AppCompatTextView value;
 
   public final RecyclerView list;
 
-  public final AppCompatTextView status;
+  public final AppCompatTextView releaseDateText;
 
   public final AppCompatImageView badge;
 
@@ -55,7 +55,7 @@ public abstract class SeriesDetailBinding extends ViewDataBinding {
   /**
    * Not assigned in this class, so it stays null until something sets it.
    */
-  public SeriesDetailsPresenter viewModel;
+  public SeriesDetailsPresenter presenter;
 
   /**
    * Only sixteen views are kept. textView1 to textView4, layout and extraLayout are accepted but
@@ -73,15 +73,15 @@ public abstract class SeriesDetailBinding extends ViewDataBinding {
     this.ratingBar = ratingBar;
     this.image = image;
     this.title = title;
-    this.subtitle = subtitle;
-    this.description = description;
+    this.directorText = subtitle;
+    this.genreText = description;
     this.icon = icon;
     this.container = container;
     this.rowContainer = rowContainer;
-    this.label = label;
+    this.plotText = label;
     this.value = value;
     this.list = list;
-    this.status = status;
+    this.releaseDateText = status;
     this.badge = badge;
     this.tabLayout = tabLayout;
     this.positiveButton = positiveButton;

@@ -103,7 +103,7 @@ public class SeriesStreamItemBinding extends ViewBindingBase {
             if ((dirtyFlags & 0x1aL) != 0) {
                 ObservableField presenterPoster = null;
                 if (presenter != null) {
-                    presenterPoster = presenter.poster;
+                    presenterPoster = presenter.detail;
                 }
                 updateRegistration(1, presenterPoster);
                 if (presenterPoster != null) {

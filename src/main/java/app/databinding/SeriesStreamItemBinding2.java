@@ -45,10 +45,10 @@ public class SeriesStreamItemBinding2 extends ViewBindingBase  {
             , (CardView) views[4]
         );
         this.iconLeft.setTag(null);
-        this.subtitle.setTag(null);
+        this.container.setTag(null);
         this.mboundView3 = (AppCompatTextView) views[3];
         this.mboundView3.setTag(null);
-        this.title.setTag(null);
+        this.titleView.setTag(null);
         root.setTag(R.id.dataBinding, this);
         synchronized (this) {
             // 16 is 0x10, the initial-bind bit. It falls inside every mask in f(), so the first
@@ -75,7 +75,7 @@ public class SeriesStreamItemBinding2 extends ViewBindingBase  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        SeriesStreamModel presenter = mPresenter;
+        SeriesStreamModel presenter = this.presenter;
         String currentPresenterNameGet = null;
         String currentPresenterDetailGet = null;
         String currentPresenterSubtitleGet = null;
@@ -116,7 +116,7 @@ public class SeriesStreamItemBinding2 extends ViewBindingBase  {
                 androidx.databinding.ObservableField currentPresenterName;
                 if (presenter != null) {
                     // read presenter.name
-                    currentPresenterName = presenter.name;
+                    currentPresenterName = presenter.title;
                 } else {
                     currentPresenterName = null;
                 }
@@ -137,7 +137,7 @@ public class SeriesStreamItemBinding2 extends ViewBindingBase  {
             TextViewBindingAdapter.setText(this.mboundView3, currentPresenterSubtitleGet);
         }
         if ((dirtyFlags & 0x1cL) != 0L) {
-            TextViewBindingAdapter.setText(this.title, currentPresenterNameGet);
+            TextViewBindingAdapter.setText(this.titleView, currentPresenterNameGet);
         }
     }
 
@@ -200,7 +200,7 @@ public class SeriesStreamItemBinding2 extends ViewBindingBase  {
 
     @Override
     public void setPresenter(SeriesStreamModel Presenter) {
-        this.mPresenter = Presenter;
+        this.presenter = Presenter;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }

@@ -37,7 +37,10 @@ public class SettingsThemeBinding extends RadioButtonsBindingBase {
     public long dirtyFlags = -1;
 
     public SettingsThemeBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 9, null, viewIndexById);
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, null, viewIndexById));
+    }
+
+    private SettingsThemeBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
 
         super(bindingComponent, root, 0
                 , (AppCompatImageView) bindings[3], (AppCompatImageView) bindings[4]

@@ -97,10 +97,15 @@ public class SortDialogBinding extends SortDialogBindingBase {
         switch(variableId) {
             case 1 :
                 // accepted, but no view of this layout is bound to it
-                SettingsViewModel settingsModel = (SettingsViewModel) variable;
+                this.viewModel = (SettingsViewModel) variable;
                 return true;
         }
         return false;
+    }
+
+    @Override
+    public void setViewModel(SettingsViewModel viewModel) {
+        setVariable(1, viewModel);
     }
     
 }

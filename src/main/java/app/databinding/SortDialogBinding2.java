@@ -84,17 +84,22 @@ public class SortDialogBinding2 extends SortDialogBindingBase {
 
   @Override
   public boolean setVariable(int variableId, Object variable)  {
-    // Id 1 is accepted without storing anything, and a wrong type throws ClassCastException. Other
+    // Id 1 stores the view model, and a wrong type throws ClassCastException. Other
     // ids return false.
     boolean variableSet = true;
     if (1 == variableId) {
-      // the layout binds nothing from the view model; only its type is checked
-      SettingsViewModel viewModel = (SettingsViewModel) variable;
+      // the layout binds nothing from the view model; it is kept for the dialog's code
+      this.viewModel = (SettingsViewModel) variable;
     }
     else {
       variableSet = false;
     }
     return variableSet;
+  }
+
+  @Override
+  public void setViewModel(SettingsViewModel viewModel) {
+    setVariable(1, viewModel);
   }
 
   @Override

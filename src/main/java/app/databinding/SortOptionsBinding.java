@@ -73,13 +73,18 @@ public class SortOptionsBinding extends SortDialogBindingBase  {
         // Only variable id 1 is claimed. A non-null value of another type makes the cast throw
         // ClassCastException.
         if (1 == variableId) {
-            // the variable is only type-checked, nothing is bound from it
-            SettingsViewModel viewModel = (SettingsViewModel) variable;
+            // kept for the dialog's code; nothing in the layout is bound from it
+            this.viewModel = (SettingsViewModel) variable;
         }
         else {
             variableSet = false;
         }
         return variableSet;
+    }
+
+    @Override
+    public void setViewModel(SettingsViewModel viewModel) {
+        setVariable(1, viewModel);
     }
 
     @Override

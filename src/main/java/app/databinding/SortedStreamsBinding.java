@@ -130,6 +130,11 @@ public class SortedStreamsBinding extends SeriesStreamsBinding implements ClickH
   }
 
   @Override
+  public void setViewModel(SeriesStreamsViewModel viewModel) {
+    setVariable(1, viewModel);
+  }
+
+  @Override
   public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // Only local field 0, viewModel.title, is observed.
     if (localFieldId != 0) {

@@ -55,7 +55,7 @@ public class SplashScreenBinding extends SplashBaseBinding {
         // Id 1 returns true, so the caller sees the variable as accepted; any other id returns
         // false.
         if (1 == variableId) {
-            app.session.AuthPresenter presenter = (app.session.AuthPresenter) variable;
+            setPresenter((app.session.AuthPresenter) variable);
         }
         else {
             variableSet = false;
@@ -77,4 +77,10 @@ public class SplashScreenBinding extends SplashBaseBinding {
     }
     // dirty flag
     public  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public void setPresenter(@Nullable app.session.AuthPresenter presenter) {
+        // Nothing in the layout reads the presenter, so no pass is scheduled.
+        this.presenter = presenter;
+    }
 }

@@ -19,7 +19,7 @@ import com.onepl.onplayer.R;
  * Binds a series category card to a CardActionHandler: the name text, the count text, and a card
  * click forwarded to the handler.
  */
-public class StreamInfoBinding extends SeriesCategoryItemBinding implements ClickHandler.Listener {
+public class StreamInfoBinding extends CardItemBinding3 implements ClickHandler.Listener {
 
     public static final SparseIntArray viewIndexById = new SparseIntArray();
     static {
@@ -30,7 +30,10 @@ public class StreamInfoBinding extends SeriesCategoryItemBinding implements Clic
     }
 
     public StreamInfoBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 6, null, viewIndexById);
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, viewIndexById));
+    }
+
+    private StreamInfoBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // There are two local fields: index 0 is the count and index 1 is the name, matching the
         // cases in m().
         super(bindingComponent, root, 2
@@ -139,6 +142,13 @@ public class StreamInfoBinding extends SeriesCategoryItemBinding implements Clic
         CardActionHandler model = actionView;
         if ((model != null)) {
             model.onClick(view);
+        }
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            return dirtyFlags != 0;
         }
     }
 

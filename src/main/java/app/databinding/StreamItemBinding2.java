@@ -42,11 +42,11 @@ public class StreamItemBinding2 extends FavouriteItemBindingBase {
       // The 3 is the number of observable slots, one each for subtitle, info and title. It must
       // match the registration indices 0 to 2 used in executeBindings.
       super(bindingComponent, root, 3, (AppCompatImageView) bindings[1], (AppCompatImageView) bindings[5], (RelativeLayout) bindings[0], (CardView) bindings[4], (AppCompatTextView) bindings[2]);
-      this.posterImage.setTag((Object)null);
+      this.posterView.setTag((Object)null);
       this.itemLayout.setTag((Object)null);
       this.liveText = (AppCompatTextView) bindings[3];
       this.liveText.setTag((Object)null);
-      this.titleText.setTag((Object)null);
+      this.nameView.setTag((Object)null);
       root.setTag(R.id.dataBinding, this);
       synchronized(this) {
          // Only the initial-bind bit is set here. Every mask in executeBindings includes it, so
@@ -67,7 +67,7 @@ public class StreamItemBinding2 extends FavouriteItemBindingBase {
          this.mDirtyFlags = 0L;
       }
 
-      LocalMovieViewModel currentItem = this.item;
+      LocalMovieViewModel currentItem = this.presenter;
       String subtitleValue = null;
       String infoValue = null;
       String titleValue = null;
@@ -115,7 +115,7 @@ public class StreamItemBinding2 extends FavouriteItemBindingBase {
 
       // When the item or its info field is null, the poster load still runs, with a null value.
       if((dirtyFlags & 26L) != 0L) {
-         LocalMovieViewModel.loadPoster(this.posterImage, infoValue);
+         LocalMovieViewModel.loadPoster(this.posterView, infoValue);
       }
 
       if((dirtyFlags & 25L) != 0L) {
@@ -123,7 +123,7 @@ public class StreamItemBinding2 extends FavouriteItemBindingBase {
       }
 
       if((dirtyFlags & 28L) != 0L) {
-         TextViewBindingAdapter.setText(this.titleText, titleValue);
+         TextViewBindingAdapter.setText(this.nameView, titleValue);
       }
 
    }
@@ -142,7 +142,7 @@ public class StreamItemBinding2 extends FavouriteItemBindingBase {
    public boolean setVariable(int variableId, Object variable) {
       boolean variableSet = true;
       if(1 == variableId) {
-         this.setItem((LocalMovieViewModel)variable);
+         this.setPresenter((LocalMovieViewModel)variable);
       } else {
          variableSet = false;
       }
@@ -155,8 +155,8 @@ public class StreamItemBinding2 extends FavouriteItemBindingBase {
     * It notifies with id 1, the id setVariable accepts.
     */
    @Override
-   public void setItem(LocalMovieViewModel Item) {
-      this.item = Item;
+   public void setPresenter(LocalMovieViewModel Item) {
+      this.presenter = Item;
       synchronized(this) {
          this.mDirtyFlags |= 8L;
       }

@@ -59,7 +59,7 @@ public class StreamItemBinding3 extends ItemBaseBinding3  {
         titleText.setTag(null);
         subtitleText = (AppCompatTextView) objects[3];
         subtitleText.setTag(null);
-        posterView.setTag(null);
+        posterImage.setTag(null);
         // Lets this binding be found again from its root view.
         root.setTag(R.id.dataBinding, this);
         synchronized (this) {
@@ -145,7 +145,7 @@ public class StreamItemBinding3 extends ItemBaseBinding3  {
 
         if ((flags & 0x019L) != 0) {
             // Load poster image using LocalMovieViewModel's method
-            LocalMovieViewModel.loadPoster(posterView, streamImage);  // Load poster into imageView
+            LocalMovieViewModel.loadPoster(posterImage, streamImage);  // Load poster into imageView
         }
     }
 

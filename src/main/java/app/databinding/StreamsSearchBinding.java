@@ -23,11 +23,11 @@ public abstract class StreamsSearchBinding extends ViewDataBinding {
 
     public final ImageView backButton;
     public final LinearLayout searchContainer;
-    public final RecyclerView streamsRecycler;
+    public final RecyclerView categoriesList;
     public final ImageView sortButton;
     public final LinearLayout sortContainer;
     public final AppCompatEditText searchInput;
-    public final RecyclerView resultsRecycler;
+    public final RecyclerView streamsList;
 
     /**
      * localFieldCount goes to the superclass unchanged.
@@ -36,10 +36,10 @@ public abstract class StreamsSearchBinding extends ViewDataBinding {
         super(bindingComponent, root, localFieldCount);
         this.backButton = backButton;
         this.searchContainer = searchContainer;
-        this.streamsRecycler = streamsRecycler;
+        this.categoriesList = streamsRecycler;
         this.sortButton = sortButton;
         this.sortContainer = sortContainer;
         this.searchInput = searchInput;
-        this.resultsRecycler = resultsRecycler;
+        this.streamsList = resultsRecycler;
     }
 }

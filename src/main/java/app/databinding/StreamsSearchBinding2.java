@@ -117,6 +117,11 @@ public class StreamsSearchBinding2 extends MovieStreamsBinding implements ClickH
   }
 
   @Override
+  public void setViewModel(SearchViewModel viewModel) {
+    setVariable(1, viewModel);
+  }
+
+  @Override
   public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // Only local field 0, viewModel.query, is observed.
     if (localFieldId != 0) {

@@ -205,6 +205,11 @@ public class StreamsSearchBinding3 extends MovieStreamsBinding implements ClickH
    }
 
    @Override
+   public void setViewModel(SearchViewModel viewModel) {
+      setVariable(1, viewModel);
+   }
+
+   @Override
    public boolean hasPendingBindings() {
       synchronized(this) {
          return this.mDirtyFlags != 0L;

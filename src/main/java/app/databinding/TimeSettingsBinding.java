@@ -69,12 +69,17 @@ public class TimeSettingsBinding extends TimeSettingsBaseBinding {
         boolean variableSet = true;
         // Id 1 returns true; any other id returns false.
         if (1 == variableId) {
-            app.dialog.model.SettingsViewModel viewModel = (app.dialog.model.SettingsViewModel) variable;
+            this.viewModel = (app.dialog.model.SettingsViewModel) variable;
         }
         else {
             variableSet = false;
         }
             return variableSet;
+    }
+
+    @Override
+    public void setViewModel(app.dialog.model.SettingsViewModel viewModel) {
+        setVariable(1, viewModel);
     }
 
     @Override

@@ -21,7 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import callback.ClickHandler;
-import livestream.LiveStreamsPresenter;
+import app.livestream.LiveStreamsPresenter;
 
 import com.on.player.utils.ijk.IjkVideoView;
 import com.onepl.onplayer.R;
@@ -32,7 +32,7 @@ import org.videolan.libvlc.util.VLCVideoLayout;
  * Binds a LiveStreamsPresenter to the player screen: three observed text values and five click
  * targets. Dirty bits are 0x1 subtitle, 0x2 title, 0x4 status, 0x8 view model and 0x10 listeners.
  */
-public class VideoPlayerBinding extends LiveStreamsBinding implements ClickHandler.Listener {
+public class VideoPlayerBinding extends PlayerScreenBinding2 implements ClickHandler.Listener {
 
     @Nullable
     public static final SparseIntArray sViewsWithIds;

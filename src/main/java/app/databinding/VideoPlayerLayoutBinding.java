@@ -16,7 +16,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import browse.PlayerPresenter;
+import app.browse.model.LiveStreamsPresenter;
 
 import org.videolan.libvlc.util.VLCVideoLayout;
 
@@ -57,7 +57,7 @@ public abstract class VideoPlayerLayoutBinding extends ViewDataBinding {
     @NonNull
     public final org.videolan.libvlc.util.VLCVideoLayout vlcLayout;
     @Nullable
-    public PlayerPresenter viewModel;
+    public LiveStreamsPresenter viewModel;
 
     /**
      * Views are taken by position, not by name. Several fields take a parameter of another name:

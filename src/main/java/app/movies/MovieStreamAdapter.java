@@ -141,7 +141,7 @@ public final class MovieStreamAdapter extends RecyclerView.Adapter {
             // to other data.
             if (listener != null) {
                 MovieViewModel viewModel = new MovieViewModel((LocalMovie) localMovie);
-                binding.setViewModel(viewModel);
+                binding.setStreamItem(viewModel);
                 binding.executePendingBindings();
                 // The same connectivity check decides both the focus handling and which view gets
                 // the click handlers. With a network, binding.getRoot() gets type 0 handlers; otherwise

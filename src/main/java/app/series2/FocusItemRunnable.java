@@ -30,7 +30,7 @@ public final class FocusItemRunnable implements Runnable {
             }
             default: {
                 SeriesStreamsActivity streamsActivity = this.activity;
-                RecyclerView.ViewHolder holder = ((SeriesStreamsBinding) streamsActivity.getBinding()).recyclerView.findViewHolderForAdapterPosition(streamsActivity.selectedIndex);
+                RecyclerView.ViewHolder holder = ((SeriesStreamsBinding) streamsActivity.getBinding()).streamsRecycler.findViewHolderForAdapterPosition(streamsActivity.selectedIndex);
                 if (holder != null) {
                     View itemView = holder.itemView;
                     if (itemView != null) {

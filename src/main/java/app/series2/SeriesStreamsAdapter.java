@@ -34,7 +34,7 @@ public final class SeriesStreamsAdapter extends RecyclerView.Adapter {
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         LayoutInflater inflater = LayoutInflater.from(viewGroup.getContext());
         FavouriteItemActionsBindingBase binding =
-                (FavouriteItemActionsBindingBase)ViewDataBinding.i(inflater, R.layout.series_stream_item, null, false, null);
+                (FavouriteItemActionsBindingBase)ViewDataBinding.inflateInternal(inflater, R.layout.series_stream_item, null, false, null);
         return new SeriesStreamViewHolder(binding);
     }
 
@@ -65,7 +65,7 @@ public final class SeriesStreamsAdapter extends RecyclerView.Adapter {
             if (listener != null) {
                 SeriesStream2 stream = streams.get(index);
                 SeriesStreamItemViewModel itemViewModel = new SeriesStreamItemViewModel(stream, listener);
-                this.binding.setViewModel(itemViewModel);
+                this.binding.setPresenter(itemViewModel);
                 this.binding.executePendingBindings();
                 if (ConnectivityUtils.isTv(this.binding.getRoot(), "seriesStreamItemBinding.root.context")) {
                     FavouriteItemActionsBindingBase itemActionsBindingBase = this.binding;

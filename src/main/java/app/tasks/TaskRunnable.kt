@@ -404,7 +404,7 @@ class TaskRunnable private constructor(val taskId: Int, val target: Any, val pay
 
                 val binding =
                     streamsActivity.binding as SeriesStreamsBinding
-                binding.searchInput.setSelection(binding.searchInput.length())
+                binding.searchEditText.setSelection(binding.searchEditText.length())
             }
         }
     }

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import animation.AnimationUtils;
 
-import app.databinding.LiveStreamItemBinding;
+import app.databinding.ItemBaseBinding3;
 import app.local.LocalLiveStream;
 
 import com.onepl.onplayer.R;
@@ -29,9 +29,9 @@ public final class LiveStreamAdapter extends RecyclerView.Adapter {
 
     public final class LiveStreamViewHolder extends BaseViewHolder {
 
-        public final LiveStreamItemBinding liveStreamItemBinding;
+        public final ItemBaseBinding3 liveStreamItemBinding;
 
-        public LiveStreamViewHolder(LiveStreamItemBinding binding) {
+        public LiveStreamViewHolder(ItemBaseBinding3 binding) {
             super(binding.getRoot());
             this.liveStreamItemBinding = binding;
         }
@@ -41,17 +41,17 @@ public final class LiveStreamAdapter extends RecyclerView.Adapter {
             // Nothing is bound until a listener is set.
             if (listener != null) {
                 final LiveStreamItemViewModel liveStreamItemViewModel=new LiveStreamItemViewModel(items.get(position),LiveStreamAdapter.this.listener);
-                this.liveStreamItemBinding.setViewModel(liveStreamItemViewModel);
+                this.liveStreamItemBinding.setItemModel(liveStreamItemViewModel);
                 this.liveStreamItemBinding.executePendingBindings();
 
                 // Focus is taken before notifying, so the focus highlight lands on the clicked
                 // row.
-                liveStreamItemBinding.liveStreamItem.setOnClickListener(view -> {
-                    liveStreamItemBinding.liveStreamItem.requestFocus();
+                liveStreamItemBinding.itemLayout.setOnClickListener(view -> {
+                    liveStreamItemBinding.itemLayout.requestFocus();
                     liveStreamItemViewModel.listener.onItemClick(liveStreamItemViewModel.liveStream, liveStreamItemBinding);
                 });
 
-                liveStreamItemBinding.liveStreamItem.setOnLongClickListener(view -> {
+                liveStreamItemBinding.itemLayout.setOnLongClickListener(view -> {
                     liveStreamItemViewModel.listener.onItemLongClick(liveStreamItemViewModel.liveStream, liveStreamItemBinding,position);
                     // Returning true consumes the long press, so the click listener does not also
                     // fire.
@@ -61,13 +61,13 @@ public final class LiveStreamAdapter extends RecyclerView.Adapter {
                 // The focus animation, the focus callback and initial focus are attached only when
                 // the network check passes.
                 if(ConnectivityUtils.isNetworkAvailable(liveStreamItemBinding.getRoot(), "liveStreamItemBinding.root.context")){
-                    liveStreamItemBinding.liveStreamItem.setOnFocusChangeListener((view, hasFocus) ->{
-                        AnimationUtils.animateFocus(liveStreamItemBinding.liveStreamItem,hasFocus,1.05f);
+                    liveStreamItemBinding.itemLayout.setOnFocusChangeListener((view, hasFocus) ->{
+                        AnimationUtils.animateFocus(liveStreamItemBinding.itemLayout,hasFocus,1.05f);
                         liveStreamItemViewModel.listener.onItemFocus(liveStreamItemViewModel.liveStream, liveStreamItemBinding, position);
                     });
                     // The first row claims focus on each bind unless skipFocus is set.
                     if (position == 0 && !skipFocus) {
-                        liveStreamItemBinding.liveStreamItem.requestFocus();
+                        liveStreamItemBinding.itemLayout.requestFocus();
                     }
                 }
             }
@@ -92,7 +92,7 @@ public final class LiveStreamAdapter extends RecyclerView.Adapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
         LayoutInflater layoutInflater = LayoutInflater.from(viewGroup.getContext());
-        LiveStreamItemBinding itemBinding =
+        ItemBaseBinding3 itemBinding =
                 DataBindingUtil.inflate(layoutInflater, R.layout.live_stream_item, null, false);
         return new LiveStreamViewHolder(itemBinding);
     }

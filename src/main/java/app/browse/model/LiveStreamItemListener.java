@@ -1,15 +1,15 @@
 package app.browse.model;
 
-import app.databinding.LiveStreamItemBinding;
+import app.databinding.ItemBaseBinding3;
 import app.local.LocalLiveStream;
 
 /**
  * Row callbacks. position is the adapter position captured when the row was bound.
  */
 public interface LiveStreamItemListener {
-    void onItemClick(LocalLiveStream localLiveStream, LiveStreamItemBinding binding);
+    void onItemClick(LocalLiveStream localLiveStream, ItemBaseBinding3 binding);
 
-    void onItemLongClick(LocalLiveStream localLiveStream, LiveStreamItemBinding binding,int position);
+    void onItemLongClick(LocalLiveStream localLiveStream, ItemBaseBinding3 binding,int position);
 
-    void onItemFocus(LocalLiveStream localLiveStream, LiveStreamItemBinding binding,int position);
+    void onItemFocus(LocalLiveStream localLiveStream, ItemBaseBinding3 binding,int position);
 }

@@ -57,7 +57,7 @@ public final class StreamScreenSetupTask implements Runnable {
 
                 ItemBaseBinding3 itemBaseBinding3 = vlcLiveStreamsActivity2.selectedHolder;
                 if (itemBaseBinding3 != null) {
-                    FrameLayout frameLayout2 = itemBaseBinding3.frameLayout;
+                    FrameLayout frameLayout2 = itemBaseBinding3.itemLayout;
                     if (frameLayout2 != null) {
                         frameLayout2.requestFocus();
                     }

@@ -16,7 +16,7 @@ import com.on.player.ui.ra.gh.streams.vlc.VlcLiveStreamsActivity;
 import com.onepl.onplayer.R;
 import util.ErrorReporter;
 import core.ListFinder;
-import databinding.VlcLiveStreamsBinding;
+import app.databinding.VideoPlayerLayoutBinding;
 import app.local.LocalLiveStream;
 import ui.BaseView;
 import util.date.DateTimeUtils;
@@ -56,8 +56,8 @@ public final class VlcStreamsEventHandler implements MediaPlayer.EventListener, 
       // The listener is set before the adapter is attached, so item clicks reach the activity from
       // the first bind.
       activity.streamAdapter.listener = activity;
-      ((VlcLiveStreamsBinding) activity.getBinding()).streamsRecyclerView.setAdapter(activity.streamAdapter);
-      ((VlcLiveStreamsBinding) activity.getBinding()).streamsRecyclerView.setHasFixedSize(true);
+      ((VideoPlayerLayoutBinding) activity.getBinding()).streamsRecycler.setAdapter(activity.streamAdapter);
+      ((VideoPlayerLayoutBinding) activity.getBinding()).streamsRecycler.setHasFixedSize(true);
       activity.streamAdapter.notifyDataSetChanged();
       // The screen setup runs 900 ms later, after the adapter has been attached and notified.
       activity.handler.postDelayed(new StreamScreenSetupTask(activity, 4), 900L);
@@ -281,7 +281,7 @@ public final class VlcStreamsEventHandler implements MediaPlayer.EventListener, 
 
                   // The listener is set before binding so that track choices reach the activity.
                   listenerAdapter.listener = activity;
-                  RecyclerView view = ((VlcLiveStreamsBinding) activity.getBinding()).audioTracksRecyclerView;
+                  RecyclerView view = ((VideoPlayerLayoutBinding) activity.getBinding()).tracksRecycler;
                   AudioTrackAdapter boundAdapter = activity.pendingTrack;
                   if (boundAdapter == null) {
                      Intrinsics.throwUninitializedPropertyAccessException("audioTracksAdapter");
@@ -289,7 +289,7 @@ public final class VlcStreamsEventHandler implements MediaPlayer.EventListener, 
                   }
 
                   view.setAdapter(boundAdapter);
-                  ((VlcLiveStreamsBinding) activity.getBinding()).audioTracksRecyclerView.setHasFixedSize(true);
+                  ((VideoPlayerLayoutBinding) activity.getBinding()).tracksRecycler.setHasFixedSize(true);
                   RecyclerView.Adapter notifiedAdapter = activity.pendingTrack;
                   if (notifiedAdapter == null) {
                      Intrinsics.throwUninitializedPropertyAccessException("audioTracksAdapter");

@@ -24,7 +24,7 @@ public final class NextEpisodeTask implements Consumer, Action {
         // Decrements before formatting, so a count of 10 shows "9" on the first tick. No lower
         // bound is applied here.
         host.countdownSeconds -= 1L;
-        Button button = ((DetailsBinding) host.getBinding()).nextEpisodeButton;
+        Button button = ((DetailsBinding) host.getBinding()).nextButton;
         Object[] objects = {String.valueOf(host.countdownSeconds)};
         button.setText(host.requireContext().getString(R.string.next_episode, objects));
     }

@@ -91,7 +91,7 @@ public final class PlayerClickListener implements View.OnClickListener {
                 // Toggles the controls overlay: hide it when shown, otherwise let the activity
                 // show it.
                 if (activity.controlsVisible) {
-                    ((VideoDrawerBinding) activity.getBinding()).controlsLayout.setVisibility(8);
+                    ((VideoDrawerBinding) activity.getBinding()).playerControls.setVisibility(8);
                     activity.controlsVisible = false;
                 } else {
                     activity.showControls();

@@ -67,7 +67,7 @@ public final class PlayerSetupTask implements Runnable {
                 if (imago9 != null) {
                     imago9.setOnClickListener(new PlayerClickListener(seriesPlayerActivity, 8));
                 }
-                linearLayout = (LinearLayout)((VideoDrawerBinding)seriesPlayerActivity.getBinding()).controlsLayout.findViewById(R.id.linearLayout10);
+                linearLayout = (LinearLayout)((VideoDrawerBinding)seriesPlayerActivity.getBinding()).playerControls.findViewById(R.id.linearLayout10);
                 SeekBar seekBar = seriesPlayerActivity.volumeSeekBar;
                 if (null != seekBar) {
                     // Max 100 matches the 0..100 level that PlayerTouchListener produces.
@@ -99,7 +99,7 @@ public final class PlayerSetupTask implements Runnable {
                 if (null != (seekBar = seriesPlayerActivity.volumeSeekBar)) {
                     seekBar.setOnTouchListener(SeriesTouchListener.SERIES_PLAYER);
                 }
-                linearLayout = (LinearLayout)((VideoDrawerBinding)seriesPlayerActivity.getBinding()).controlsLayout.findViewById(R.id.linearLayout11);
+                linearLayout = (LinearLayout)((VideoDrawerBinding)seriesPlayerActivity.getBinding()).playerControls.findViewById(R.id.linearLayout11);
                 if (linearLayout != null) {
                     linearLayout.setOnTouchListener(new PlayerTouchListener(linearLayout, seriesPlayerActivity, 1));
                 }
@@ -128,7 +128,7 @@ public final class PlayerSetupTask implements Runnable {
             case 3:
                 seriesPlayerActivity = this.activity;
                 defaultZero = SeriesPlayerActivity.DEFAULT_ZERO;
-                ((VideoDrawerBinding)seriesPlayerActivity.getBinding()).controlsLayout.setVisibility(8);
+                ((VideoDrawerBinding)seriesPlayerActivity.getBinding()).playerControls.setVisibility(8);
                 seriesPlayerActivity.controlsVisible = false;
                 break;
             default:
@@ -139,7 +139,7 @@ public final class PlayerSetupTask implements Runnable {
                 if (imago21 != null) {
                     imago21.clearFocus();
                 }
-                ((VideoDrawerBinding)seriesPlayerActivity.getBinding()).controlsLayout.setVisibility(4);
+                ((VideoDrawerBinding)seriesPlayerActivity.getBinding()).playerControls.setVisibility(4);
                 seriesPlayerActivity.controlsVisible = false;
                 // focus the first track entry
                 RecyclerView.ViewHolder holder = ((VideoDrawerBinding)seriesPlayerActivity.getBinding()).tracksRecycler.findViewHolderForAdapterPosition(0);

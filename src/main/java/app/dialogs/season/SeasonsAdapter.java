@@ -72,7 +72,7 @@ public final class SeasonsAdapter extends RecyclerView.Adapter {
                 // The background is set only when isNetworkAvailable returns true. Otherwise a
                 // recycled row keeps whatever background it had.
                 if (ConnectivityUtils.isNetworkAvailable(this.binding.getRoot(), "seasonListItemBinding.root.context")) {
-                    this.binding.seasonLayout.getRootView().setBackgroundResource(R.drawable.season_item_bg);
+                    this.binding.cardView.getRootView().setBackgroundResource(R.drawable.season_item_bg);
                 }
 
             }

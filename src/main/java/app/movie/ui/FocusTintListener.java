@@ -28,12 +28,12 @@ public final /* synthetic */ class FocusTintListener implements View.OnFocusChan
         switch (this.mode) {
             case 0:
                 MovieDetailsActivity movieDetailsActivity = this.activity;
-                AppCompatButton appCompatButton = ((ContentBinding) movieDetailsActivity.getBinding()).watch;
+                AppCompatButton appCompatButton = ((ContentBinding) movieDetailsActivity.getBinding()).primaryButton;
                 AnimationUtils.scaleOnFocus(appCompatButton, z, 1.08f);
                 return;
             default:
                 MovieDetailsActivity movieDetailsActivity2 = this.activity;
-                AppCompatButton appCompatButton2 = ((ContentBinding) movieDetailsActivity2.getBinding()).watchTrailer;
+                AppCompatButton appCompatButton2 = ((ContentBinding) movieDetailsActivity2.getBinding()).secondaryButton;
                 AnimationUtils.scaleOnFocus(appCompatButton2, z, 1.08f);
                 return;
         }

@@ -62,7 +62,7 @@ public final /* synthetic */ class MoviePlayerClickListener implements View.OnCl
             case 1: {
                 // open the settings drawer at the end side, then focus the first track
                 MoviePlayerActivity moviePlayerActivity = this.activity;
-                ((MoviePlayerBinding) moviePlayerActivity.getBinding()).drawerLayout.openDrawer(8388613);
+                ((MoviePlayerBinding) moviePlayerActivity.getBinding()).drawer.openDrawer(8388613);
                 // The 100 ms delay gives the opening drawer time to lay out its track list before
                 // mode 4 moves focus into it.
                 moviePlayerActivity.handler.postDelayed(new PlayerSetupTask(moviePlayerActivity, 4), 100L);
@@ -141,7 +141,7 @@ public final /* synthetic */ class MoviePlayerClickListener implements View.OnCl
                     // Marks an explicit user hide. The controls go GONE here, while the drawer
                     // path uses INVISIBLE.
                     moviePlayerActivity.controlsHiddenByUser = true;
-                    ((MoviePlayerBinding) moviePlayerActivity.getBinding()).controlsLayout.setVisibility(8);
+                    ((MoviePlayerBinding) moviePlayerActivity.getBinding()).controlsRoot.setVisibility(8);
                     moviePlayerActivity.controlsVisible = false;
                 }
                 return;

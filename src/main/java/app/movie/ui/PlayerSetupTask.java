@@ -55,7 +55,7 @@ public final /* synthetic */ class PlayerSetupTask implements Runnable {
                 }
                 // findViewById returns null if the strip is absent, and then no touch listener is
                 // attached.
-                LinearLayout linearLayout = (LinearLayout) ((MoviePlayerBinding) moviePlayerActivity.getBinding()).controlsLayout.findViewById(R.id.linearLayout10);
+                LinearLayout linearLayout = (LinearLayout) ((MoviePlayerBinding) moviePlayerActivity.getBinding()).controlsRoot.findViewById(R.id.linearLayout10);
                 SeekBar seekBar = moviePlayerActivity.volumeSeekBar;
                 if (seekBar != null) {
                     // A max of 100 matches the 0 to 100 levels the touch strips produce.
@@ -96,7 +96,7 @@ public final /* synthetic */ class PlayerSetupTask implements Runnable {
                 if (seekBar4 != null) {
                     seekBar4.setOnTouchListener(BackTouchListener.MOVIE_PLAYER);
                 }
-                LinearLayout linearLayout2 = (LinearLayout) ((MoviePlayerBinding) moviePlayerActivity.getBinding()).controlsLayout.findViewById(R.id.linearLayout11);
+                LinearLayout linearLayout2 = (LinearLayout) ((MoviePlayerBinding) moviePlayerActivity.getBinding()).controlsRoot.findViewById(R.id.linearLayout11);
                 if (linearLayout2 != null) {
                     linearLayout2.setOnTouchListener(new PlayerTouchListener(linearLayout2, moviePlayerActivity, 1));
                 }
@@ -121,7 +121,7 @@ public final /* synthetic */ class PlayerSetupTask implements Runnable {
                 if (imageButton6 != null) {
                     imageButton6.setOnClickListener(new MoviePlayerClickListener(moviePlayerActivity, 1));
                 }
-                ((MoviePlayerBinding) moviePlayerActivity.getBinding()).drawerLayout.setScrimColor(ContextCompat.getColor(moviePlayerActivity, android.R.color.transparent));
+                ((MoviePlayerBinding) moviePlayerActivity.getBinding()).drawer.setScrimColor(ContextCompat.getColor(moviePlayerActivity, android.R.color.transparent));
                 SeekBar seekBar7 = moviePlayerActivity.progressSeekBar;
                 if (seekBar7 != null) {
                     seekBar7.setOnSeekBarChangeListener(new ProgressSeekBarListener(moviePlayerActivity));
@@ -140,7 +140,7 @@ public final /* synthetic */ class PlayerSetupTask implements Runnable {
             case 3:
                 // Hides the controls with GONE, unlike the INVISIBLE used by the default branch.
                 MoviePlayerActivity moviePlayerActivity4 = this.activity;
-                ((MoviePlayerBinding) moviePlayerActivity4.getBinding()).controlsLayout.setVisibility(8);
+                ((MoviePlayerBinding) moviePlayerActivity4.getBinding()).controlsRoot.setVisibility(8);
                 moviePlayerActivity4.controlsVisible = false;
                 return;
             default:
@@ -152,7 +152,7 @@ public final /* synthetic */ class PlayerSetupTask implements Runnable {
                 if (imageButton7 != null) {
                     imageButton7.clearFocus();
                 }
-                ((MoviePlayerBinding) moviePlayerActivity5.getBinding()).controlsLayout.setVisibility(4);
+                ((MoviePlayerBinding) moviePlayerActivity5.getBinding()).controlsRoot.setVisibility(4);
                 moviePlayerActivity5.controlsVisible = false;
                 RecyclerView.ViewHolder viewHolder = ((MoviePlayerBinding) moviePlayerActivity5.getBinding()).tracksRecycler.findViewHolderForAdapterPosition(0);
                 // Without a holder or its track container, focus is left where it is.

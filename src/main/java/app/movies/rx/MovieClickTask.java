@@ -97,7 +97,7 @@ public final class MovieClickTask implements Runnable {
                     }
                 } else {
                     boolean favorite = localMovie.favorite;
-                    ImageView view = binding.favoriteIcon;
+                    ImageView view = binding.favouriteIndicator;
                     // Icon visibility follows the new state: GONE (8) when the item was a
                     // favorite, VISIBLE (0) when it was not.
                     if (favorite) {

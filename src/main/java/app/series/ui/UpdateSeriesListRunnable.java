@@ -88,7 +88,7 @@ public final class UpdateSeriesListRunnable implements Runnable {
                 seriesStreamAdapter.items = CollectionsKt.emptyList();
                 seriesStreamAdapter.items = list2;
                 seriesStreamAdapter.notifyDataSetChanged();
-                ((ActivityModernSeriesBinding) modernSeriesActivity2.getBinding()).searchInput.setSelection(((ActivityModernSeriesBinding) modernSeriesActivity2.getBinding()).searchInput.length());
+                ((ActivityModernSeriesBinding) modernSeriesActivity2.getBinding()).searchEditText.setSelection(((ActivityModernSeriesBinding) modernSeriesActivity2.getBinding()).searchEditText.length());
                 return;
             default:
                 ModernSeriesActivity modernSeriesActivity3 = this.activity;

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.onepl.onplayer.R;
 
-import databinding.ProfileItemBinding;
+import app.databinding.MatchCardBinding;
 import focus.FocusScaleListener;
 import fixtures.ConnectivityUtils;
 import app.local.Profile;
@@ -31,7 +31,7 @@ public final class ProfileListAdapter extends RecyclerView.Adapter {
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         DataBindingComponent component = DataBindingUtil.getDefaultComponent();
-        ProfileItemBinding profileItemBinding = (ProfileItemBinding) DataBindingUtil.inflate(inflater, R.layout.profile_item, null, false, null);
+        MatchCardBinding profileItemBinding = (MatchCardBinding) DataBindingUtil.inflate(inflater, R.layout.profile_item, null, false, null);
         return new ProfileViewHolder(profileItemBinding);
     }
 
@@ -46,10 +46,10 @@ public final class ProfileListAdapter extends RecyclerView.Adapter {
     }
 
     public final class ProfileViewHolder extends BaseViewHolder {
-        public final ProfileItemBinding binding;
+        public final MatchCardBinding binding;
         public static final int VIEW_TYPE = 0;
 
-        public ProfileViewHolder(ProfileItemBinding profileItemBinding) {
+        public ProfileViewHolder(MatchCardBinding profileItemBinding) {
             super(profileItemBinding.getRoot());
             this.binding = profileItemBinding;
         }

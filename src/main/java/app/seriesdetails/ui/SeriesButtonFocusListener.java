@@ -34,7 +34,7 @@ public final class SeriesButtonFocusListener implements View.OnFocusChangeListen
                 BaseActivity baseActivity = this.activity;
                 int defaultValue = SeriesStreamDetailsActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(baseActivity, "this$0");
-                AppCompatButton watchButton = ((SeriesDetailBinding) baseActivity.getBinding()).watch;
+                AppCompatButton watchButton = ((SeriesDetailBinding) baseActivity.getBinding()).positiveButton;
                 Intrinsics.checkNotNullExpressionValue(watchButton, "viewDataBinding.watch");
                 // Both buttons use the same 1.08 factor, and hasFocus is passed as received for
                 // both gaining and losing focus.
@@ -45,7 +45,7 @@ public final class SeriesButtonFocusListener implements View.OnFocusChangeListen
                 BaseActivity baseActivity = this.activity;
                 int defaultValue = SeriesStreamDetailsActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(baseActivity, "this$0");
-                AppCompatButton trailerButton = ((SeriesDetailBinding) baseActivity.getBinding()).watchTrailer;
+                AppCompatButton trailerButton = ((SeriesDetailBinding) baseActivity.getBinding()).negativeButton;
                 Intrinsics.checkNotNullExpressionValue(trailerButton, "viewDataBinding.watchTrailer");
                 AnimationUtils.scaleOnFocus(trailerButton, hasFocus, 1.08f);
                 return;

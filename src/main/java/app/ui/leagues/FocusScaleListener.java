@@ -7,9 +7,9 @@ import androidx.cardview.widget.CardView;
 
 import animation.AnimationUtils;
 
-import app.databinding.LanguageSettingsBinding;
-import app.databinding.SortDialogBinding;
-import app.databinding.ViewFormatBinding;
+import app.databinding.SortOptionsBaseBinding;
+import app.databinding.SortDialogBindingBase;
+import app.databinding.RadioButtonsBindingBase;
 import app.live.sync.LiveCategoriesAdapter;
 import app.seriesdetails.base.ProfileListAdapter;
 import app.settings.ui.LanguageSettingsDialog;
@@ -36,7 +36,7 @@ public final class FocusScaleListener implements View.OnFocusChangeListener {
             case 0:
                 {
                     LeagueAdapter.LeagueViewHolder viewer = (LeagueAdapter.LeagueViewHolder) target;
-                    CardView leagueCard = viewer.binding.leagueContainer;
+                    CardView leagueCard = viewer.binding.card;
                     // League cards scale by 1.05. The focus flag is passed through on both gain
                     // and loss of focus.
                     AnimationUtils.scaleOnFocus(leagueCard, hasFocused, 1.05F);
@@ -55,21 +55,21 @@ public final class FocusScaleListener implements View.OnFocusChangeListener {
                     // dialog's binding must therefore exist, and be of this type, whenever the
                     // button can take focus.
                     BaseFragment fragment = (LanguageSettingsDialog) target;
-                    AppCompatButton button = ((LanguageSettingsBinding) fragment.getViewDataBinding()).submit;
+                    AppCompatButton button = ((SortOptionsBaseBinding) fragment.getBinding()).submitButton;
                     AnimationUtils.scaleOnFocus(button, hasFocused, 1.06F);
                     return;
                 }
             case 3:
                 {
                     BaseFragment fragment = (SortDialogFragment) target;
-                    AppCompatButton button = ((SortDialogBinding) fragment.getViewDataBinding()).submit;
+                    AppCompatButton button = ((SortDialogBindingBase) fragment.getBinding()).submit;
                     AnimationUtils.scaleOnFocus(button, hasFocused, 1.06F);
                     return;
                 }
             case 4:
                 {
                     BaseFragment fragment = (ViewFormatDialog) target;
-                    AppCompatButton button = ((ViewFormatBinding) fragment.getViewDataBinding()).save;
+                    AppCompatButton button = ((RadioButtonsBindingBase) fragment.getBinding()).saveButton;
                     // The save button scales by 1.2, more than the 1.06 used for the other dialog
                     // buttons.
                     AnimationUtils.scaleOnFocus(button, hasFocused, 1.2F);

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.databinding.LeagueItemBinding;
+import app.databinding.CardItemBinding2;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -50,7 +50,7 @@ public final class LeagueAdapter extends RecyclerView.Adapter {
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         // Inflated without a parent; RecyclerView attaches the item view itself.
-        LeagueItemBinding leagueBinding = (LeagueItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.league_item, null, false, null);
+        CardItemBinding2 leagueBinding = (CardItemBinding2) ViewDataBinding.inflateInternal(inflater, R.layout.league_item, null, false, null);
         return new LeagueViewHolder(leagueBinding);
     }
 
@@ -80,9 +80,9 @@ public final class LeagueAdapter extends RecyclerView.Adapter {
      * ViewHolder for league items.
      */
     public final class LeagueViewHolder extends BaseViewHolder {
-        public final LeagueItemBinding binding;
+        public final CardItemBinding2 binding;
 
-        public LeagueViewHolder(LeagueItemBinding binding) {
+        public LeagueViewHolder(CardItemBinding2 binding) {
             super(binding.getRoot());
             this.binding = binding;
         }
@@ -93,7 +93,7 @@ public final class LeagueAdapter extends RecyclerView.Adapter {
             LeagueSelectListener selectListener = adapter.listener;
             if (selectListener != null) {
                 LeagueListenerHolder holder = new LeagueListenerHolder(selectListener);
-                binding.setViewModel(holder);
+                binding.setItem(holder);
                 binding.executePendingBindings();
                 League league = adapter.leagues.get(position);
 
@@ -102,12 +102,12 @@ public final class LeagueAdapter extends RecyclerView.Adapter {
                 int selected = adapter.selectedPosition;
                 // Only the first league is selected automatically
                 if (selected == position && selected == 0) {
-                    LeagueItemBinding leagueBinding = binding;
+                    CardItemBinding2 leagueBinding = binding;
                     holder.listener.onLeagueSelected(leagueBinding, league);
                 }
 
                 // A new click listener is created on each bind and captures this position.
-                binding.leagueContainer.setOnClickListener(new SelectionClickListener(adapter, position, holder, this, league));
+                binding.card.setOnClickListener(new SelectionClickListener(adapter, position, holder, this, league));
                 ((RequestBuilder) Glide.with(binding.getRoot().getContext()).load(league.getLogo()).placeholder(R.drawable.ic_football))
                         .into(binding.image);
 
@@ -118,9 +118,9 @@ public final class LeagueAdapter extends RecyclerView.Adapter {
                 // Focus scaling, and initial focus on the first item, apply only when
                 // isNetworkAvailable returns true for the item root.
                 if (ConnectivityUtils.isNetworkAvailable(binding.getRoot(), "leagueItemBinding.root.context")) {
-                    binding.leagueContainer.setOnFocusChangeListener(new FocusScaleListener(this));
+                    binding.card.setOnFocusChangeListener(new FocusScaleListener(this));
                     if (position == 0) {
-                        binding.leagueContainer.requestFocus();
+                        binding.card.requestFocus();
                     }
                 }
             }

@@ -1,6 +1,6 @@
 package app.ui.leagues;
 
-import app.databinding.LeagueItemBinding;
+import app.databinding.CardItemBinding2;
 
 import com.on.player.ki.api.api.model.League;
 
@@ -11,5 +11,5 @@ public interface LeagueSelectListener {
     /**
      * Called on click, and when position 0 is bound while it is still selected.
      */
-    void onLeagueSelected(LeagueItemBinding binding, League league);
+    void onLeagueSelected(CardItemBinding2 binding, League league);
 }

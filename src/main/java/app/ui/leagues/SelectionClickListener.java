@@ -2,7 +2,7 @@ package app.ui.leagues;
 
 import android.view.View;
 
-import app.databinding.LeagueItemBinding;
+import app.databinding.CardItemBinding2;
 import app.local.LocalMovieCategory;
 import app.local.LocalSeriesCategory;
 import app.moviecategories.MovieCategoryAdapter;
@@ -46,7 +46,7 @@ public final class SelectionClickListener implements View.OnClickListener {
                     // The clicked position is recorded before the listener runs, so the listener
                     // sees the adapter already updated. Nothing here triggers a rebind.
                     adapterRef.selectedPosition = currentIndex;
-                    LeagueItemBinding leagueBinding = viewer.binding;
+                    CardItemBinding2 leagueBinding = viewer.binding;
                     holder.listener.onLeagueSelected(leagueBinding, selectedLeague);
                     return;
                 }

@@ -35,7 +35,7 @@ public final class ActivityFocusTask implements Runnable {
                     // selectedSort is used as the adapter position to focus. The holder, its item
                     // view and item_root may each be missing, for example when that row is not
                     // laid out. In that case nothing gains focus.
-                    RecyclerView.ViewHolder viewHolder = ((MovieStreamsBinding) activity.getBinding()).recyclerView.findViewHolderForAdapterPosition(activity.selectedSort);
+                    RecyclerView.ViewHolder viewHolder = ((MovieStreamsBinding) activity.getBinding()).streamsRecycler.findViewHolderForAdapterPosition(activity.selectedSort);
                     if (viewHolder != null) {
                         View itemView = viewHolder.itemView;
                         if (itemView != null) {

@@ -2,7 +2,7 @@ package app.ui.movies;
 
 import android.view.View;
 
-import app.databinding.MovieStreamItemBinding;
+import app.databinding.FavouriteItemBindingBase;
 import app.local.LocalMovie;
 
 import com.on.player.OneApp;
@@ -20,7 +20,7 @@ public final class MovieFavouriteTask implements Runnable {
     public final int kind;
     public final MovieStreamsActivity activity;
     public final LocalMovie localMovie;
-    public final MovieStreamItemBinding binding;
+    public final FavouriteItemBindingBase binding;
 
     @Override
     public final void run() {
@@ -63,7 +63,7 @@ public final class MovieFavouriteTask implements Runnable {
         }
     }
 
-    public MovieFavouriteTask(MovieStreamsActivity activity, LocalMovie movie, MovieStreamItemBinding binding, int kind) {
+    public MovieFavouriteTask(MovieStreamsActivity activity, LocalMovie movie, FavouriteItemBindingBase binding, int kind) {
         this.kind = kind;
         this.activity = activity;
         this.localMovie = movie;

@@ -2,7 +2,7 @@ package app.ui.movies;
 
 import android.view.View;
 
-import app.databinding.MovieStreamItemBinding;
+import app.databinding.FavouriteItemBindingBase;
 import app.local.LocalMovie;
 
 /**
@@ -23,14 +23,14 @@ public final class MovieLongClickListener implements View.OnLongClickListener {
         switch (kind) {
             case 0:
                 {
-                    MovieStreamItemBinding binding = holder.binding;
+                    FavouriteItemBindingBase binding = holder.binding;
                     viewModel.listener.refreshMovie(localMovie, binding);
                     // Returning true consumes the long press, so no normal click follows it.
                     return true;
                 }
             default:
                 {
-                    MovieStreamItemBinding binding = holder.binding;
+                    FavouriteItemBindingBase binding = holder.binding;
                     viewModel.listener.refreshMovie(localMovie, binding);
                     return true;
                 }

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.databinding.MovieStreamItemBinding;
+import app.databinding.FavouriteItemBindingBase;
 import app.local.LocalMovie;
 import app.seriesdetails.base.ViewClickListener;
 
@@ -46,7 +46,7 @@ public final class MovieStreamAdapter extends RecyclerView.Adapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-        MovieStreamItemBinding itemBinding = (MovieStreamItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.movie_stream_item, null, false, null);
+        FavouriteItemBindingBase itemBinding = (FavouriteItemBindingBase) ViewDataBinding.inflateInternal(inflater, R.layout.movie_stream_item, null, false, null);
         return new MovieStreamViewHolder(itemBinding);
     }
 
@@ -59,9 +59,9 @@ public final class MovieStreamAdapter extends RecyclerView.Adapter {
      * ViewHolder for movie stream views.
      */
     public final class MovieStreamViewHolder extends BaseViewHolder {
-        public final MovieStreamItemBinding binding;
+        public final FavouriteItemBindingBase binding;
 
-        public MovieStreamViewHolder(MovieStreamItemBinding binding) {
+        public MovieStreamViewHolder(FavouriteItemBindingBase binding) {
             super(binding.getRoot());
             this.binding = binding;
         }
@@ -76,7 +76,7 @@ public final class MovieStreamAdapter extends RecyclerView.Adapter {
             // in place.
             if (streamsCallbacks != null) {
                 viewModel = new LocalMovieViewModel(localMovie, streamsCallbacks);
-                binding.setViewModel(viewModel);
+                binding.setPresenter(viewModel);
                 binding.executePendingBindings();
 
                 // The focus background and focus reporting are set only when isNetworkAvailable
@@ -108,7 +108,7 @@ public final class MovieStreamAdapter extends RecyclerView.Adapter {
                     return;
                 }
 
-                binding.itemContainer.setOnLongClickListener(new MovieLongClickListener(viewModel, localMovie, this, 1));
+                binding.itemLayout.setOnLongClickListener(new MovieLongClickListener(viewModel, localMovie, this, 1));
             }
         }
     }

@@ -125,9 +125,11 @@ import app.databinding.LeagueItemArBinding;
 import app.databinding.LeagueItemBinding;
 import app.databinding.LeagueItemBinding2;
 import app.databinding.LeagueItemBinding3;
+import app.databinding.ListItemBinding;
 import app.databinding.LiveCategoryItemArBinding;
 import app.databinding.LiveCategoryItemArTelevisionBinding;
 import app.databinding.LiveCategoryItemBinding;
+import app.databinding.LiveCategoryItemBindingImpl;
 import app.databinding.LiveCategoryItemTelevisionBinding;
 import app.databinding.LiveStreamItemArBinding;
 import app.databinding.LiveStreamItemBinding;
@@ -959,7 +961,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     case 44: {
                         if ("layout/live_category_item_0".equals(tag)) {
-                            return new LiveCategoryItemBinding(component, view);
+                            return new LiveCategoryItemBindingImpl(component, view);
                         }
                         if ("layout-television/live_category_item_0".equals(tag)) {
                             return new LiveCategoryItemTelevisionBinding(component, view);
@@ -1096,7 +1098,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new MovieCategoryItemTelevisionBinding(component, view);
                 }
                 if ("layout-ar/movie_category_item_0".equals(tag)) {
-                    return new MatchCardBinding(component, view);
+                    return new ListItemBinding(component, view);
                 }
                 if ("layout-ar-television/movie_category_item_0".equals(tag)) {
                     return new ItemMenuBinding(component, view);

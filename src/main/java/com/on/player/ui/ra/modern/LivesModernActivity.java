@@ -595,7 +595,7 @@ public final class LivesModernActivity extends BaseActivity<AbstractPlayerBindin
       if (enterPressed && !sidebarVisible && !toolbarVisible) {
         getBinding().episodesRecycler.setVisibility(View.VISIBLE);
         getBinding().tracksRecycler.setVisibility(View.VISIBLE);
-        getBinding().listsHeader.setVisibility(View.VISIBLE);
+        getBinding().filterLayout.setVisibility(View.VISIBLE);
         sidebarVisible = true;
         toolbarVisible = true;
         if (selectedCategoryBinding != null && selectedCategoryBinding.cardView != null) {

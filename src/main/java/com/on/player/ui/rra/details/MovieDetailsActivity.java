@@ -91,9 +91,9 @@ public final class MovieDetailsActivity extends BaseActivity<ContentBinding, Mov
     @Override
     public void setFavorite(boolean isFavorite) {
         if (isFavorite) {
-            ((ContentBinding) getBinding()).favoriteIcon.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.ic_heart_filled));
+            ((ContentBinding) getBinding()).playIcon.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.ic_heart_filled));
         } else {
-            ((ContentBinding) getBinding()).favoriteIcon.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.ic_heart));
+            ((ContentBinding) getBinding()).playIcon.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.ic_heart));
         }
     }
 

@@ -374,7 +374,7 @@ public final class ModernMoviesActivity extends BaseActivity<StreamsSearchBindin
     public void onCategoryClick(LocalMovieCategory category, CardItemBinding modernMovieCategoryItemBinding, int position) {
         // The selection is stored before filtering, because filterByCategory reads it.
         this.selectedCategory = category;
-        getBinding().streamsRecycler.smoothScrollToPosition(0);
+        getBinding().streamsList.smoothScrollToPosition(0);
         MoviesViewModel moviesViewModel = this.viewModel;
         if (moviesViewModel != null) {
             ObservableField<String> subtitle = moviesViewModel.subtitle;
@@ -382,7 +382,7 @@ public final class ModernMoviesActivity extends BaseActivity<StreamsSearchBindin
                 subtitle.set(category.categoryName);
             }
         }
-        RecyclerView.LayoutManager layoutManager = getBinding().categoriesRecycler.getLayoutManager();
+        RecyclerView.LayoutManager layoutManager = getBinding().categoriesList.getLayoutManager();
         // The category list position is saved here so onResume can restore it.
         this.categoriesLayoutState = layoutManager == null ? null : layoutManager.onSaveInstanceState();
         filterByCategory(this.allStreams);
@@ -409,7 +409,7 @@ public final class ModernMoviesActivity extends BaseActivity<StreamsSearchBindin
         int colorId;
         // A focused card gets the focus colour and the list scrolls to it.
         if (selected) {
-            getBinding().categoriesRecycler.smoothScrollToPosition(position);
+            getBinding().categoriesList.smoothScrollToPosition(position);
             frameLayout = modernMovieCategoryItemBinding.cardView;
             context = modernMovieCategoryItemBinding.mRoot.getContext();
             colorId = R.color.live_category_item_focused;
@@ -486,9 +486,9 @@ public final class ModernMoviesActivity extends BaseActivity<StreamsSearchBindin
     public void onPause() {
         super.onPause();
         // Scroll state for both lists is captured on pause and restored in onResume.
-        RecyclerView.LayoutManager layoutManager = getBinding().categoriesRecycler.getLayoutManager();
+        RecyclerView.LayoutManager layoutManager = getBinding().categoriesList.getLayoutManager();
         this.categoriesLayoutState = layoutManager == null ? null : layoutManager.onSaveInstanceState();
-        RecyclerView.LayoutManager layoutManager2 = getBinding().streamsRecycler.getLayoutManager();
+        RecyclerView.LayoutManager layoutManager2 = getBinding().streamsList.getLayoutManager();
         this.streamsLayoutState = layoutManager2 != null ? layoutManager2.onSaveInstanceState() : null;
     }
 
@@ -497,13 +497,13 @@ public final class ModernMoviesActivity extends BaseActivity<StreamsSearchBindin
         super.onResume();
         // State is only restored if it was saved; the first resume keeps the default positions.
         if (this.categoriesLayoutState != null) {
-            RecyclerView.LayoutManager layoutManager = getBinding().categoriesRecycler.getLayoutManager();
+            RecyclerView.LayoutManager layoutManager = getBinding().categoriesList.getLayoutManager();
             if (layoutManager != null) {
                 layoutManager.onRestoreInstanceState(this.categoriesLayoutState);
             }
         }
         if (this.streamsLayoutState != null) {
-            RecyclerView.LayoutManager layoutManager2 = getBinding().streamsRecycler.getLayoutManager();
+            RecyclerView.LayoutManager layoutManager2 = getBinding().streamsList.getLayoutManager();
             if (layoutManager2 != null) {
                 layoutManager2.onRestoreInstanceState(this.streamsLayoutState);
             }

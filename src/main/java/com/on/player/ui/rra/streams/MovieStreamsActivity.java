@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.core.ActionDispatcher;
 import app.databinding.FavouriteItemBindingBase;
-import databinding.MovieStreamsBinding;
+import app.databinding.MovieStreamsBinding;
 import app.feedback.ViewModelFactory;
 import app.local.LocalMovie;
 import app.sort.SortDialogFragment;
@@ -111,7 +111,7 @@ public final class MovieStreamsActivity extends BaseActivity<MovieStreamsBinding
         // Scroll position is restored only when onPause captured one. It is kept in this field,
         // not in the saved-state bundle.
         if (savedLayoutState != null) {
-            RecyclerView.LayoutManager lm = getBinding().moviesRecyclerView.getLayoutManager();
+            RecyclerView.LayoutManager lm = getBinding().streamsRecycler.getLayoutManager();
             if (lm != null) lm.onRestoreInstanceState(savedLayoutState);
         }
     }
@@ -119,7 +119,7 @@ public final class MovieStreamsActivity extends BaseActivity<MovieStreamsBinding
     @Override
     public void onPause() {
         super.onPause();
-        RecyclerView.LayoutManager lm = getBinding().moviesRecyclerView.getLayoutManager();
+        RecyclerView.LayoutManager lm = getBinding().streamsRecycler.getLayoutManager();
         // Stays null when there is no layout manager, so the next resume skips the restore.
         savedLayoutState = lm != null ? lm.onSaveInstanceState() : null;
     }

@@ -86,14 +86,14 @@ public final class SeriesCategoriesActivity extends BaseActivity<ActivitySeriesC
         // Restores the scroll position captured in onPause. Skipped on first start, when none
         // exists.
         if (savedLayoutState != null) {
-            RecyclerView.LayoutManager layoutManager = getBinding().categoriesRecyclerView.getLayoutManager();
+            RecyclerView.LayoutManager layoutManager = getBinding().recyclerView.getLayoutManager();
             if (layoutManager != null) layoutManager.onRestoreInstanceState(savedLayoutState);
         }
     }
 
     @Override public void onPause() {
         super.onPause();
-        RecyclerView.LayoutManager layoutManager = getBinding().categoriesRecyclerView.getLayoutManager();
+        RecyclerView.LayoutManager layoutManager = getBinding().recyclerView.getLayoutManager();
         // Null when there is no layout manager, which disables the restore on the next resume.
         savedLayoutState = layoutManager != null ? layoutManager.onSaveInstanceState() : null;
     }

@@ -232,7 +232,7 @@ public final class SeriesStreamDetailsActivity extends BaseActivity<SeriesDetail
     public void setCover(String imageUrl) {
         Intrinsics.checkNotNullParameter(imageUrl, "imageUrl");
         RequestBuilder drawableTypeRequest = (RequestBuilder) Glide.get(this).getRequestManagerRetriever().get(this).load(imageUrl).placeholder(R.drawable.default_movie_stream_image);
-        drawableTypeRequest.into(getBinding().volume);
+        drawableTypeRequest.into(getBinding().badge);
     }
 
     @Override

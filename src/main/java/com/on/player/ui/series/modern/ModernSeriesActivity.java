@@ -355,7 +355,7 @@ public final class ModernSeriesActivity extends BaseActivity<ActivityModernSerie
     @SuppressLint("NotifyDataSetChanged")
     @Override
     public void onCategoryClick(final LocalSeriesCategory selectedCategory, final CategoryBaseBinding categoryBaseBinding, final int n) {
-        ((ActivityModernSeriesBinding)this.getBinding()).categoryRecycler.smoothScrollToPosition(0);
+        ((ActivityModernSeriesBinding)this.getBinding()).categoriesRecycler.smoothScrollToPosition(0);
         final SearchViewModel viewModel = this.viewModel;
         final ObservableField<String> categoryName;
         if (viewModel != null && (categoryName = viewModel.categoryName) != null) {
@@ -449,7 +449,7 @@ public final class ModernSeriesActivity extends BaseActivity<ActivityModernSerie
         // Both scroll positions are saved here and restored in onResume, so leaving for the
         // details screen keeps the place in both lists.
         this.seriesListState = (layoutManager == null) ? null : layoutManager.onSaveInstanceState();
-        final RecyclerView.LayoutManager layoutManager2 = ((ActivityModernSeriesBinding)this.getBinding()).categoryRecycler.getLayoutManager();
+        final RecyclerView.LayoutManager layoutManager2 = ((ActivityModernSeriesBinding)this.getBinding()).categoriesRecycler.getLayoutManager();
         this.categoryListState = (layoutManager2 != null) ? layoutManager2.onSaveInstanceState() : null;
     }
 
@@ -464,7 +464,7 @@ public final class ModernSeriesActivity extends BaseActivity<ActivityModernSerie
             }
         }
         if (this.categoryListState != null) {
-            final RecyclerView.LayoutManager layoutManager2 = ((ActivityModernSeriesBinding)this.getBinding()).categoryRecycler.getLayoutManager();
+            final RecyclerView.LayoutManager layoutManager2 = ((ActivityModernSeriesBinding)this.getBinding()).categoriesRecycler.getLayoutManager();
             if (layoutManager2 != null) {
                 layoutManager2.onRestoreInstanceState(this.categoryListState);
             }

@@ -114,7 +114,7 @@ public final class SeriesStreamsActivity extends BaseActivity<SeriesStreamsBindi
         }
         // This is null on the first resume, so nothing is restored then.
         if (savedLayoutState != null) {
-            RecyclerView.LayoutManager layoutManager = getBinding().streamsRecyclerView.getLayoutManager();
+            RecyclerView.LayoutManager layoutManager = getBinding().streamsRecycler.getLayoutManager();
             if (layoutManager != null) {
                 layoutManager.onRestoreInstanceState(savedLayoutState);
             }
@@ -124,7 +124,7 @@ public final class SeriesStreamsActivity extends BaseActivity<SeriesStreamsBindi
     @Override
     public void onPause() {
         super.onPause();
-        RecyclerView.LayoutManager layoutManager = getBinding().streamsRecyclerView.getLayoutManager();
+        RecyclerView.LayoutManager layoutManager = getBinding().streamsRecycler.getLayoutManager();
         // Stays null when there is no layout manager, and then onResume skips the restore.
         savedLayoutState = layoutManager == null ? null : layoutManager.onSaveInstanceState();
     }

@@ -28,7 +28,7 @@ import seriesplayer.PlayerDialog
 import app.dialogs.episode.SeriesDataSource
 import seriesplayer.SeriesPlayerViewModel
 
-import databinding.ActivitySeriesPlayerBinding
+import app.databinding.VideoDrawerBinding
 
 import org.videolan.libvlc.LibVLC
 import org.videolan.libvlc.Media
@@ -47,7 +47,7 @@ import app.feedback.ViewModelFactory
  * SeriesPlayerViewModel. The on-screen controls hide themselves 5 s after the last interaction
  * unless playback is buffering.
  */
-class SeriesPlayerActivity : BaseActivity<ActivitySeriesPlayerBinding, SeriesPlayerViewModel>(),
+class SeriesPlayerActivity : BaseActivity<VideoDrawerBinding, SeriesPlayerViewModel>(),
     SeriesDataSource, OnTrackSelectedListener {
 
     private var eventListener: MediaPlayer.EventListener =

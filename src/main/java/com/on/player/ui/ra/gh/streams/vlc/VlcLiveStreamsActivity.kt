@@ -32,7 +32,7 @@ import app.browse.model.StreamScreenSetupTask
 import app.browse.model.VlcStreamsEventHandler
 import app.core.SeekBarSync
 import app.databinding.ItemBaseBinding3
-import app.databinding.VlcLiveStreamsBinding
+import app.databinding.VideoPlayerLayoutBinding
 import app.feedback.ViewModelFactory
 import app.livestream.BackTouchListener
 import app.livestream.VolumeIndicatorTask
@@ -60,7 +60,7 @@ import util.date.DateTimeUtils
 import java.util.ArrayList
 import java.util.Locale
 
-class VlcLiveStreamsActivity : BaseActivity<VlcLiveStreamsBinding?, LiveStreamsPresenter?>(), TrackSelectListener,
+class VlcLiveStreamsActivity : BaseActivity<VideoPlayerLayoutBinding?, LiveStreamsPresenter?>(), TrackSelectListener,
     LiveStreamsView, LiveStreamItemListener {
 
     var selectedHolder: ItemBaseBinding3? = null
