@@ -11,7 +11,7 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.adapters.TextViewBindingAdapter;
+import adapters.TextBindingAdapter;
 import androidx.lifecycle.LiveData;
 
 import com.onepl.onplayer.R;
@@ -121,12 +121,12 @@ public class ActivityMainArBinding extends MainMenuBinding implements ClickHandl
         if ((dirtyFlags & 0xdL) != 0) {
             LiveData<String> clock = presenter != null ? presenter.lastLoginText : null;
             updateLiveDataRegistration(0, clock);
-            TextViewBindingAdapter.setText(this.titleView, clock != null ? clock.getValue() : null);
+            TextBindingAdapter.setText(this.titleView, clock != null ? clock.getValue() : null);
         }
         if ((dirtyFlags & 0xeL) != 0) {
             LiveData<String> date = presenter != null ? presenter.expiryText : null;
             updateLiveDataRegistration(1, date);
-            TextViewBindingAdapter.setText(this.labelView, date != null ? date.getValue() : null);
+            TextBindingAdapter.setText(this.labelView, date != null ? date.getValue() : null);
         }
         // The listeners read the presenter at click time, so they are attached once.
         if ((dirtyFlags & 0x8L) != 0) {

@@ -13,7 +13,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import androidx.databinding.adapters.TextViewBindingAdapter;
+import adapters.TextBindingAdapter;
 import app.series.ui.SearchViewModel;
 import callback.ClickHandler;
 
@@ -135,7 +135,7 @@ public class ActivityModernSeriesArTelevisionBinding extends ActivityModernSerie
             this.sortContainer.setOnClickListener(this.filterClickListener);
         }
         if (queryDirty != 0) {
-            TextViewBindingAdapter.setText(this.headerView, query);
+            TextBindingAdapter.setText(this.headerView, query);
         }
     }
 

@@ -14,7 +14,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import androidx.databinding.adapters.TextViewBindingAdapter;
+import adapters.TextBindingAdapter;
 import app.series.ui.SearchViewModel;
 import callback.ClickHandler;
 
@@ -147,7 +147,7 @@ public class ActivityModernSeriesBinding2 extends ActivityModernSeriesBinding im
             this.searchIcon.setOnClickListener(this.searchClickListener);
         }
         if (queryDirty != 0) {
-            TextViewBindingAdapter.setText(this.headerView, searchViewModelQ);
+            TextBindingAdapter.setText(this.headerView, searchViewModelQ);
         }
     }
 

@@ -13,8 +13,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.adapters.RatingBarBindingAdapter;
-import androidx.databinding.adapters.TextViewBindingAdapter;
+import adapters.RatingBindingAdapter;
+import adapters.TextBindingAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.tabs.TabLayout;
@@ -262,7 +262,7 @@ public class ActivitySeriesStreamDetailsArBinding extends SeriesDetailBinding im
 
         if ((dirtyFlags & 0xc2L) != 0) {
 
-            RatingBarBindingAdapter.setRating(this.ratingBar, presenterRatingGet);
+            RatingBindingAdapter.setRating(this.ratingBar, presenterRatingGet);
         }
         // Listeners are attached only on the first pass. They read this.presenter at click time,
         // so a new presenter needs no new listeners.
@@ -276,23 +276,23 @@ public class ActivitySeriesStreamDetailsArBinding extends SeriesDetailBinding im
         }
         if ((dirtyFlags & 0xe0L) != 0) {
 
-            TextViewBindingAdapter.setText(this.directorText, presenterDirectorGet);
+            TextBindingAdapter.setText(this.directorText, presenterDirectorGet);
         }
         if ((dirtyFlags & 0xc8L) != 0) {
 
-            TextViewBindingAdapter.setText(this.genreText, presenterGenreGet);
+            TextBindingAdapter.setText(this.genreText, presenterGenreGet);
         }
         if ((dirtyFlags & 0xc4L) != 0) {
 
-            TextViewBindingAdapter.setText(this.titleText, presenterTitleGet);
+            TextBindingAdapter.setText(this.titleText, presenterTitleGet);
         }
         if ((dirtyFlags & 0xd0L) != 0) {
 
-            TextViewBindingAdapter.setText(this.plotText, presenterPlotGet);
+            TextBindingAdapter.setText(this.plotText, presenterPlotGet);
         }
         if ((dirtyFlags & 0xc1L) != 0) {
 
-            TextViewBindingAdapter.setText(this.releaseDateText, presenterReleaseDateGet);
+            TextBindingAdapter.setText(this.releaseDateText, presenterReleaseDateGet);
         }
     }
 

@@ -13,7 +13,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import androidx.databinding.adapters.TextViewBindingAdapter;
+import adapters.TextBindingAdapter;
 import callback.ClickHandler;
 import com.onepl.onplayer.R;
 import app.series2.SeriesStreamsViewModel;
@@ -145,7 +145,7 @@ public class ActivitySeriesStreamsBinding extends SeriesStreamsBinding implement
       this.sortButton.setOnClickListener(sortClickListener);
     }
     if ((dirtyFlags & 0x7L) != 0) {
-      TextViewBindingAdapter.setText(this.titleView, title);
+      TextBindingAdapter.setText(this.titleView, title);
     }
   }
 

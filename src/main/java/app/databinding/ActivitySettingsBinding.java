@@ -16,7 +16,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import app.dialog.model.SettingsViewModel;
 import callback.ClickHandler;
-import androidx.databinding.adapters.TextViewBindingAdapter;
+import adapters.TextBindingAdapter;
 import com.onepl.onplayer.R;
 
 /**
@@ -160,13 +160,13 @@ public class ActivitySettingsBinding extends CardLayoutBinding implements ClickH
         // Each setter uses the same mask as its read above, so a view is written only when its
         // text was reread. For example, flags of 0x4 write only buildVersionText.
         if ((dirtyFlags & 0x19L) != 0) {
-            TextViewBindingAdapter.setText(labelText, tabTextIs);
+            TextBindingAdapter.setText(labelText, tabTextIs);
         }
         if ((dirtyFlags & 0x1cL) != 0) {
-            TextViewBindingAdapter.setText(buildVersionText, buildTextIs);
+            TextBindingAdapter.setText(buildVersionText, buildTextIs);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
-            TextViewBindingAdapter.setText(subtitleText, timeTextIs);
+            TextBindingAdapter.setText(subtitleText, timeTextIs);
         }
     }
 

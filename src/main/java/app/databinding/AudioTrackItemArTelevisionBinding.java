@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.adapters.TextViewBindingAdapter;
+import adapters.TextBindingAdapter;
 
 import audio.AudioTrackViewModel;
 
@@ -109,7 +109,7 @@ public class AudioTrackItemArTelevisionBinding extends RadioSheetBinding {
             if (titleField != null) {
                 title = titleField.get();
             }
-            TextViewBindingAdapter.setText(this.radioButton, title);
+            TextBindingAdapter.setText(this.radioButton, title);
         }
     }
 }

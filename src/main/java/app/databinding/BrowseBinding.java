@@ -23,7 +23,7 @@ import com.onepl.onplayer.R;
 import org.videolan.libvlc.util.VLCVideoLayout;
 
 import callback.ClickHandler;
-import androidx.databinding.adapters.TextViewBindingAdapter;
+import adapters.TextBindingAdapter;
 import app.browse.model.LiveStreamsPresenter;
 
 /**
@@ -223,14 +223,14 @@ public class BrowseBinding extends VideoPlayerLayoutBinding implements ClickHand
             this.streamsLayout.setOnClickListener(this.streamsLayoutClickListener);
         }
         if ((dirtyFlags & 0x1cL) != 0) {
-            TextViewBindingAdapter.setText(titleText, viewModelTitleD);
+            TextBindingAdapter.setText(titleText, viewModelTitleD);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
             // titleText4 shows the error text, not a title.
-            TextViewBindingAdapter.setText(titleText4, viewModelErrorD);
+            TextBindingAdapter.setText(titleText4, viewModelErrorD);
         }
         if ((dirtyFlags & 0x19L) != 0) {
-            TextViewBindingAdapter.setText(statusText, viewModelStatusD);
+            TextBindingAdapter.setText(statusText, viewModelStatusD);
         }
     }
 

@@ -14,7 +14,7 @@ import androidx.databinding.ObservableField;
 
 import com.onepl.onplayer.R;
 
-import androidx.databinding.adapters.TextViewBindingAdapter;
+import adapters.TextBindingAdapter;
 import app.series.CardActionHandler;
 import callback.ClickHandler;
 
@@ -117,10 +117,10 @@ public class CardActionBinding extends CardItemBinding3 implements ClickHandler.
             title = null;
         }
         if ((Long.valueOf(dirtyFlags & 14).longValue()) != 0) {
-            TextViewBindingAdapter.setText(this.titleText, title);
+            TextBindingAdapter.setText(this.titleText, title);
         }
         if ((Long.valueOf(dirtyFlags & 13).longValue()) != 0) {
-            TextViewBindingAdapter.setText(this.subtitleText, subtitle);
+            TextBindingAdapter.setText(this.subtitleText, subtitle);
         }
         // The listener is wired once. A new handler needs no rewiring, because handleClick reads
         // this.actionView at click time.

@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableField;
 import androidx.recyclerview.widget.RecyclerView;
 
-import androidx.databinding.adapters.TextViewBindingAdapter;
+import adapters.TextBindingAdapter;
 import app.movies.rx.MoviesViewModel;
 import callback.ClickHandler;
 import com.onepl.onplayer.R;
@@ -102,7 +102,7 @@ public class CategoriesSearchBinding extends StreamsSearchBinding implements Cli
       }
 
       if((dirtyFlags & 7L) != 0L) {
-         TextViewBindingAdapter.setText(this.titleText, subtitleValue);
+         TextBindingAdapter.setText(this.titleText, subtitleValue);
       }
    }
 

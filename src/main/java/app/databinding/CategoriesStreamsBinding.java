@@ -13,7 +13,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import androidx.databinding.adapters.TextViewBindingAdapter;
+import adapters.TextBindingAdapter;
 import callback.ClickHandler;
 import com.onepl.onplayer.R;
 import app.movies.rx.MoviesViewModel;
@@ -184,7 +184,7 @@ public class CategoriesStreamsBinding extends StreamsSearchBinding implements Cl
             this.sortContainer.setOnClickListener(searchClickListener);
     }
     if ((dirtyFlags & 0x7L) != 0) {
-            TextViewBindingAdapter.setText(this.nameView, stateSubtitleN);
+            TextBindingAdapter.setText(this.nameView, stateSubtitleN);
     }
   }
   // callback impls

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.onepl.onplayer.R;
 
-import androidx.databinding.adapters.TextViewBindingAdapter;
+import adapters.TextBindingAdapter;
 import app.category.CategoryViewModel;
 
 /**
@@ -133,7 +133,7 @@ public class CategoryItemBinding extends CardBaseBinding {
         // batch finished
         if ((dirtyFlags & 0x7L) != 0) {
 
-            TextViewBindingAdapter.setText(this.titleText, viewModelTitleGet);
+            TextBindingAdapter.setText(this.titleText, viewModelTitleGet);
         }
     }
 }

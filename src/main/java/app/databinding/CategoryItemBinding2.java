@@ -7,7 +7,7 @@ import android.widget.RelativeLayout;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.cardview.widget.CardView;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.adapters.TextViewBindingAdapter;
+import adapters.TextBindingAdapter;
 
 import com.onepl.onplayer.R;
 
@@ -86,7 +86,7 @@ public class CategoryItemBinding2 extends CardBaseBinding {
     }
     // The same 0x7 mask applies: a null view model or title sets the text to null.
     if ((dirtyFlags & 0x7L) != 0) {
-      TextViewBindingAdapter.setText(this.titleText, viewModelTitleN);
+      TextBindingAdapter.setText(this.titleText, viewModelTitleN);
     }
   }
   // dirty flag

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 
-import androidx.databinding.adapters.TextViewBindingAdapter;
+import adapters.TextBindingAdapter;
 import app.ui.cards.CardViewModel;
 import com.onepl.onplayer.R;
 
@@ -136,7 +136,7 @@ public class CategoryItemBinding3 extends CardItemBinding {
         }
     }
     if ((dirtyFlags & 0x7L) != 0) {
-            TextViewBindingAdapter.setText(this.titleView, viewModelTitleN);
+            TextBindingAdapter.setText(this.titleView, viewModelTitleN);
     }
   }
 }

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.adapters.TextViewBindingAdapter;
+import adapters.TextBindingAdapter;
 
 import callback.ClickHandler;
 import app.dialogs.season.CategoryItemViewModel;
@@ -132,7 +132,7 @@ public class CategoryItemBinding4 extends ItemBaseBinding2 implements ClickHandl
         }
         if ((dirtyFlags & 0x7L) != 0) {
 
-            TextViewBindingAdapter.setText(this.mboundView2, itemTitle);
+            TextBindingAdapter.setText(this.mboundView2, itemTitle);
         }
         if ((dirtyFlags & 0x4L) != 0) {
 

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import callback.ClickHandler;
 import app.series.CardActionHandler;
-import androidx.databinding.adapters.TextViewBindingAdapter;
+import adapters.TextBindingAdapter;
 
 import com.onepl.onplayer.R;
 
@@ -114,10 +114,10 @@ public class ClickableItemBinding extends CardItemBinding3 implements ClickHandl
             }
         }
         if ((dirtyFlags & 0xeL) != 0L) {
-            TextViewBindingAdapter.setText(this.mboundView2, currentItemModelPrimaryGet);
+            TextBindingAdapter.setText(this.mboundView2, currentItemModelPrimaryGet);
         }
         if ((dirtyFlags & 0xdL) != 0L) {
-            TextViewBindingAdapter.setText(this.mboundView3, javaLangStringCurrentItemModelCountGet);
+            TextBindingAdapter.setText(this.mboundView3, javaLangStringCurrentItemModelCountGet);
         }
         // Only the initial-bind bit attaches the listener. mCallback1 is final, so reattaching on
         // a model change would gain nothing, and the handler reads mItemModel at click time

@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 
-import androidx.databinding.adapters.TextViewBindingAdapter;
+import adapters.TextBindingAdapter;
 import app.seriesdetails.base.ProfileItemViewModel;
 import callback.ClickHandler;
 import com.onepl.onplayer.R;
@@ -185,13 +185,13 @@ public class CompetitionItemBinding extends MatchCardBinding implements ClickHan
             this.cardContainer.setOnClickListener(this.favouriteClickListener);
         }
         if ((dirtyFlags & 0x19L) != 0) {
-            TextViewBindingAdapter.setText(this.nameView, profileItemViewModelAvatar);
+            TextBindingAdapter.setText(this.nameView, profileItemViewModelAvatar);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
-            TextViewBindingAdapter.setText(this.titleText, profileItemViewModelName);
+            TextBindingAdapter.setText(this.titleText, profileItemViewModelName);
         }
         if ((dirtyFlags & 0x1cL) != 0) {
-            TextViewBindingAdapter.setText(this.subtitleText, profileItemViewModelDescription);
+            TextBindingAdapter.setText(this.subtitleText, profileItemViewModelDescription);
         }
     }
 

@@ -10,7 +10,7 @@ import androidx.cardview.widget.CardView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.adapters.TextViewBindingAdapter;
+import adapters.TextBindingAdapter;
 
 import com.onepl.onplayer.R;
 
@@ -147,11 +147,11 @@ public class CounterItemBinding extends CardImageBinding implements ClickHandler
 
         if ((dirtyFlags & 0xeL) != 0) {
 
-            TextViewBindingAdapter.setText(this.titleText, itemTitleGet);
+            TextBindingAdapter.setText(this.titleText, itemTitleGet);
         }
         if ((dirtyFlags & 0xdL) != 0) {
 
-            TextViewBindingAdapter.setText(this.valueText, valueTextJavaLangIntegerToString);
+            TextBindingAdapter.setText(this.valueText, valueTextJavaLangIntegerToString);
         }
         // Attached once. The listener reads this.item when clicked, so a later setItem needs no
         // new listener.

@@ -6,7 +6,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.adapters.TextViewBindingAdapter;
+import adapters.TextBindingAdapter;
 
 import com.onepl.onplayer.R;
 
@@ -91,12 +91,12 @@ public class DialogSeeMoreSeriesDetailsBinding extends ViewDataBinding {
         if ((dirtyFlags & 0xdL) != 0) {
             ObservableField<String> presenterTitle = presenter != null ? presenter.title : null;
             updateRegistration(0, presenterTitle);
-            TextViewBindingAdapter.setText(this.titleText, presenterTitle != null ? presenterTitle.get() : null);
+            TextBindingAdapter.setText(this.titleText, presenterTitle != null ? presenterTitle.get() : null);
         }
         if ((dirtyFlags & 0xeL) != 0) {
             ObservableField<String> presenterPlot = presenter != null ? presenter.plot : null;
             updateRegistration(1, presenterPlot);
-            TextViewBindingAdapter.setText(this.plotText, presenterPlot != null ? presenterPlot.get() : null);
+            TextBindingAdapter.setText(this.plotText, presenterPlot != null ? presenterPlot.get() : null);
         }
     }
 

@@ -11,8 +11,8 @@ import androidx.appcompat.widget.AppCompatSeekBar;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.cardview.widget.CardView;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.adapters.RatingBarBindingAdapter;
-import androidx.databinding.adapters.TextViewBindingAdapter;
+import adapters.RatingBindingAdapter;
+import adapters.TextBindingAdapter;
 
 import com.onepl.onplayer.R;
 
@@ -158,13 +158,13 @@ public class EpisodeItemBinding extends RatingCardBinding implements ClickHandle
       this.cardView.setOnClickListener(mCallback4);
     }
     if ((dirtyFlags & 0x19L) != 0) {
-      TextViewBindingAdapter.setText(this.titleView, viewModelTitleN);
+      TextBindingAdapter.setText(this.titleView, viewModelTitleN);
     }
     if ((dirtyFlags & 0x1cL) != 0) {
-      TextViewBindingAdapter.setText(this.subtitleView, viewModelDurationN1);
+      TextBindingAdapter.setText(this.subtitleView, viewModelDurationN1);
     }
     if ((dirtyFlags & 0x1aL) != 0) {
-      RatingBarBindingAdapter.setRating(this.ratingBar, viewModelRatingUnboxed);
+      RatingBindingAdapter.setRating(this.ratingBar, viewModelRatingUnboxed);
     }
   }
 

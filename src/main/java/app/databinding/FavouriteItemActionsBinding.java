@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableField;
 
-import androidx.databinding.adapters.TextViewBindingAdapter;
+import adapters.TextBindingAdapter;
 import app.series2.SeriesStreamItemViewModel;
 import callback.ClickHandler;
 
@@ -207,11 +207,11 @@ public class FavouriteItemActionsBinding extends FavouriteItemActionsBindingBase
         if ((dirtyFlags & 0x19L) != 0) {
 
             // The added text goes to titleView and the name text goes to nameView.
-            TextViewBindingAdapter.setText(this.titleView, Presenter$addedGetValue);
+            TextBindingAdapter.setText(this.titleView, Presenter$addedGetValue);
         }
         if ((dirtyFlags & 0x1cL) != 0) {
 
-            TextViewBindingAdapter.setText(this.nameView, Presenter$titleGetValue);
+            TextBindingAdapter.setText(this.nameView, Presenter$titleGetValue);
         }
     }
     @Override

@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableField;
 
-import androidx.databinding.adapters.TextViewBindingAdapter;
+import adapters.TextBindingAdapter;
 import callback.ClickHandler;
 import app.ui.movies.LocalMovieViewModel;
 
@@ -202,11 +202,11 @@ public class FavouriteItemBinding extends FavouriteItemBindingBase implements Cl
         if ((dirtyFlags & 0x19L) != 0) {
 
             // Subtitle text goes to titleView; the title text goes to nameView below.
-            TextViewBindingAdapter.setText(this.titleView, Presenter$addedGetValue);
+            TextBindingAdapter.setText(this.titleView, Presenter$addedGetValue);
         }
         if ((dirtyFlags & 0x1cL) != 0) {
 
-            TextViewBindingAdapter.setText(this.nameView, Presenter$nameGetValue);
+            TextBindingAdapter.setText(this.nameView, Presenter$nameGetValue);
         }
     }
     @Override

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.adapters.TextViewBindingAdapter;
+import adapters.TextBindingAdapter;
 import androidx.lifecycle.LiveData;
 
 import com.onepl.onplayer.R;
@@ -85,7 +85,7 @@ public class FragmentSeriesCastDetailsBinding extends ViewDataBinding {
         if ((dirtyFlags & 0x7L) != 0) {
             LiveData<String> presenterCast = presenter != null ? presenter.cast : null;
             updateLiveDataRegistration(0, presenterCast);
-            TextViewBindingAdapter.setText(this.castText, presenterCast != null ? presenterCast.getValue() : null);
+            TextBindingAdapter.setText(this.castText, presenterCast != null ? presenterCast.getValue() : null);
         }
     }
 

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import com.onepl.onplayer.R;
 
 import callback.ClickHandler;
-import androidx.databinding.adapters.TextViewBindingAdapter;
+import adapters.TextBindingAdapter;
 import app.movies.categories.CardItemModel;
 
 /**
@@ -168,10 +168,10 @@ public class ItemMenuBinding extends CardImageBinding implements ClickHandler.Li
             }
         }
         if ((dirtyFlags & 0xeL) != 0) {
-            TextViewBindingAdapter.setText(this.mboundView1, itemTitleGet);
+            TextBindingAdapter.setText(this.mboundView1, itemTitleGet);
         }
         if ((dirtyFlags & 0xdL) != 0) {
-            TextViewBindingAdapter.setText(this.mboundView3, toStringItemCountGet);
+            TextBindingAdapter.setText(this.mboundView3, toStringItemCountGet);
         }
         // Attached only on the full rebind. onClick() reads mItem at click time, so a new item
         // needs no reattachment.

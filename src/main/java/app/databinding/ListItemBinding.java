@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.onepl.onplayer.R;
 
-import androidx.databinding.adapters.TextViewBindingAdapter;
+import adapters.TextBindingAdapter;
 import callback.ClickHandler;
 import app.movies.categories.CardItemModel;
 
@@ -96,10 +96,10 @@ public class ListItemBinding extends CardImageBinding implements ClickHandler.Li
             count = null;
         }
         if ((0xeL & dirtyFlags) != 0L) {
-            TextViewBindingAdapter.setText(this.label, label);
+            TextBindingAdapter.setText(this.label, label);
         }
         if ((dirtyFlags & 0xdL) != 0L) {
-            TextViewBindingAdapter.setText(this.count, count);
+            TextBindingAdapter.setText(this.count, count);
         }
         if ((dirtyFlags & 8L) != 0L) {
             this.card.setOnClickListener(this.clickListener);

@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.adapters.TextViewBindingAdapter;
+import adapters.TextBindingAdapter;
 
 import app.live.sync.CategoryItemViewModel;
 import callback.ClickHandler;
@@ -133,10 +133,10 @@ public class LiveCategoryItemBindingImpl extends LiveCategoryItemBinding impleme
             this.categoryButton.setOnClickListener(mCallback1);
         }
         if ((dirtyFlags & 0xdL) != 0) {
-            TextViewBindingAdapter.setText(this.categoryNumber, numberText);
+            TextBindingAdapter.setText(this.categoryNumber, numberText);
         }
         if ((dirtyFlags & 0xeL) != 0) {
-            TextViewBindingAdapter.setText(this.categoryName, nameText);
+            TextBindingAdapter.setText(this.categoryName, nameText);
         }
     }
 

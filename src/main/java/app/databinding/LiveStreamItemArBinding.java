@@ -12,7 +12,7 @@ import androidx.cardview.widget.CardView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.adapters.TextViewBindingAdapter;
+import adapters.TextBindingAdapter;
 
 import app.browse.model.LiveStreamItemViewModel;
 import app.ui.movies.LocalMovieViewModel;
@@ -143,10 +143,10 @@ public class LiveStreamItemArBinding extends ItemBaseBinding3 {
         }
 
         if ((dirtyFlags & 0x1cL) != 0) {
-            TextViewBindingAdapter.setText(this.numberText, number);
+            TextBindingAdapter.setText(this.numberText, number);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
-            TextViewBindingAdapter.setText(this.nameText, name);
+            TextBindingAdapter.setText(this.nameText, name);
         }
         if ((dirtyFlags & 0x19L) != 0) {
             LocalMovieViewModel.loadPoster(this.posterImage, imageUrl);

@@ -12,7 +12,7 @@ import androidx.lifecycle.LiveData;
 
 import com.onepl.onplayer.R;
 
-import androidx.databinding.adapters.TextViewBindingAdapter;
+import adapters.TextBindingAdapter;
 import app.ui.streams.StreamItemViewModel;
 
 /**
@@ -131,7 +131,7 @@ public class LiveStreamItemBinding extends ImageCardBinding  {
                 }
         }
         if ((dirtyFlags & 0x7L) != 0) {
-            TextViewBindingAdapter.setText(this.titleView, viewModelTitleLiveDataValue);
+            TextBindingAdapter.setText(this.titleView, viewModelTitleLiveDataValue);
         }
     }
     // dirty flag

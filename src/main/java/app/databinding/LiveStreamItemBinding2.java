@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.cardview.widget.CardView;
 import androidx.databinding.DataBindingComponent;
 import androidx.lifecycle.LiveData;
-import androidx.databinding.adapters.TextViewBindingAdapter;
+import adapters.TextBindingAdapter;
 
 import com.onepl.onplayer.R;
 
@@ -107,7 +107,7 @@ public class LiveStreamItemBinding2 extends ImageCardBinding {
 
         if ((dirtyFlags & 0x7L) != 0) {
 
-            TextViewBindingAdapter.setText(this.titleView, viewModelTitleLiveDataGet);
+            TextBindingAdapter.setText(this.titleView, viewModelTitleLiveDataGet);
         }
     }
 

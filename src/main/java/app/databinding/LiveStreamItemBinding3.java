@@ -10,7 +10,7 @@ import androidx.cardview.widget.CardView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import androidx.databinding.adapters.TextViewBindingAdapter;
+import adapters.TextBindingAdapter;
 import callback.ClickHandler;
 import app.ui.movies.LocalMovieViewModel;
 
@@ -152,11 +152,11 @@ public class LiveStreamItemBinding3 extends FavouriteItemBindingBase implements 
         }
         if ((dirtyFlags & 0x19L) != 0) {
 
-            TextViewBindingAdapter.setText(this.mboundView3, androidxDatabindingViewDataBindingSafeUnboxViewModelsubtitle);
+            TextBindingAdapter.setText(this.mboundView3, androidxDatabindingViewDataBindingSafeUnboxViewModelsubtitle);
         }
         if ((dirtyFlags & 0x1cL) != 0) {
 
-            TextViewBindingAdapter.setText(this.nameView, androidxDatabindingViewDataBindingSafeUnboxViewModeltitle);
+            TextBindingAdapter.setText(this.nameView, androidxDatabindingViewDataBindingSafeUnboxViewModeltitle);
         }
     }
 

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.adapters.TextViewBindingAdapter;
+import adapters.TextBindingAdapter;
 
 import com.onepl.onplayer.R;
 
@@ -200,11 +200,11 @@ public class LiveStreamItemBinding4 extends ItemBaseBinding3 {
         // mboundView1 shows the stream id as decimal text; a streamId of 42 becomes "42".
         if ((dirtyFlags & 0x1cL) != 0) {
 
-            TextViewBindingAdapter.setText(this.mboundView1, javaLangStringOfPrimitiveLongViewModelStreamId);
+            TextBindingAdapter.setText(this.mboundView1, javaLangStringOfPrimitiveLongViewModelStreamId);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
 
-            TextViewBindingAdapter.setText(this.mboundView3, itemName);
+            TextBindingAdapter.setText(this.mboundView3, itemName);
         }
         // With a null view model the URL stays null and is still passed to loadPoster.
         if ((dirtyFlags & 0x19L) != 0) {

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.cardview.widget.CardView;
 import androidx.databinding.ViewDataBinding;
 
-import androidx.databinding.adapters.TextViewBindingAdapter;
+import adapters.TextBindingAdapter;
 import app.browse.model.LiveStreamItemViewModel;
 import app.ui.movies.LocalMovieViewModel;
 
@@ -111,11 +111,11 @@ public class LiveStreamItemBinding5 extends ItemBaseBinding3 {
         }
 
         if ((28 & dirtyFlags) != 0) {
-            TextViewBindingAdapter.setText(timeText, streamIdText);
+            TextBindingAdapter.setText(timeText, streamIdText);
         }
 
         if ((26 & dirtyFlags) != 0) {
-            TextViewBindingAdapter.setText(titleText, nameGet);
+            TextBindingAdapter.setText(titleText, nameGet);
         }
 
         if ((dirtyFlags & 25) != 0) {

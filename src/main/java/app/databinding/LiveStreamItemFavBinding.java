@@ -10,7 +10,7 @@ import androidx.cardview.widget.CardView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import androidx.databinding.adapters.TextViewBindingAdapter;
+import adapters.TextBindingAdapter;
 import callback.ClickHandler;
 import app.series2.SeriesStreamItemViewModel;
 
@@ -155,11 +155,11 @@ public class LiveStreamItemFavBinding extends FavouriteItemActionsBindingBase im
         }
         if ((dirtyFlags & 0x19L) != 0) {
 
-            TextViewBindingAdapter.setText(this.mboundView3, androidxDatabindingViewDataBindingSafeUnboxViewModeladded);
+            TextBindingAdapter.setText(this.mboundView3, androidxDatabindingViewDataBindingSafeUnboxViewModeladded);
         }
         if ((dirtyFlags & 0x1cL) != 0) {
 
-            TextViewBindingAdapter.setText(this.nameView, androidxDatabindingViewDataBindingSafeUnboxViewModelname);
+            TextBindingAdapter.setText(this.nameView, androidxDatabindingViewDataBindingSafeUnboxViewModelname);
         }
     }
 

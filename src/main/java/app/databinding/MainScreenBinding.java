@@ -18,7 +18,7 @@ import androidx.databinding.ObservableField;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.databinding.adapters.TextViewBindingAdapter;
+import adapters.TextBindingAdapter;
 
 import app.browse.model.LiveStreamsPresenter;
 import callback.ClickHandler;
@@ -284,15 +284,15 @@ public class MainScreenBinding extends VideoPlayerLayoutBinding implements Click
         // must equal its read block's mask above.
         if ((dirtyFlags & 0x1cL) != 0) {
 
-            TextViewBindingAdapter.setText(this.titleText, viewModelTitleGetValue);
+            TextBindingAdapter.setText(this.titleText, viewModelTitleGetValue);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
 
-            TextViewBindingAdapter.setText(this.titleText3, viewModelStatusGet);
+            TextBindingAdapter.setText(this.titleText3, viewModelStatusGet);
         }
         if ((dirtyFlags & 0x19L) != 0) {
 
-            TextViewBindingAdapter.setText(this.statusText, viewModelErrorMessageGetValue);
+            TextBindingAdapter.setText(this.statusText, viewModelErrorMessageGetValue);
         }
   }
   @Override

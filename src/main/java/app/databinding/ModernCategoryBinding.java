@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 
-import androidx.databinding.adapters.TextViewBindingAdapter;
+import adapters.TextBindingAdapter;
 import app.category.CategoryViewModel;
 
 import com.onepl.onplayer.R;
@@ -87,7 +87,7 @@ public class ModernCategoryBinding extends CardBaseBinding {
         }
 
         if ((dirtyFlags & 0x7L) != 0) {
-            TextViewBindingAdapter.setText(this.titleText, titleTextLocalizedTitle);
+            TextBindingAdapter.setText(this.titleText, titleTextLocalizedTitle);
         }
 
     }

@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.cardview.widget.CardView;
 import androidx.databinding.ViewDataBinding;
 
-import androidx.databinding.adapters.TextViewBindingAdapter;
+import adapters.TextBindingAdapter;
 import app.category.CategoryViewModel;
 
 import com.onepl.onplayer.R;
@@ -86,7 +86,7 @@ public class ModernCategoryBinding2 extends CardBaseBinding  {
             }
         }
         if ((dirtyFlags & 0x7L) != 0L) {
-            TextViewBindingAdapter.setText(this.titleText, currentViewModelNameGet);
+            TextBindingAdapter.setText(this.titleText, currentViewModelNameGet);
         }
     }
 

@@ -9,7 +9,7 @@ import androidx.cardview.widget.CardView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import androidx.databinding.adapters.TextViewBindingAdapter;
+import adapters.TextBindingAdapter;
 import app.ui.cards.CardViewModel;
 
 import com.onepl.onplayer.R;
@@ -91,7 +91,7 @@ public class ModernCategoryBinding3 extends CardItemBinding {
         if ((dirtyFlags & 0x7L) != 0) {
 
             // With no view model or no title observable, the text is set to null.
-            TextViewBindingAdapter.setText(this.titleView, androidxDatabindingViewDataBindingSafeUnboxViewModeltitle);
+            TextBindingAdapter.setText(this.titleView, androidxDatabindingViewDataBindingSafeUnboxViewModeltitle);
         }
     }
 

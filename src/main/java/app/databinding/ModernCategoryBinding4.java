@@ -9,7 +9,7 @@ import androidx.cardview.widget.CardView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableField;
 
-import androidx.databinding.adapters.TextViewBindingAdapter;
+import adapters.TextBindingAdapter;
 import app.ui.cards.CardViewModel;
 import com.onepl.onplayer.R;
 
@@ -75,7 +75,7 @@ public class ModernCategoryBinding4 extends CardItemBinding {
       }
 
       if((dirtyFlags & 7L) != 0L) {
-         TextViewBindingAdapter.setText(this.titleView, titleValue);
+         TextBindingAdapter.setText(this.titleView, titleValue);
       }
 
    }

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.adapters.TextViewBindingAdapter;
+import adapters.TextBindingAdapter;
 
 import com.onepl.onplayer.R;
 
@@ -127,7 +127,7 @@ public class ModernCategoryBinding5 extends CategoryBaseBinding {
         }
         if ((dirtyFlags & 0x7L) != 0) {
 
-            TextViewBindingAdapter.setText(this.titleText, itemTitle);
+            TextBindingAdapter.setText(this.titleText, itemTitle);
         }
     }
     // dirty flag

@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.cardview.widget.CardView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.adapters.TextViewBindingAdapter;
+import adapters.TextBindingAdapter;
 import androidx.lifecycle.LiveData;
 
 import app.ui.streams.StreamItemViewModel;
@@ -115,7 +115,7 @@ public class ModernLiveStreamItemTelevisionBinding extends ImageCardBinding {
             if (titleLiveData != null) {
                 title = titleLiveData.getValue();
             }
-            TextViewBindingAdapter.setText(this.titleView, title);
+            TextBindingAdapter.setText(this.titleView, title);
         }
     }
 }

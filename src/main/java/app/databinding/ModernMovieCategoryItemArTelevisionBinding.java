@@ -9,7 +9,7 @@ import androidx.cardview.widget.CardView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableField;
 
-import androidx.databinding.adapters.TextViewBindingAdapter;
+import adapters.TextBindingAdapter;
 import app.ui.cards.CardViewModel;
 import com.onepl.onplayer.R;
 
@@ -59,7 +59,7 @@ public class ModernMovieCategoryItemArTelevisionBinding extends CardItemBinding 
          if (title != null) {
             titleValue = (String) title.get();
          }
-         TextViewBindingAdapter.setText(this.titleView, titleValue);
+         TextBindingAdapter.setText(this.titleView, titleValue);
       }
    }
 

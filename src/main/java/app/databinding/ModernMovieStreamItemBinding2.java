@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 
-import androidx.databinding.adapters.TextViewBindingAdapter;
+import adapters.TextBindingAdapter;
 import app.movies.MovieViewModel;
 import app.ui.movies.LocalMovieViewModel;
 import com.onepl.onplayer.R;
@@ -104,7 +104,7 @@ public class ModernMovieStreamItemBinding2 extends ModernMovieStreamItemBinding 
         if ((dirtyFlags & 0x19L) != 0) {
             ObservableField<String> titleField = streamItem != null ? streamItem.titleField : null;
             updateRegistration(0, titleField);
-            TextViewBindingAdapter.setText(this.titleView, titleField != null ? titleField.get() : null);
+            TextBindingAdapter.setText(this.titleView, titleField != null ? titleField.get() : null);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
             ObservableField<String> posterField = streamItem != null ? streamItem.infoField : null;
@@ -114,7 +114,7 @@ public class ModernMovieStreamItemBinding2 extends ModernMovieStreamItemBinding 
         if ((dirtyFlags & 0x1cL) != 0) {
             ObservableField<String> subtitleField = streamItem != null ? streamItem.subtitleField : null;
             updateRegistration(2, subtitleField);
-            TextViewBindingAdapter.setText(this.subtitleView, subtitleField != null ? subtitleField.get() : null);
+            TextBindingAdapter.setText(this.subtitleView, subtitleField != null ? subtitleField.get() : null);
         }
     }
 }

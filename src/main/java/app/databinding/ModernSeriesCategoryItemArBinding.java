@@ -10,7 +10,7 @@ import androidx.cardview.widget.CardView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableField;
 
-import androidx.databinding.adapters.TextViewBindingAdapter;
+import adapters.TextBindingAdapter;
 import app.categories.CategoryItemModel;
 
 import com.onepl.onplayer.R;
@@ -82,7 +82,7 @@ public class ModernSeriesCategoryItemArBinding extends CategoryBaseBinding {
         }
 
         if ((flags & 0x07L) != 0L) {
-            TextViewBindingAdapter.setText(titleText, categoryName);  // Bind to the text field
+            TextBindingAdapter.setText(titleText, categoryName);  // Bind to the text field
         }
     }
 

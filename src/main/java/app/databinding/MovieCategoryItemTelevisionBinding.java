@@ -10,7 +10,7 @@ import androidx.cardview.widget.CardView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.adapters.TextViewBindingAdapter;
+import adapters.TextBindingAdapter;
 
 import com.onepl.onplayer.R;
 
@@ -78,12 +78,12 @@ public class MovieCategoryItemTelevisionBinding extends CardImageBinding impleme
             ObservableField countField = item != null ? item.count : null;
             updateRegistration(0, countField);
             Integer count = countField != null ? (Integer) countField.get() : null;
-            TextViewBindingAdapter.setText(this.countText, Integer.toString(ViewDataBinding.safeUnbox(count)));
+            TextBindingAdapter.setText(this.countText, Integer.toString(ViewDataBinding.safeUnbox(count)));
         }
         if ((dirtyFlags & 0xeL) != 0) {
             ObservableField titleField = item != null ? item.title : null;
             updateRegistration(1, titleField);
-            TextViewBindingAdapter.setText(this.titleText, titleField != null ? (String) titleField.get() : null);
+            TextBindingAdapter.setText(this.titleText, titleField != null ? (String) titleField.get() : null);
         }
         if ((dirtyFlags & 0x8L) != 0) {
             this.card.setOnClickListener(this.clickListener);

@@ -15,8 +15,8 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableField;
-import androidx.databinding.adapters.TextViewBindingAdapter;
-import androidx.databinding.adapters.RatingBarBindingAdapter;
+import adapters.TextBindingAdapter;
+import adapters.RatingBindingAdapter;
 
 import callback.ClickHandler;
 
@@ -322,35 +322,35 @@ public class MovieDetailBinding extends ContentBinding implements ClickHandler.L
         // statusText. Each mask here must equal the mask of the matching read block above.
         if ((dirtyFlags & 0x340L) != 0) {
 
-            TextViewBindingAdapter.setText(this.titleText, viewModelCastGet);
+            TextBindingAdapter.setText(this.titleText, viewModelCastGet);
         }
         if ((dirtyFlags & 0x380L) != 0) {
 
-            TextViewBindingAdapter.setText(this.subtitleText, viewModelDirectorGet);
+            TextBindingAdapter.setText(this.subtitleText, viewModelDirectorGet);
         }
         if ((dirtyFlags & 0x308L) != 0) {
 
-            TextViewBindingAdapter.setText(this.durationText, viewModelDurationGet);
+            TextBindingAdapter.setText(this.durationText, viewModelDurationGet);
         }
         if ((dirtyFlags & 0x310L) != 0) {
 
-            TextViewBindingAdapter.setText(this.countText, viewModelGenreGet);
+            TextBindingAdapter.setText(this.countText, viewModelGenreGet);
         }
         if ((dirtyFlags & 0x320L) != 0) {
 
-            TextViewBindingAdapter.setText(this.titleText2, viewModelPlotGet);
+            TextBindingAdapter.setText(this.titleText2, viewModelPlotGet);
         }
         if ((dirtyFlags & 0x301L) != 0) {
 
-            TextViewBindingAdapter.setText(this.yearText, viewModelTitleGet);
+            TextBindingAdapter.setText(this.yearText, viewModelTitleGet);
         }
         if ((dirtyFlags & 0x304L) != 0) {
 
-            RatingBarBindingAdapter.setRating(this.ratingBar, viewModelRatingGet);
+            RatingBindingAdapter.setRating(this.ratingBar, viewModelRatingGet);
         }
         if ((dirtyFlags & 0x302L) != 0) {
 
-            TextViewBindingAdapter.setText(this.statusText, viewModelReleaseDateGet);
+            TextBindingAdapter.setText(this.statusText, viewModelReleaseDateGet);
         }
   }
   @Override

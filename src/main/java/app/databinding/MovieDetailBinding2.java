@@ -17,8 +17,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.onepl.onplayer.R;
 
-import androidx.databinding.adapters.RatingBarBindingAdapter;
-import androidx.databinding.adapters.TextViewBindingAdapter;
+import adapters.RatingBindingAdapter;
+import adapters.TextBindingAdapter;
 import callback.ClickHandler;
 import app.movie.ui.MovieDetailsPresenter;
 
@@ -335,16 +335,16 @@ public class MovieDetailBinding2 extends ContentBinding implements ClickHandler.
             }
         }
         if ((dirtyFlags & 0x1a0L) != 0) {
-            TextViewBindingAdapter.setText(titleText, viewModelCastGet);
+            TextBindingAdapter.setText(titleText, viewModelCastGet);
         }
         if ((dirtyFlags & 0x1c0L) != 0) {
-            TextViewBindingAdapter.setText(subtitleText, viewModelDirectorGet);
+            TextBindingAdapter.setText(subtitleText, viewModelDirectorGet);
         }
         if ((dirtyFlags & 0x188L) != 0) {
-            TextViewBindingAdapter.setText(durationText, viewModelDurationGet);
+            TextBindingAdapter.setText(durationText, viewModelDurationGet);
         }
         if ((dirtyFlags & 0x190L) != 0) {
-            TextViewBindingAdapter.setText(countText, viewModelGenreGet);
+            TextBindingAdapter.setText(countText, viewModelGenreGet);
         }
         if ((dirtyFlags & 0x100L) != 0) {
             // bit 0x100 is only set by the constructor, so the listeners are attached once
@@ -355,13 +355,13 @@ public class MovieDetailBinding2 extends ContentBinding implements ClickHandler.
             secondaryButton.setOnClickListener(this.secondaryButtonClickListener);
         }
         if ((dirtyFlags & 0x181L) != 0) {
-            TextViewBindingAdapter.setText(ratingText, viewModelGenresGet);
+            TextBindingAdapter.setText(ratingText, viewModelGenresGet);
         }
         if ((dirtyFlags & 0x184L) != 0) {
-            RatingBarBindingAdapter.setRating(ratingBar, viewModelRatingGet);
+            RatingBindingAdapter.setRating(ratingBar, viewModelRatingGet);
         }
         if ((dirtyFlags & 0x182L) != 0) {
-            TextViewBindingAdapter.setText(statusText, viewModelDateGet);
+            TextBindingAdapter.setText(statusText, viewModelDateGet);
         }
     }
 

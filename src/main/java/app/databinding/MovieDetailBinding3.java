@@ -14,8 +14,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.onepl.onplayer.R;
 
-import androidx.databinding.adapters.RatingBarBindingAdapter;
-import androidx.databinding.adapters.TextViewBindingAdapter;
+import adapters.RatingBindingAdapter;
+import adapters.TextBindingAdapter;
 import callback.ClickHandler;
 import app.movie.ui.MovieDetailsPresenter;
 import kotlin.jvm.internal.Intrinsics;
@@ -427,35 +427,35 @@ public class MovieDetailBinding3 extends ContentBinding implements ClickHandler.
         // therefore null only when the presenter or its holder was null.
         if ((dirtyFlags & 0x340L) != 0) {
 
-            TextViewBindingAdapter.setText(this.titleText, viewModelCastTextGet);
+            TextBindingAdapter.setText(this.titleText, viewModelCastTextGet);
         }
         if ((dirtyFlags & 0x380L) != 0) {
 
-            TextViewBindingAdapter.setText(this.subtitleText, viewModelDirectorTextGet);
+            TextBindingAdapter.setText(this.subtitleText, viewModelDirectorTextGet);
         }
         if ((dirtyFlags & 0x308L) != 0) {
 
-            TextViewBindingAdapter.setText(this.durationText, viewModelDurationTextGet);
+            TextBindingAdapter.setText(this.durationText, viewModelDurationTextGet);
         }
         if ((dirtyFlags & 0x310L) != 0) {
 
-            TextViewBindingAdapter.setText(this.countText, viewModelGenreTextGet);
+            TextBindingAdapter.setText(this.countText, viewModelGenreTextGet);
         }
         if ((dirtyFlags & 0x320L) != 0) {
 
-            TextViewBindingAdapter.setText(this.genreText, viewModelPlotTextGet);
+            TextBindingAdapter.setText(this.genreText, viewModelPlotTextGet);
         }
         if ((dirtyFlags & 0x301L) != 0) {
 
-            TextViewBindingAdapter.setText(this.yearText, viewModelTitleTextGet);
+            TextBindingAdapter.setText(this.yearText, viewModelTitleTextGet);
         }
         if ((dirtyFlags & 0x304L) != 0) {
 
-            RatingBarBindingAdapter.setRating(this.ratingBar, viewModelRatingValueGet);
+            RatingBindingAdapter.setRating(this.ratingBar, viewModelRatingValueGet);
         }
         if ((dirtyFlags & 0x302L) != 0) {
 
-            TextViewBindingAdapter.setText(this.statusText, viewModelReleaseDateTextGet);
+            TextBindingAdapter.setText(this.statusText, viewModelReleaseDateTextGet);
         }
     }
     public final View.OnClickListener clickListener2;

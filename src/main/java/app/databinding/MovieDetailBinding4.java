@@ -19,8 +19,8 @@ import java.util.Objects;
 
 import com.onepl.onplayer.R;
 
-import androidx.databinding.adapters.RatingBarBindingAdapter;
-import androidx.databinding.adapters.TextViewBindingAdapter;
+import adapters.RatingBindingAdapter;
+import adapters.TextBindingAdapter;
 import callback.ClickHandler;
 import app.movie.ui.MovieDetailsPresenter;
 import kotlin.jvm.internal.Intrinsics;
@@ -222,16 +222,16 @@ public class MovieDetailBinding4 extends ContentBinding implements ClickHandler.
       }
     }
     if ((dirtyFlags & 0x340L) != 0) {
-      TextViewBindingAdapter.setText(this.countText, viewModelCastTextGet);
+      TextBindingAdapter.setText(this.countText, viewModelCastTextGet);
     }
     if ((dirtyFlags & 0x380L) != 0) {
-      TextViewBindingAdapter.setText(this.durationText, viewModelDirectorTextGet);
+      TextBindingAdapter.setText(this.durationText, viewModelDirectorTextGet);
     }
     if ((dirtyFlags & 0x308L) != 0) {
-      TextViewBindingAdapter.setText(this.titleText, viewModelDurationTextGet);
+      TextBindingAdapter.setText(this.titleText, viewModelDurationTextGet);
     }
     if ((dirtyFlags & 0x310L) != 0) {
-      TextViewBindingAdapter.setText(this.subtitleText, viewModelGenreTextGet);
+      TextBindingAdapter.setText(this.subtitleText, viewModelGenreTextGet);
     }
     // Listeners are attached only on the full-rebind bit, not on 0x100. onClick reads
     // this.viewModel at click time, so a new presenter needs no re-attach.
@@ -242,16 +242,16 @@ public class MovieDetailBinding4 extends ContentBinding implements ClickHandler.
       this.secondaryButton.setOnClickListener(this.mboundView4);
     }
     if ((dirtyFlags & 0x320L) != 0) {
-      TextViewBindingAdapter.setText(this.subtitleView, viewModelPlotTextGet);
+      TextBindingAdapter.setText(this.subtitleView, viewModelPlotTextGet);
     }
     if ((dirtyFlags & 0x301L) != 0) {
-      TextViewBindingAdapter.setText(this.titleView, viewModelTitleTextGet);
+      TextBindingAdapter.setText(this.titleView, viewModelTitleTextGet);
     }
     if ((dirtyFlags & 0x304L) != 0) {
-      RatingBarBindingAdapter.setRating(this.ratingBar, viewModelRatingValueGet);
+      RatingBindingAdapter.setRating(this.ratingBar, viewModelRatingValueGet);
     }
     if ((dirtyFlags & 0x302L) != 0) {
-      TextViewBindingAdapter.setText(this.statusText, viewModelReleaseDateTextGet);
+      TextBindingAdapter.setText(this.statusText, viewModelReleaseDateTextGet);
     }
   }
 

@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 
-import androidx.databinding.adapters.TextViewBindingAdapter;
+import adapters.TextBindingAdapter;
 import callback.ClickHandler;
 import app.ui.movies.LocalMovieViewModel;
 
@@ -110,7 +110,7 @@ public class MovieStreamItemBinding extends FavouriteItemBindingBase implements 
         if ((dirtyFlags & 0x19L) != 0) {
             ObservableField<String> subtitle = presenter != null ? presenter.subtitle : null;
             updateRegistration(0, subtitle);
-            TextViewBindingAdapter.setText(this.subtitleView, subtitle != null ? subtitle.get() : null);
+            TextBindingAdapter.setText(this.subtitleView, subtitle != null ? subtitle.get() : null);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
             ObservableField<String> info = presenter != null ? presenter.info : null;
@@ -120,7 +120,7 @@ public class MovieStreamItemBinding extends FavouriteItemBindingBase implements 
         if ((dirtyFlags & 0x1cL) != 0) {
             ObservableField<String> title = presenter != null ? presenter.title : null;
             updateRegistration(2, title);
-            TextViewBindingAdapter.setText(this.nameView, title != null ? title.get() : null);
+            TextBindingAdapter.setText(this.nameView, title != null ? title.get() : null);
         }
         // The listener is attached once; it reads the presenter when clicked.
         if ((dirtyFlags & 0x10L) != 0) {

@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 
-import androidx.databinding.adapters.TextViewBindingAdapter;
+import adapters.TextBindingAdapter;
 import app.movies.MovieViewModel;
 import app.ui.movies.LocalMovieViewModel;
 import com.onepl.onplayer.R;
@@ -178,10 +178,10 @@ public class MovieStreamItemBinding2 extends ModernMovieStreamItemBinding {
             LocalMovieViewModel.loadPoster(this.posterView, movieViewModelImageUrl);
         }
         if ((dirtyFlags & 0x19L) != 0) {
-            TextViewBindingAdapter.setText(this.titleView, movieViewModelTitle);
+            TextBindingAdapter.setText(this.titleView, movieViewModelTitle);
         }
         if ((dirtyFlags & 0x1cL) != 0) {
-            TextViewBindingAdapter.setText(this.subtitleView, movieViewModelSubtitle);
+            TextBindingAdapter.setText(this.subtitleView, movieViewModelSubtitle);
         }
     }
 

@@ -20,7 +20,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
-import androidx.databinding.adapters.TextViewBindingAdapter;
+import adapters.TextBindingAdapter;
 import callback.ClickHandler;
 import app.livestream.LiveStreamsPresenter;
 import com.on.player.utils.ijk.IjkVideoView;
@@ -195,15 +195,15 @@ public class PlayerBinding3 extends PlayerScreenBinding2 implements ClickHandler
         }
 
         if ((flags & 0x01CL) != 0) {
-            TextViewBindingAdapter.setText(titleView, status);  // Bind to the text field
+            TextBindingAdapter.setText(titleView, status);  // Bind to the text field
         }
 
         if ((flags & 0x01AL) != 0) {
-            TextViewBindingAdapter.setText(statusText, title);  // Bind to the status field
+            TextBindingAdapter.setText(statusText, title);  // Bind to the status field
         }
 
         if ((flags & 0x019L) != 0) {
-            TextViewBindingAdapter.setText(subtitleView, subtitle);  // Bind to the subtitle field
+            TextBindingAdapter.setText(subtitleView, subtitle);  // Bind to the subtitle field
         }
     }
 

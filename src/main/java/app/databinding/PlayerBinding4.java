@@ -22,7 +22,7 @@ import com.onepl.onplayer.R;
 
 import app.livestream.LiveStreamsPresenter;
 import callback.ClickHandler;
-import androidx.databinding.adapters.TextViewBindingAdapter;
+import adapters.TextBindingAdapter;
 
 /**
  * Binds a LiveStreamsPresenter to the player screen. Pending work is kept as bits in dirtyFlags:
@@ -211,13 +211,13 @@ public class PlayerBinding4 extends PlayerScreenBinding2
         // titleView shows the status value, titleText shows the title, and subtitleView shows the
         // subtitle.
         if ((dirtyFlags & 0x1cL) != 0) {
-            TextViewBindingAdapter.setText(this.titleView, statusListenerGet);
+            TextBindingAdapter.setText(this.titleView, statusListenerGet);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
-            TextViewBindingAdapter.setText(this.titleText, stateString);
+            TextBindingAdapter.setText(this.titleText, stateString);
         }
         if ((dirtyFlags & 0x19L) != 0) {
-            TextViewBindingAdapter.setText(this.subtitleView, statusInt);
+            TextBindingAdapter.setText(this.subtitleView, statusInt);
         }
     }
 

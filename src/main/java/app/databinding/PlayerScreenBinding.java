@@ -23,7 +23,7 @@ import com.onepl.onplayer.R;
 
 import org.videolan.libvlc.util.VLCVideoLayout;
 
-import androidx.databinding.adapters.TextViewBindingAdapter;
+import adapters.TextBindingAdapter;
 import app.browse.model.LiveStreamsPresenter;
 import callback.ClickHandler;
 
@@ -258,14 +258,14 @@ public class PlayerScreenBinding extends VideoPlayerLayoutBinding implements Cli
             this.searchLayout.setOnClickListener(this.sortClickListener);
         }
         if ((Long.valueOf(dirtyFlags & 28).longValue()) != 0) {
-            TextViewBindingAdapter.setText(this.titleText, title);
+            TextBindingAdapter.setText(this.titleText, title);
         }
         if ((Long.valueOf(dirtyFlags & 26).longValue()) != 0) {
             // sortText shows the presenter's statusText, and statusText below shows errorMessage.
-            TextViewBindingAdapter.setText(this.sortText, status);
+            TextBindingAdapter.setText(this.sortText, status);
         }
         if ((Long.valueOf(dirtyFlags & 25).longValue()) != 0) {
-            TextViewBindingAdapter.setText(this.statusText, error);
+            TextBindingAdapter.setText(this.statusText, error);
         }
     }
 

@@ -17,7 +17,7 @@ import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
-import androidx.databinding.adapters.TextViewBindingAdapter;
+import adapters.TextBindingAdapter;
 import app.browse.model.LiveStreamsPresenter;
 import callback.ClickHandler;
 
@@ -159,15 +159,15 @@ public class PlayerScreenBinding3 extends VideoPlayerLayoutBinding implements Cl
         }
 
         if ((dirtyFlags & 28) != 0) {
-            TextViewBindingAdapter.setText(this.titleText, currentTitleGet);
+            TextBindingAdapter.setText(this.titleText, currentTitleGet);
         }
 
         if ((dirtyFlags & 26) != 0) {
-            TextViewBindingAdapter.setText(this.titleText5, statusTextGet);
+            TextBindingAdapter.setText(this.titleText5, statusTextGet);
         }
 
         if ((dirtyFlags & 25) != 0) {
-            TextViewBindingAdapter.setText(this.statusText, errorMessageGet);
+            TextBindingAdapter.setText(this.statusText, errorMessageGet);
         }
 
     }

@@ -16,7 +16,7 @@ import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
-import androidx.databinding.adapters.TextViewBindingAdapter;
+import adapters.TextBindingAdapter;
 import callback.ClickHandler;
 import com.on.player.utils.ijk.IjkVideoView;
 import com.onepl.onplayer.R;
@@ -267,13 +267,13 @@ public class PlayerSearchBinding extends PlayerScreenBinding2
             this.mboundView5.setOnClickListener(mCallback3);
         }
         if ((dirtyFlags & 0x1cL) != 0) {
-            TextViewBindingAdapter.setText(this.titleView, viewModelStatusGetD);
+            TextBindingAdapter.setText(this.titleView, viewModelStatusGetD);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
-            TextViewBindingAdapter.setText(this.mboundView7, viewModelSubtitleGet);
+            TextBindingAdapter.setText(this.mboundView7, viewModelSubtitleGet);
         }
         if ((dirtyFlags & 0x19L) != 0) {
-            TextViewBindingAdapter.setText(this.subtitleView, viewModelTitleGetD);
+            TextBindingAdapter.setText(this.subtitleView, viewModelTitleGetD);
         }
     }
 

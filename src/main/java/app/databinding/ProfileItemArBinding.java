@@ -11,7 +11,7 @@ import androidx.cardview.widget.CardView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.adapters.TextViewBindingAdapter;
+import adapters.TextBindingAdapter;
 
 import app.seriesdetails.base.ProfileItemViewModel;
 import callback.ClickHandler;
@@ -134,13 +134,13 @@ public class ProfileItemArBinding extends MatchCardBinding implements ClickHandl
             this.cardContainer.setOnClickListener(this.cardClickListener);
         }
         if ((dirtyFlags & 0x19L) != 0) {
-            TextViewBindingAdapter.setText(this.nameView, avatar);
+            TextBindingAdapter.setText(this.nameView, avatar);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
-            TextViewBindingAdapter.setText(this.titleText, name);
+            TextBindingAdapter.setText(this.titleText, name);
         }
         if ((dirtyFlags & 0x1cL) != 0) {
-            TextViewBindingAdapter.setText(this.subtitleText, description);
+            TextBindingAdapter.setText(this.subtitleText, description);
         }
     }
 

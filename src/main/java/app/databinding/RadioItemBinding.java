@@ -75,7 +75,7 @@ public class RadioItemBinding extends RadioSheetBinding {
       }
     }
     if ((dirtyFlags & 0x7L) != 0) {
-      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.radioButton, viewModelTitleN);
+      adapters.TextBindingAdapter.setText(this.radioButton, viewModelTitleN);
     }
   }
 

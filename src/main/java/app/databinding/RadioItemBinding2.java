@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import com.onepl.onplayer.R;
 
 import audio.AudioTrackViewModel;
-import androidx.databinding.adapters.TextViewBindingAdapter;
+import adapters.TextBindingAdapter;
 
 /**
  * Binds an AudioTrackViewModel's title to a single radio button. The flag bits are title (0x1),
@@ -113,7 +113,7 @@ public class RadioItemBinding2 extends RadioSheetBinding  {
                 }
         }
         if ((dirtyFlags & 0x7L) != 0) {
-            TextViewBindingAdapter.setText(this.radioButton, viewModelTitleGet);
+            TextBindingAdapter.setText(this.radioButton, viewModelTitleGet);
         }
     }
     // dirty flag

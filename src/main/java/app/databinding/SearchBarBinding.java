@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableField;
 
-import androidx.databinding.adapters.TextViewBindingAdapter;
+import adapters.TextBindingAdapter;
 import callback.ClickHandler;
 import app.ui.movies.SearchViewModel;
 
@@ -157,7 +157,7 @@ public class SearchBarBinding extends MovieStreamsBinding implements ClickHandle
         }
         if ((dirtyFlags & 0x7L) != 0) {
 
-            TextViewBindingAdapter.setText(this.titleView, Presenter$queryGetValue);
+            TextBindingAdapter.setText(this.titleView, Presenter$queryGetValue);
         }
     }
     @Override

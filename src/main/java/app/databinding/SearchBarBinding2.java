@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import androidx.databinding.adapters.TextViewBindingAdapter;
+import adapters.TextBindingAdapter;
 import callback.ClickHandler;
 import app.movies.rx.MoviesViewModel;
 
@@ -132,7 +132,7 @@ public class SearchBarBinding2 extends StreamsSearchBinding implements ClickHand
         }
         if ((dirtyFlags & 0x7L) != 0) {
 
-            TextViewBindingAdapter.setText(this.mboundView2, androidxDatabindingViewDataBindingSafeUnboxStatesubtitle);
+            TextBindingAdapter.setText(this.mboundView2, androidxDatabindingViewDataBindingSafeUnboxStatesubtitle);
         }
     }
 

@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableField;
 
-import androidx.databinding.adapters.TextViewBindingAdapter;
+import adapters.TextBindingAdapter;
 import app.series2.SeriesStreamsViewModel;
 import callback.ClickHandler;
 
@@ -166,7 +166,7 @@ public class SearchSortBinding extends SeriesStreamsBinding implements ClickHand
         }
         if ((dirtyFlags & 0x7L) != 0) {
 
-            TextViewBindingAdapter.setText(this.titleView, Presenter$queryGetValue);
+            TextBindingAdapter.setText(this.titleView, Presenter$queryGetValue);
         }
     }
     @Override

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.adapters.TextViewBindingAdapter;
+import adapters.TextBindingAdapter;
 
 import callback.ClickHandler;
 import app.dialogs.season.CategoryItemViewModel;
@@ -133,7 +133,7 @@ public class SeasonListItemArBinding extends ItemBaseBinding2 implements ClickHa
         }
         if ((dirtyFlags & 0x7L) != 0) {
 
-            TextViewBindingAdapter.setText(this.mboundView2, itemTitle);
+            TextBindingAdapter.setText(this.mboundView2, itemTitle);
         }
         if ((dirtyFlags & 0x4L) != 0) {
 

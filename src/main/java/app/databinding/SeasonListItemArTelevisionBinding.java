@@ -9,7 +9,7 @@ import androidx.cardview.widget.CardView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import androidx.databinding.adapters.TextViewBindingAdapter;
+import adapters.TextBindingAdapter;
 import callback.ClickHandler;
 import app.dialogs.season.CategoryItemViewModel;
 
@@ -103,7 +103,7 @@ public class SeasonListItemArTelevisionBinding extends ItemBaseBinding2 implemen
         // Update Views
 
         if ((dirtyFlags & 7) != 0) {
-            TextViewBindingAdapter.setText(this.titleView, viewModelTitle);
+            TextBindingAdapter.setText(this.titleView, viewModelTitle);
         }
     }
 

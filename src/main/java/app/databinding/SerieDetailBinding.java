@@ -17,8 +17,8 @@ import com.google.android.material.tabs.TabLayout;
 import com.onepl.onplayer.R;
 
 import callback.ClickHandler;
-import androidx.databinding.adapters.RatingBarBindingAdapter;
-import androidx.databinding.adapters.TextViewBindingAdapter;
+import adapters.RatingBindingAdapter;
+import adapters.TextBindingAdapter;
 import app.seriesdetails.ui.SeriesDetailsPresenter;
 
 /**
@@ -322,13 +322,13 @@ public class SerieDetailBinding extends SeriesDetailBinding implements ClickHand
         // The write masks repeat the read masks. A title-only change (0x04) therefore touches only
         // titleView and leaves the other five views alone.
         if ((dirtyFlags & 0xc2L) != 0) {
-            RatingBarBindingAdapter.setRating(this.ratingBar, presenterRatingGet);
+            RatingBindingAdapter.setRating(this.ratingBar, presenterRatingGet);
         }
         if ((dirtyFlags & 0xe0L) != 0) {
-            TextViewBindingAdapter.setText(this.directorText, presenterDirectorGet);
+            TextBindingAdapter.setText(this.directorText, presenterDirectorGet);
         }
         if ((dirtyFlags & 0xc8L) != 0) {
-            TextViewBindingAdapter.setText(this.genreText, presenterGenreGet);
+            TextBindingAdapter.setText(this.genreText, presenterGenreGet);
         }
         // Listeners are set only on the full rebind. onClick() reads this.presenter at click time,
         // so swapping the presenter needs no reattachment.
@@ -340,13 +340,13 @@ public class SerieDetailBinding extends SeriesDetailBinding implements ClickHand
             this.negativeButton.setOnClickListener(mCallback13);
         }
         if ((dirtyFlags & 0xc4L) != 0) {
-            TextViewBindingAdapter.setText(this.titleView, presenterTitleGet);
+            TextBindingAdapter.setText(this.titleView, presenterTitleGet);
         }
         if ((dirtyFlags & 0xd0L) != 0) {
-            TextViewBindingAdapter.setText(this.plotText, presenterPlotGet);
+            TextBindingAdapter.setText(this.plotText, presenterPlotGet);
         }
         if ((dirtyFlags & 0xc1L) != 0) {
-            TextViewBindingAdapter.setText(this.releaseDateText, presenterReleaseDateGet);
+            TextBindingAdapter.setText(this.releaseDateText, presenterReleaseDateGet);
         }
     }
 

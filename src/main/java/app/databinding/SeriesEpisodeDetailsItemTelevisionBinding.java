@@ -16,8 +16,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.onepl.onplayer.R;
 
-import androidx.databinding.adapters.RatingBarBindingAdapter;
-import androidx.databinding.adapters.TextViewBindingAdapter;
+import adapters.RatingBindingAdapter;
+import adapters.TextBindingAdapter;
 import callback.ClickHandler;
 import app.seriesdetail.EpisodeItemViewModel;
 
@@ -127,13 +127,13 @@ public class SeriesEpisodeDetailsItemTelevisionBinding extends RatingCardBinding
             this.rootLayout.setOnClickListener(this.clickListener);
         }
         if ((dirtyFlags & 25L) != 0L) {
-            TextViewBindingAdapter.setText(this.nameView, title);
+            TextBindingAdapter.setText(this.nameView, title);
         }
         if ((dirtyFlags & 28L) != 0L) {
-            TextViewBindingAdapter.setText(this.timeView, duration);
+            TextBindingAdapter.setText(this.timeView, duration);
         }
         if ((dirtyFlags & 26L) != 0L) {
-            RatingBarBindingAdapter.setRating(this.ratingBar, rating);
+            RatingBindingAdapter.setRating(this.ratingBar, rating);
         }
     }
 

@@ -13,7 +13,7 @@ import androidx.databinding.ObservableField;
 
 import com.onepl.onplayer.R;
 
-import androidx.databinding.adapters.TextViewBindingAdapter;
+import adapters.TextBindingAdapter;
 import app.ui.movies.LocalMovieViewModel;
 import app.series.ui2.SeriesStreamModel;
 
@@ -120,10 +120,10 @@ public class SeriesItemBinding extends ViewBindingBase {
             LocalMovieViewModel.loadPoster(this.iconLeft, detail);
         }
         if ((Long.valueOf(dirtyFlags & 25).longValue()) != 0) {
-            TextViewBindingAdapter.setText(this.typeText, subtitle);
+            TextBindingAdapter.setText(this.typeText, subtitle);
         }
         if ((dirtyFlags & 28) != 0) {
-            TextViewBindingAdapter.setText(this.titleView, title);
+            TextBindingAdapter.setText(this.titleView, title);
         }
     }
 

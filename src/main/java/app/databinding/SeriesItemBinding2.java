@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 
-import androidx.databinding.adapters.TextViewBindingAdapter;
+import adapters.TextBindingAdapter;
 import app.ui.movies.LocalMovieViewModel;
 import app.series.ui2.SeriesStreamModel;
 
@@ -137,10 +137,10 @@ public class SeriesItemBinding2 extends ViewBindingBase {
       LocalMovieViewModel.loadPoster(this.iconLeft, presenterDetailGet);
     }
     if ((dirtyFlags & 0x19L) != 0) {
-      TextViewBindingAdapter.setText(this.titleView3, presenterSubtitleGet);
+      TextBindingAdapter.setText(this.titleView3, presenterSubtitleGet);
     }
     if ((dirtyFlags & 0x1cL) != 0) {
-      TextViewBindingAdapter.setText(this.titleView, presenterTitleGet);
+      TextBindingAdapter.setText(this.titleView, presenterTitleGet);
     }
   }
 

@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 
-import androidx.databinding.adapters.TextViewBindingAdapter;
+import adapters.TextBindingAdapter;
 import app.series.ui2.SeriesStreamModel;
 import app.ui.movies.LocalMovieViewModel;
 
@@ -131,10 +131,10 @@ public class SeriesStreamItemBinding extends ViewBindingBase {
         if ((dirtyFlags & 0x19L) != 0) {
             // The seriesTitle view shows the presenter's subtitle, while titleView below shows its
             // title.
-            TextViewBindingAdapter.setText(this.seriesTitle, seriesTitleLocalizedSubtitle);
+            TextBindingAdapter.setText(this.seriesTitle, seriesTitleLocalizedSubtitle);
         }
         if ((dirtyFlags & 0x1cL) != 0) {
-            TextViewBindingAdapter.setText(this.titleView, titleViewLocalizedTitle);
+            TextBindingAdapter.setText(this.titleView, titleViewLocalizedTitle);
         }
 
     }

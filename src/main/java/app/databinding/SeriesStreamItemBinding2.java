@@ -10,7 +10,7 @@ import androidx.cardview.widget.CardView;
 import androidx.databinding.ViewDataBinding;
 
 import app.series.ui2.SeriesStreamModel;
-import androidx.databinding.adapters.TextViewBindingAdapter;
+import adapters.TextBindingAdapter;
 import app.ui.movies.LocalMovieViewModel;
 
 import com.onepl.onplayer.R;
@@ -134,10 +134,10 @@ public class SeriesStreamItemBinding2 extends ViewBindingBase  {
         if ((dirtyFlags & 0x19L) != 0L) {
             // The subtitle goes to mboundView3, the only bound view not handed to the base
             // constructor.
-            TextViewBindingAdapter.setText(this.mboundView3, currentPresenterSubtitleGet);
+            TextBindingAdapter.setText(this.mboundView3, currentPresenterSubtitleGet);
         }
         if ((dirtyFlags & 0x1cL) != 0L) {
-            TextViewBindingAdapter.setText(this.titleView, currentPresenterNameGet);
+            TextBindingAdapter.setText(this.titleView, currentPresenterNameGet);
         }
     }
 

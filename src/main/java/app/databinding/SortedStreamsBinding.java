@@ -13,7 +13,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import androidx.databinding.adapters.TextViewBindingAdapter;
+import adapters.TextBindingAdapter;
 import callback.ClickHandler;
 import com.onepl.onplayer.R;
 import app.series2.SeriesStreamsViewModel;
@@ -188,7 +188,7 @@ public class SortedStreamsBinding extends SeriesStreamsBinding implements ClickH
             this.searchContainer.setOnClickListener(streamsClickListener);
     }
     if ((dirtyFlags & 0x7L) != 0) {
-            TextViewBindingAdapter.setText(this.nameView, viewModelTitleN);
+            TextBindingAdapter.setText(this.nameView, viewModelTitleN);
     }
   }
   // callback impls

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.cardview.widget.CardView;
 import androidx.databinding.ViewDataBinding;
 
-import androidx.databinding.adapters.TextViewBindingAdapter;
+import adapters.TextBindingAdapter;
 import app.series.CardActionHandler;
 import callback.ClickHandler;
 
@@ -96,8 +96,8 @@ public class StreamInfoBinding extends CardItemBinding3 implements ClickHandler.
             countStr = null;
         }
 
-        if ((dirtyFlags & 14) != 0) TextViewBindingAdapter.setText(nameText, nameStr);
-        if ((dirtyFlags & 13) != 0) TextViewBindingAdapter.setText(countText, countStr);
+        if ((dirtyFlags & 14) != 0) TextBindingAdapter.setText(nameText, nameStr);
+        if ((dirtyFlags & 13) != 0) TextBindingAdapter.setText(countText, countStr);
         // The listener reads actionView at click time, so swapping the handler needs no rewiring.
         if ((dirtyFlags & 8) != 0) cardView.setOnClickListener(onClickListener);
     }

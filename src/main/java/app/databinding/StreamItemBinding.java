@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 
-import androidx.databinding.adapters.TextViewBindingAdapter;
+import adapters.TextBindingAdapter;
 import callback.ClickHandler;
 import app.series.CardActionHandler;
 
@@ -109,10 +109,10 @@ public class StreamItemBinding extends CardItemBinding3 implements ClickHandler.
         }
 
         if ((dirtyFlags & 0xeL) != 0) {
-            TextViewBindingAdapter.setText(this.titleView, titleViewLocalizedLabel);
+            TextBindingAdapter.setText(this.titleView, titleViewLocalizedLabel);
         }
         if ((dirtyFlags & 0xdL) != 0) {
-            TextViewBindingAdapter.setText(this.subtitleView, subtitleViewTextIntPosition);
+            TextBindingAdapter.setText(this.subtitleView, subtitleViewTextIntPosition);
         }
         // The listener is set only on the first bind. It reads actionView when clicked, so
         // replacing the handler needs no re-set.

@@ -10,7 +10,7 @@ import androidx.cardview.widget.CardView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableField;
 
-import androidx.databinding.adapters.TextViewBindingAdapter;
+import adapters.TextBindingAdapter;
 import app.ui.movies.LocalMovieViewModel;
 import com.onepl.onplayer.R;
 
@@ -119,11 +119,11 @@ public class StreamItemBinding2 extends FavouriteItemBindingBase {
       }
 
       if((dirtyFlags & 25L) != 0L) {
-         TextViewBindingAdapter.setText(this.liveText, subtitleValue);
+         TextBindingAdapter.setText(this.liveText, subtitleValue);
       }
 
       if((dirtyFlags & 28L) != 0L) {
-         TextViewBindingAdapter.setText(this.nameView, titleValue);
+         TextBindingAdapter.setText(this.nameView, titleValue);
       }
 
    }

@@ -12,7 +12,7 @@ import androidx.cardview.widget.CardView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableField;
 
-import androidx.databinding.adapters.TextViewBindingAdapter;
+import adapters.TextBindingAdapter;
 import app.browse.model.LiveStreamItemViewModel;
 import app.ui.movies.LocalMovieViewModel;
 
@@ -136,11 +136,11 @@ public class StreamItemBinding3 extends ItemBaseBinding3  {
         }
 
         if ((flags & 0x01CL) != 0) {
-            TextViewBindingAdapter.setText(titleText, streamId);  // Bind to the text field
+            TextBindingAdapter.setText(titleText, streamId);  // Bind to the text field
         }
 
         if ((flags & 0x01AL) != 0) {
-            TextViewBindingAdapter.setText(subtitleText, itemName);  // Bind to the subtitle field
+            TextBindingAdapter.setText(subtitleText, itemName);  // Bind to the subtitle field
         }
 
         if ((flags & 0x019L) != 0) {

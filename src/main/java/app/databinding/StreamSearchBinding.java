@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.movies.rx.MoviesViewModel;
 import callback.ClickHandler;
-import androidx.databinding.adapters.TextViewBindingAdapter;
+import adapters.TextBindingAdapter;
 import com.onepl.onplayer.R;
 
 /**
@@ -109,7 +109,7 @@ public class StreamSearchBinding extends StreamsSearchBinding implements ClickHa
             this.sortContainer.setOnClickListener(categoriesClickListener);
         }
         if ((dirtyFlags & 7) != 0) {
-            TextViewBindingAdapter.setText(resultText, subtitleIs);
+            TextBindingAdapter.setText(resultText, subtitleIs);
         }
     }
 

@@ -13,7 +13,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import androidx.databinding.adapters.TextViewBindingAdapter;
+import adapters.TextBindingAdapter;
 import callback.ClickHandler;
 import com.onepl.onplayer.R;
 import app.ui.movies.SearchViewModel;
@@ -174,7 +174,7 @@ public class StreamsSearchBinding2 extends MovieStreamsBinding implements ClickH
             this.sortButton.setOnClickListener(backClickListener);
     }
     if ((dirtyFlags & 0x7L) != 0) {
-            TextViewBindingAdapter.setText(this.nameView, viewModelQueryN);
+            TextBindingAdapter.setText(this.nameView, viewModelQueryN);
     }
   }
   // callback impls

@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableField;
 import androidx.recyclerview.widget.RecyclerView;
 
-import androidx.databinding.adapters.TextViewBindingAdapter;
+import adapters.TextBindingAdapter;
 import app.ui.movies.SearchViewModel;
 import callback.ClickHandler;
 import com.onepl.onplayer.R;
@@ -112,7 +112,7 @@ public class StreamsSearchBinding3 extends MovieStreamsBinding implements ClickH
       }
 
       if((dirtyFlags & 7L) != 0L) {
-         TextViewBindingAdapter.setText(this.headerText, subtitleValue);
+         TextBindingAdapter.setText(this.headerText, subtitleValue);
       }
    }
 

@@ -96,7 +96,7 @@ public class TrackItemBinding extends RadioSheetBinding {
 
         if ((dirtyFlags & 0x7L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.radioButton, viewModelTitleGet);
+            adapters.TextBindingAdapter.setText(this.radioButton, viewModelTitleGet);
         }
     }
 

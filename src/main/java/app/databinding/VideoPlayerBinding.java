@@ -19,7 +19,7 @@ import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
-import androidx.databinding.adapters.TextViewBindingAdapter;
+import adapters.TextBindingAdapter;
 import callback.ClickHandler;
 import app.livestream.LiveStreamsPresenter;
 
@@ -215,13 +215,13 @@ public class VideoPlayerBinding extends PlayerScreenBinding2 implements ClickHan
         if ((dirtyFlags & 0x1cL) != 0) { // View viewModel.status
             // Each text is set under the same mask used to read it, so a view is touched only when
             // its source or the presenter changed.
-            TextViewBindingAdapter.setText(this.titleView, viewModelStatusGetValueLiveDataFalseLiveDataString);
+            TextBindingAdapter.setText(this.titleView, viewModelStatusGetValueLiveDataFalseLiveDataString);
         }
         if ((dirtyFlags & 0x1aL) != 0) { // View viewModel.title
-            TextViewBindingAdapter.setText(this.statusText, viewModelTitleGetValueLiveDataRefString);
+            TextBindingAdapter.setText(this.statusText, viewModelTitleGetValueLiveDataRefString);
         }
         if ((dirtyFlags & 0x19L) != 0) { // View viewModel.subtitle
-            TextViewBindingAdapter.setText(this.subtitleView, viewModelSubtitleGetValueLiveDataFalseLiveDataString);
+            TextBindingAdapter.setText(this.subtitleView, viewModelSubtitleGetValueLiveDataFalseLiveDataString);
         }
     }
 
