@@ -77,9 +77,7 @@ public final class AudioTrackAdapter extends RecyclerView.Adapter {
       public final RadioSheetBinding binding;
 
       public TrackViewHolder(RadioSheetBinding audioTrackItemBinding) {
-         View rootView = audioTrackItemBinding.mRoot;
-         Intrinsics.checkNotNullExpressionValue(rootView, "audioTrackItemBinding.root");
-         super(rootView);
+         super(audioTrackItemBinding.mRoot);
          this.binding = audioTrackItemBinding;
       }
 

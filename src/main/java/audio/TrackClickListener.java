@@ -101,8 +101,8 @@ public final class TrackClickListener implements android.view.View.OnClickListen
                 Intrinsics.checkNotNullParameter(holder, "this$0");
                 Intrinsics.checkNotNullParameter(this$0, "this$1");
                 Intrinsics.checkNotNullParameter(clickListener, "$listener");
-                holder.binding.container.requestFocus();
-                clickListener.onItemSelected(this$0.categories.get(pos), holder.binding, pos);
+                holder.binding.cardView.requestFocus();
+                clickListener.onCategorySelected(this$0.categories.get(pos), holder.binding, pos);
                 return;
             }
             // Handles i of 2 and any other value.
@@ -114,7 +114,7 @@ public final class TrackClickListener implements android.view.View.OnClickListen
                 Intrinsics.checkNotNullParameter(holder, "this$0");
                 Intrinsics.checkNotNullParameter(stream, "this$1");
                 Intrinsics.checkNotNullParameter(onItemClick, "$listener");
-                holder.binding.container.requestFocus();
+                holder.binding.cardView.requestFocus();
                 // The selection is recorded before the callback, so the adapter is already updated
                 // when the listener runs.
                 stream.selectedPosition = position;

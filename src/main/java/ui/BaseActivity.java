@@ -53,7 +53,7 @@ public abstract class BaseActivity<T extends ViewDataBinding, V extends BaseView
      */
     public final Handler handler = new Handler(Looper.myLooper());
 
-    public abstract int getLayoutId();
+    public abstract int getLayoutId2();
 
     @Override // android.app.Activity
     public void attachBaseContext(Context context) {
@@ -85,7 +85,7 @@ public abstract class BaseActivity<T extends ViewDataBinding, V extends BaseView
             getWindow().setFlags(1024, 1024);
             getWindow().setStatusBarColor(0);
         }
-        int layoutId = getLayoutId();
+        int layoutId = getLayoutId2();
         setContentView(layoutId);
         // 16908290 is android.R.id.content. The layout is set first so the binding is created from
         // the view already placed there.

@@ -35,6 +35,27 @@ public abstract class BaseFragment<T extends ViewDataBinding, V extends BaseView
         baseActivity.showMessage(string);
     }
 
+    // The other BaseView calls are handed to the host activity as well.
+    @Override // ui.BaseView
+    public void showMessage(String message) {
+        getBaseActivity().showMessage(message);
+    }
+
+    @Override // ui.BaseView
+    public void showLoading() {
+        getBaseActivity().showLoading();
+    }
+
+    @Override // ui.BaseView
+    public void hideLoading() {
+        getBaseActivity().hideLoading();
+    }
+
+    @Override // ui.BaseView
+    public boolean isNetworkConnected() {
+        return getBaseActivity().isNetworkConnected();
+    }
+
     @Override // androidx.fragment.app.DialogFragment
     public Dialog onCreateDialog(Bundle bundle) {
         // An empty wrap-content (-2) RelativeLayout gives the dialog its base_dialog_bg window.
@@ -55,7 +76,19 @@ public abstract class BaseFragment<T extends ViewDataBinding, V extends BaseView
         return dialog;
     }
 
-    public abstract int getLayoutId();
+    /**
+     * Closes the dialog (DialogFragment's dismiss, or dismissAllowingStateLoss when allowStateLoss
+     * is set). The second flag, "called from onSaveInstanceState", needs no handling here.
+     */
+    public void dismissDialog(boolean allowStateLoss, boolean fromOnSaveInstanceState) {
+        if (allowStateLoss) {
+            dismissAllowingStateLoss();
+        } else {
+            dismiss();
+        }
+    }
+
+    public abstract int getLayoutId3();
 
     public abstract int getViewModelId();
 
@@ -103,7 +136,7 @@ public abstract class BaseFragment<T extends ViewDataBinding, V extends BaseView
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         // Inflated without attaching. The root view is returned for the container to add.
-        T dataBinding = (T) DataBindingUtil.inflate(layoutInflater, getLayoutId(), viewGroup, false, null);
+        T dataBinding = (T) DataBindingUtil.inflate(layoutInflater, getLayoutId3(), viewGroup, false, null);
         Intrinsics.checkNotNullExpressionValue(dataBinding, "inflate(inflater, getLayoutId(), container, false)");
         Intrinsics.checkNotNullParameter(dataBinding, "<set-?>");
         this.binding = dataBinding;

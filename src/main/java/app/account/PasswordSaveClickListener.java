@@ -5,7 +5,7 @@ import android.view.View;
 import com.onepl.onplayer.R;
 
 import app.databinding.DialogFormBinding;
-import app.dialog.model.SettingsActionHandler;
+import app.dialog.model.SettingsConsumer;
 import app.dialog.model.SettingsView;
 import app.dialog.model.SettingsViewModel;
 import app.local.Profile;
@@ -50,7 +50,7 @@ public final class PasswordSaveClickListener implements View.OnClickListener {
                     }
                     boolean hasPassword;
                     if (profile != null) {
-                        hasPassword = profile.passwordEnabled;
+                        hasPassword = profile.isControlParentalActivated;
                     }  else {
                         hasPassword = false;
                     }
@@ -74,7 +74,7 @@ public final class PasswordSaveClickListener implements View.OnClickListener {
                 boolean shouldValidCurrentPassword;
                 SettingsViewModel settingsViewModel = this.fragment.viewModel;
                 if (settingsViewModel != null && settingsViewModel.currentSettings != null) {
-                    shouldValidCurrentPassword = settingsViewModel.currentSettings.passwordEnabled;
+                    shouldValidCurrentPassword = settingsViewModel.currentSettings.isControlParentalActivated;
                 }  else {
                     shouldValidCurrentPassword = false;
                 }
@@ -83,7 +83,7 @@ public final class PasswordSaveClickListener implements View.OnClickListener {
                     SettingsViewModel currentViewModel = this.fragment.viewModel;
                     String savedPassword;
                     if (currentViewModel != null && currentViewModel.currentSettings != null) {
-                        savedPassword = currentViewModel.currentSettings.password;
+                        savedPassword = currentViewModel.currentSettings.appPassword;
                     }  else {
                         savedPassword = null;
                     }
@@ -100,7 +100,7 @@ public final class PasswordSaveClickListener implements View.OnClickListener {
                     updatedProfile = viewModel.currentSettings;
                 }
                 if (updatedProfile != null) {
-                    updatedProfile.password = String.valueOf(((DialogFormBinding) this.fragment.getBinding()).emailInput.getText());
+                    updatedProfile.appPassword = String.valueOf(((DialogFormBinding) this.fragment.getBinding()).emailInput.getText());
                 }
                 viewModel = this.fragment.viewModel;
                 Profile enabledProfile;
@@ -110,7 +110,7 @@ public final class PasswordSaveClickListener implements View.OnClickListener {
                     enabledProfile = viewModel.currentSettings;
                 }
                 if (enabledProfile != null) {
-                    enabledProfile.passwordEnabled = true;
+                    enabledProfile.isControlParentalActivated = true;
                 }
                 if (viewModel != null) {
                     SettingsView settingsView = (SettingsView) viewModel.getNavigator();
@@ -124,8 +124,8 @@ public final class PasswordSaveClickListener implements View.OnClickListener {
                         Scheduler subscribeScheduler = viewModel.dispatcher.io();
                         Objects.requireNonNull(source);
                         Scheduler observeScheduler = viewModel.dispatcher.ui();
-                        SettingsActionHandler onSuccess = new SettingsActionHandler(viewModel, 1);
-                        CaseDispatcher onError = CaseDispatcher.ON_ERROR;
+                        SettingsConsumer onSuccess = new SettingsConsumer(viewModel, 1);
+                        CaseDispatcher onError = CaseDispatcher.VARIANT_10;
                         ConsumerSingleObserver observer = new ConsumerSingleObserver<>(onSuccess, onError);
                         Objects.requireNonNull(observer, "observer is null");
                         try {

@@ -127,7 +127,7 @@ public final class ApiService implements FixtureService, UserService {
      * matching proxy.
      */
     @Override
-    public Single<List<Fixture>> getFixtures(String accessToken, String userId, Map<String, ? extends Object> queryMap) {
+    public Single<List<Fixture>> getFixtures(String accessToken, String userId, Map<String, Object> queryMap) {
         Intrinsics.checkNotNullParameter(accessToken, "accessToken");
         Intrinsics.checkNotNullParameter(userId, "userId");
         Intrinsics.checkNotNullParameter(queryMap, "queryMap");
@@ -135,7 +135,7 @@ public final class ApiService implements FixtureService, UserService {
     }
 
     @Override
-    public Single<User> registerUser(String accessToken, Map<String, ? extends Object> userData) {
+    public Single<User> registerUser(String accessToken, Map<String, Object> userData) {
         Intrinsics.checkNotNullParameter(accessToken, "accessToken");
         Intrinsics.checkNotNullParameter(userData, "userData");
         return userApi.registerUser(accessToken, userData);
@@ -149,7 +149,7 @@ public final class ApiService implements FixtureService, UserService {
     }
 
     @Override
-    public Single<AccessTokenResponse> requestAccessToken(Map<String, ? extends Object> credentials) {
+    public Single<AccessTokenResponse> requestAccessToken(Map<String, Object> credentials) {
         Intrinsics.checkNotNullParameter(credentials, "credentials");
         return userApi.requestAccessToken(credentials);
     }

@@ -20,5 +20,5 @@ public interface FixtureService {
     Single<List<Fixture>> getFixtures(
             @Header("Authorization") String accessToken,
             @Path("user") String userId,
-            @QueryMap Map<String, ? extends Object> fieldMap);
+            @QueryMap Map<String, Object> fieldMap);
 }

@@ -24,7 +24,7 @@ public interface UserService {
     @POST("users")
     Single<User> registerUser(
             @Header("Authorization") String accessToken,
-            @FieldMap Map<String, ? extends Object> fieldMap);
+            @FieldMap Map<String, Object> fieldMap);
 
     @GET("users/{user}/appConfigs")
     Single<AppConfig> getAppConfigs(
@@ -37,5 +37,5 @@ public interface UserService {
     @FormUrlEncoded
     @POST("oauth/token")
     Single<AccessTokenResponse> requestAccessToken(
-            @FieldMap Map<String, ? extends Object> fieldMap);
+            @FieldMap Map<String, Object> fieldMap);
 }

@@ -16,7 +16,7 @@ import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.on.player.ki.api.xApi.model.user.UserFullInfo;
-import com.on.player.ui.fta.ProfilesActivity;
+import com.on.player.ui.fta.Bvn;
 import com.on.player.ui.live.categories.LiveCategoriesActivity;
 import com.on.player.ui.rra.categories.MovieCategoriesActivity;
 import com.on.player.ui.rra.details.MoviePlayerActivity;
@@ -207,7 +207,7 @@ public final class ActionDispatcher
         this.target = target;
     }
 
-    public ActionDispatcher(ProfilesActivity target) {
+    public ActionDispatcher(Bvn target) {
         this.kind = 10;
         this.target = target;
     }
@@ -451,7 +451,7 @@ public final class ActionDispatcher
         LocalMovie it = (LocalMovie) obj;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         this$0.currentMovie = it;
-        MoviePlayerView view = this$0.getView();
+        MoviePlayerView view = this$0.getNavigator();
         if (view != null) {
             view.showError(it.name);
         }
@@ -482,9 +482,9 @@ public final class ActionDispatcher
     public void onChanged(Object obj) {
         switch (this.kind) {
             case 10: {
-                ProfilesActivity profilesActivity = (ProfilesActivity) this.target;
+                Bvn profilesActivity = (Bvn) this.target;
                 List list = (List) obj;
-                int i = ProfilesActivity.NONE;
+                int i = Bvn.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(profilesActivity, "this$0");
                 // The list must be non-null; isEmpty() is called without a check.
                 if (list.isEmpty()) {
@@ -499,7 +499,7 @@ public final class ActionDispatcher
                     // The adapter is attached before its listener and items are set, so the
                     // notifyChanged() below is what makes the list draw the new items.
                     profileListAdapter.listener = profilesActivity;
-                    profileListAdapter.itemList = list;
+                    profileListAdapter.items = list;
                     profileListAdapter.notifyDataSetChanged();
                 }
                 return;
@@ -789,7 +789,7 @@ public final class ActionDispatcher
                                                 break;
                                             }
                                             selected = iterator.next();
-                                            int candidateId = ((AudioTrack) selected).id;
+                                            int candidateId = ((AudioTrack) selected).trackId;
                                             MediaPlayer currentPlayer = moviePlayerActivity.mediaPlayer;
                                             Integer currentTrack = currentPlayer == null ? null : Integer.valueOf(currentPlayer.getAudioTrack());
                                             // mediaPlayer must stay non-null through this search;
@@ -807,7 +807,7 @@ public final class ActionDispatcher
                                             found = 0;
                                         } while (found == 0);
                                         AudioTrack selectedTrack = (AudioTrack) selected;
-                                        audioTrackAdapter.selectedIndex = selectedTrack == null ? 1 : selectedTrack.id;
+                                        audioTrackAdapter.selectedIndex = selectedTrack == null ? 1 : selectedTrack.trackId;
                                         AudioTrackAdapter audioTracksAdapter = moviePlayerActivity.audioTrackPicker;
                                         if (audioTracksAdapter == null) {
                                             Intrinsics.throwUninitializedPropertyAccessException("audioTracksAdapter");
@@ -838,7 +838,7 @@ public final class ActionDispatcher
                                         for (AudioTrack audioTrack3 : moviePlayerActivity.audioTracks) {
                                             Log.d("MoviePlayerActivity", new StringBuilder("getAudioTracks: all audio tracks => codec: ")
                                                     .append((Object) audioTrack3.codec).append(", language => ")
-                                                    .append((Object) audioTrack3.language).append(", id => ").append(audioTrack3.id)
+                                                    .append((Object) audioTrack3.language).append(", id => ").append(audioTrack3.trackId)
                                                     .append(", trackName => ").append((Object) audioTrack3.trackName).append(", ")
                                                     .toString());
                                         }
@@ -911,7 +911,7 @@ public final class ActionDispatcher
                                 // is shown and the stream reloads; a count of 1 becomes 2 and
                                 // shows "... 2/3".
                                 if (retries == 3) {
-                                    MoviePlayerView moviePlayerView = (MoviePlayerView) playerViewModel.getView();
+                                    MoviePlayerView moviePlayerView = (MoviePlayerView) playerViewModel.getNavigator();
                                     if (moviePlayerView != null) {
                                         moviePlayerView.showMessageResource(R.string.network_error);
                                     }
@@ -919,7 +919,7 @@ public final class ActionDispatcher
                                     retries++;
                                     playerViewModel.retryCount = retries;
                                     StringBuilder sb = new StringBuilder();
-                                    MoviePlayerView moviePlayerView2 = playerViewModel.getView();
+                                    MoviePlayerView moviePlayerView2 = playerViewModel.getNavigator();
                                     String str11;
                                     Context activityContext;
                                     Resources resources2;
@@ -932,7 +932,7 @@ public final class ActionDispatcher
                                         str11 = null;
                                     }
                                     String sb2 = sb.append((Object) str11).append(' ').append(playerViewModel.retryCount).append("/3").toString();
-                                    MoviePlayerView moviePlayerView3 = (MoviePlayerView) playerViewModel.getView();
+                                    MoviePlayerView moviePlayerView3 = (MoviePlayerView) playerViewModel.getNavigator();
                                     if (moviePlayerView3 != null) {
                                         moviePlayerView3.showMessage(sb2);
                                     }
@@ -1024,7 +1024,7 @@ public final class ActionDispatcher
                                 // A new NextEpisodeDialog is created and shown each time this type
                                 // arrives, replacing the reference in activeDialog.
                                 case 265:
-                                    (seriesPlayerActivity.activeDialog = new NextEpisodeDialog()).show(seriesPlayerActivity.getDialogManager(), "NextEpisodeDialog");
+                                    (seriesPlayerActivity.activeDialog = new NextEpisodeDialog()).show(seriesPlayerActivity.getSupportFragmentManager(), "NextEpisodeDialog");
                                     break;
                                 case 266: {
                                     // The same rules as the movie branch: report once, then up to
@@ -1041,7 +1041,7 @@ public final class ActionDispatcher
                                     }
                                     int retries2 = playerControlModel.retryCount;
                                     if (retries2 == 3) {
-                                        SeriesDataSource b = (SeriesDataSource) playerControlModel.getView();
+                                        SeriesDataSource b = (SeriesDataSource) playerControlModel.getNavigator();
                                         if (b == null) {
                                             break;
                                         }
@@ -1051,18 +1051,18 @@ public final class ActionDispatcher
                                     retries2++;
                                     playerControlModel.retryCount = retries2;
                                     StringBuilder sb3 = new StringBuilder();
-                                    SeriesDataSource b2 = playerControlModel.getView();
+                                    SeriesDataSource b2 = playerControlModel.getNavigator();
                                     String str12;
                                     Context activityContext2;
                                     Resources resources;
-                                    if (b2 != null && (activityContext2 = b2.getActivityContext()) != null
+                                    if (b2 != null && (activityContext2 = b2.getContext()) != null
                                             && (resources = activityContext2.getResources()) != null) {
                                         str12 = resources.getString(R.string.live_stream_reconnecting);
                                     } else {
                                         str12 = null;
                                     }
                                     String sb4 = sb3.append((Object) str12).append(' ').append(playerControlModel.retryCount).append("/3").toString();
-                                    SeriesDataSource b3 = (SeriesDataSource) playerControlModel.getView();
+                                    SeriesDataSource b3 = (SeriesDataSource) playerControlModel.getNavigator();
                                     if (b3 != null) {
                                         b3.showMessage(sb4);
                                     }
@@ -1216,7 +1216,7 @@ public final class ActionDispatcher
                                         break;
                                     }
                                     selected2 = iterator2.next();
-                                    int candidateId2 = ((AudioTrack) selected2).id;
+                                    int candidateId2 = ((AudioTrack) selected2).trackId;
                                     MediaPlayer currentPlayer3 = seriesPlayerActivity.mediaPlayer;
                                     Integer currentTrack3 = currentPlayer3 == null ? null : Integer.valueOf(currentPlayer3.getAudioTrack());
                                     Intrinsics.checkNotNull(currentTrack3);
@@ -1232,7 +1232,7 @@ public final class ActionDispatcher
                                     found2 = 0;
                                 } while (found2 == 0);
                                 AudioTrack selectedTrack2 = (AudioTrack) selected2;
-                                audioTrackAdapter2.selectedIndex = selectedTrack2 == null ? 1 : selectedTrack2.id;
+                                audioTrackAdapter2.selectedIndex = selectedTrack2 == null ? 1 : selectedTrack2.trackId;
                                 AudioTrackAdapter audioTracksAdapter5 = seriesPlayerActivity.audioTrackAdapter;
                                 if (audioTracksAdapter5 == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("audioTracksAdapter");
@@ -1262,7 +1262,7 @@ public final class ActionDispatcher
                                 for (AudioTrack audioTrack6 : seriesPlayerActivity.audioTracks) {
                                     Log.d("MoviePlayerActivity", new StringBuilder("getAudioTracks: all audio tracks => codec: ")
                                             .append((Object) audioTrack6.codec).append(", language => ")
-                                            .append((Object) audioTrack6.language).append(", id => ").append(audioTrack6.id)
+                                            .append((Object) audioTrack6.language).append(", id => ").append(audioTrack6.trackId)
                                             .append(", trackName => ").append((Object) audioTrack6.trackName).append(", ")
                                             .toString());
                                 }
@@ -1294,7 +1294,7 @@ public final class ActionDispatcher
                     } else {
                         // The first Playing event seeks to the controller's resumePosition, and
                         // the flag then blocks further seeks.
-                        if (!seriesPlayerActivity.isFirstLaunch) {
+                        if (!seriesPlayerActivity.isMediaLoaded) {
                             MediaPlayer mediaPlayer24 = seriesPlayerActivity.mediaPlayer;
                             if (mediaPlayer24 != null) {
                                 PlayerControlModel playerControlModel2 = seriesPlayerActivity.viewModel;
@@ -1302,7 +1302,7 @@ public final class ActionDispatcher
                                 Intrinsics.checkNotNull(valueOf14);
                                 mediaPlayer24.setTime(valueOf14.longValue());
                             }
-                            seriesPlayerActivity.isFirstLaunch = true;
+                            seriesPlayerActivity.isMediaLoaded = true;
                         }
                         ImageButton imageButton5 = seriesPlayerActivity.pauseButton;
                         if (imageButton5 != null) {

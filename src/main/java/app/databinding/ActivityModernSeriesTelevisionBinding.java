@@ -121,7 +121,7 @@ public class ActivityModernSeriesTelevisionBinding extends ActivityModernSeriesB
         long queryDirty = dirtyFlags & 0x7L;
 
         if (queryDirty != 0) {
-            ObservableField viewModelQuery = viewModel != null ? viewModel.query : null;
+            ObservableField viewModelQuery = viewModel != null ? viewModel.categoryName : null;
             // Registering null when there is no view model drops the listener on the previous
             // query field.
             updateRegistration(0, viewModelQuery);

@@ -93,7 +93,7 @@ public class CardActionBinding extends CardItemBinding3 implements ClickHandler.
         CardActionHandler actionView = this.actionView;
         if ((15L & dirtyFlags) != 0) {
             if ((dirtyFlags & 13) != 0) {
-                ObservableField subtitle2 = actionView != null ? actionView.subtitle : null;
+                ObservableField subtitle2 = actionView != null ? actionView.count : null;
                 updateRegistration(0, subtitle2);
                 // The subtitle field holds an Integer, shown as its decimal string, so 12 appears
                 // as "12".
@@ -102,7 +102,7 @@ public class CardActionBinding extends CardItemBinding3 implements ClickHandler.
                 subtitle = null;
             }
             if ((dirtyFlags & 14) != 0) {
-                ObservableField title2 = actionView != null ? actionView.title : null;
+                ObservableField title2 = actionView != null ? actionView.name : null;
                 updateRegistration(1, title2);
                 if (title2 != null) {
                     title = (String) title2.get();

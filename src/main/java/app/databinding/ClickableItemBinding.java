@@ -102,7 +102,7 @@ public class ClickableItemBinding extends CardItemBinding3 implements ClickHandl
                 androidx.databinding.ObservableField currentItemModelPrimary;
                 if (itemModel != null) {
                     // read itemModel.primary
-                    currentItemModelPrimary = itemModel.primary;
+                    currentItemModelPrimary = itemModel.name;
                 } else {
                     currentItemModelPrimary = null;
                 }
@@ -165,7 +165,7 @@ public class ClickableItemBinding extends CardItemBinding3 implements ClickHandl
         CardActionHandler itemModel = actionView;
         boolean itemModelJavaLangObjectNull = (itemModel) != (null);
         if (itemModelJavaLangObjectNull) {
-            itemModel.onItemClick(callbackArg_0);
+            itemModel.onClick(callbackArg_0);
         }
     }
 

@@ -96,7 +96,7 @@ public class FixturesFragmentBinding extends FixturesBindingBase implements Clic
             // model or null navigator turns the click into a no-op.
             FixturesAction action = (FixturesAction) viewModel.getNavigator();
             if (action != null) {
-                action.onBack();
+                action.goBack();
             }
         }
     }

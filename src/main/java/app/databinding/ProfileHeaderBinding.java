@@ -121,7 +121,7 @@ public class ProfileHeaderBinding extends ActivitySeriesCategoriesBinding implem
             boolean viewModelJavaLangObjectNull = false;
             viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {
-                viewModel.onProfileClick(callbackArg_0);
+                viewModel.onRightClick(callbackArg_0);
             }
         }
         else if (__on_click_id == 2) {
@@ -130,7 +130,7 @@ public class ProfileHeaderBinding extends ActivitySeriesCategoriesBinding implem
             boolean viewModel1JavaLangObjectNull = false;
             viewModel1JavaLangObjectNull = (viewModel1) != (null);
             if (viewModel1JavaLangObjectNull) {
-                viewModel1.onBackClick(callbackArg_0);
+                viewModel1.onLeftClick(callbackArg_0);
             }
         }
     }

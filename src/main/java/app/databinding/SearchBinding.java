@@ -129,7 +129,7 @@ public class SearchBinding extends ActivityModernSeriesBinding implements ClickH
         long queryDirty = dirtyFlags & 0x7L;
 
         if (queryDirty != 0) {
-            viewModelQObject = viewModel != null ? viewModel.query : null;
+            viewModelQObject = viewModel != null ? viewModel.categoryName : null;
             // Registering null when there is no view model drops the listener on the previous
             // query field.
             updateRegistration(0, viewModelQObject);

@@ -88,7 +88,7 @@ public class StreamItemBinding extends CardItemBinding3 implements ClickHandler.
             if ((dirtyFlags & 0xdL) != 0) {
                 ObservableField actionViewPosition = null;
                 if (actionView != null) {
-                    actionViewPosition = actionView.position;
+                    actionViewPosition = actionView.count;
                 }
                 updateRegistration(0, actionViewPosition);
                 // safeUnbox turns a null position into 0, so a missing handler or field shows "0".
@@ -99,7 +99,7 @@ public class StreamItemBinding extends CardItemBinding3 implements ClickHandler.
             if ((dirtyFlags & 0xeL) != 0) {
                 ObservableField actionViewLabel = null;
                 if (actionView != null) {
-                    actionViewLabel = actionView.label;
+                    actionViewLabel = actionView.name;
                 }
                 updateRegistration(1, actionViewLabel);
                 if (actionViewLabel != null) {
@@ -177,7 +177,7 @@ public class StreamItemBinding extends CardItemBinding3 implements ClickHandler.
         if (actionViewJavaLangObjectNull) {
 
 
-            actionView.onActionClick(callbackArg_0);
+            actionView.onClick(callbackArg_0);
         }
     }
 

@@ -204,7 +204,7 @@ public class StreamsSearchBinding2 extends MovieStreamsBinding implements ClickH
         viewModelJavaLangObjectNull = (viewModel) != (null);
         if (viewModelJavaLangObjectNull) {
 
-          viewModel.onStreamsClick(callbackArg_0);
+          viewModel.onSearchClick(callbackArg_0);
         }
         break;
       }

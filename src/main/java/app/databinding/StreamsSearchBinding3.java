@@ -92,7 +92,7 @@ public class StreamsSearchBinding3 extends MovieStreamsBinding implements ClickH
       // pass.
       if((dirtyFlags & 7L) != 0L) {
          if(currentModel != null) {
-            subTitle = currentModel.subtitle;
+            subTitle = currentModel.query;
          }
 
          // This runs even with null so slot 0 follows the current view model. Index 0 must match
@@ -187,7 +187,7 @@ public class StreamsSearchBinding3 extends MovieStreamsBinding implements ClickH
             }
 
             if(modelNotNull2) {
-               model2.onFilterClick(callbackArg_0);
+               model2.onSearchClick(callbackArg_0);
             }
             break;
          case 3:

@@ -9,11 +9,9 @@ import com.onepl.onplayer.R
 import ui.BaseFragment
 
 class ContactUsToOrderDialog : BaseFragment<ContactUsToOrderBinding, HomePresenter>() {
-    override val viewModelId: Int
-        get() = 1
+    override fun getViewModelId(): Int = 1
 
-    override val layoutId3: Int
-        get() = R.layout.dialog_contact_us_to_order
+    override fun getLayoutId3(): Int = R.layout.dialog_contact_us_to_order
 
     override fun onViewCreated(
         view: View,
@@ -27,6 +25,6 @@ class ContactUsToOrderDialog : BaseFragment<ContactUsToOrderBinding, HomePresent
     }
 
     companion object {
-        val defaultIndex = 0
+        const val defaultIndex = 0
     }
 }

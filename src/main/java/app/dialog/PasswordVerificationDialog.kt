@@ -12,18 +12,16 @@ import ui.BaseFragment
 import util.date.DateTimeUtils
 
 class PasswordVerificationDialog : BaseFragment<FormBaseBinding2, HomePresenter>() {
-    override val viewModelId: Int
-        get() = 1
+    override fun getViewModelId(): Int = 1
 
-    override val layoutId3: Int
-        get() = R.layout.dialog_home_password_verification
+    override fun getLayoutId3(): Int = R.layout.dialog_home_password_verification
 
     override fun onViewCreated(
         view: View,
         savedInstanceState: Bundle?
     ) {
         viewModel = baseActivity.viewModel as HomePresenter
-        baseActivity.onDialogOpened()
+        baseActivity.toggleKeyboard()
         // The outline focus effect is applied only on television devices, where focus comes from a
         // remote.
         if (DateTimeUtils.isTelevision(baseActivity.applicationContext)) {
@@ -58,6 +56,6 @@ class PasswordVerificationDialog : BaseFragment<FormBaseBinding2, HomePresenter>
     }
 
     companion object {
-        val defaultIndex = 0
+        const val defaultIndex = 0
     }
 }

@@ -68,7 +68,7 @@ public final class LiveListCallback implements Consumer {
                         }
                     }
                     ArrayList allCategories = new ArrayList<>();
-                    LivesView view = presenter.getNavigator();
+                    LiveView view = presenter.getNavigator();
                     // Without an attached navigator allTitle stays null. Unlike the favourites
                     // title below, it is not replaced by an empty string.
                     String allTitle = view == null ? null : view.resolveString(R.string.word_all);
@@ -84,7 +84,7 @@ public final class LiveListCallback implements Consumer {
                     }
                     allCategory.position = total;
                     allCategories.add(allCategory);
-                    LivesView view1 = presenter.getNavigator();
+                    LiveView view1 = presenter.getNavigator();
                     String favouritesTitle;
                     if (view1 == null || (favouritesTitle = view1.resolveString(R.string.word_favourites)) == null) {
                         favouritesTitle = "";

@@ -6,7 +6,7 @@ import com.on.player.ki.api.xApi.model.live.LiveCategory;
 import com.on.player.ki.api.xApi.model.live.LiveStream;
 import com.onepl.onplayer.R;
 
-import app.actions.CategoryAction;
+import app.live.sync.CategoryUpdateLogger;
 import app.local.LocalLiveCategory;
 import app.local.LocalLiveStream;
 import app.repository.AppRepository;
@@ -94,7 +94,7 @@ public final class LiveListRefresher implements Runnable {
                                     CompletableSubscribeOn subscribed = new CompletableSubscribeOn(update, ioScheduler);
                                     Scheduler uiScheduler = presenter.dispatcher.ui();
                                     disposables.add(new CompletableObserveOn(subscribed, uiScheduler)
-                                            .subscribe(new CategoryAction(localCategory, 1), CaseDispatcher.ON_ERROR));
+                                            .subscribe(new CategoryUpdateLogger(localCategory, 1), ResultDispatcher.variant19));
                                 }
                                 // Only server ids missing from the local list are queued for
                                 // insertion. An id present in both lists is updated, never
@@ -137,8 +137,8 @@ public final class LiveListRefresher implements Runnable {
                         Scheduler ioScheduler = presenter.dispatcher.io();
                         Objects.requireNonNull(insert);
                         Scheduler uiScheduler = presenter.dispatcher.ui();
-                        ListResultCallback onSuccess = new ListResultCallback(presenter, categoriesToInsert, 0);
-                        CallbackDispatcher onError = CallbackDispatcher.ON_ERROR;
+                        LiveStreamsConsumer onSuccess = new LiveStreamsConsumer(presenter, categoriesToInsert, 0);
+                        CallbackDispatcher onError = CallbackDispatcher.variant19;
                         ConsumerSingleObserver observer = new ConsumerSingleObserver<>(onSuccess, onError);
                         // In both nested try blocks a NullPointerException propagates unchanged.
                         // Any other failure during subscription goes to Exceptions.throwIfFatal and is rethrown
@@ -190,7 +190,7 @@ public final class LiveListRefresher implements Runnable {
                         // with kind 1, and errors go to kind 6.
                         Single zipped = Single.zip(serverStreams,
                                 localRepository.getLiveStreamsByProfile(localRepository.getProfileId()),
-                                ResultDispatcher.PAIR_ZIPPER);
+                                ResultDispatcher.variant13);
                         Scheduler ioScheduler = presenter.dispatcher.io();
                         Scheduler uiScheduler = presenter.dispatcher.ui();
                         LiveListCallback onSuccess = new LiveListCallback(presenter, 5);
@@ -268,7 +268,7 @@ public final class LiveListRefresher implements Runnable {
                         Scheduler ioScheduler = presenter.dispatcher.io();
                         Objects.requireNonNull(single);
                         Scheduler uiScheduler = presenter.dispatcher.ui();
-                        ListResultCallback onSuccess = new ListResultCallback(presenter, newStreams, 2);
+                        LiveStreamsConsumer onSuccess = new LiveStreamsConsumer(presenter, newStreams, 2);
                         LiveListCallback onError = new LiveListCallback(presenter, 8);
                         ConsumerSingleObserver observer = new ConsumerSingleObserver<>(onSuccess, onError);
                         Objects.requireNonNull(observer, "observer is null");

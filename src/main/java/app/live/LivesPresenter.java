@@ -60,21 +60,21 @@ public final class LivesPresenter extends BaseViewModel<LiveView> {
     public final void onBackClick(View view) {
         LiveView navigator = getNavigator();
         if (navigator != null) {
-            navigator.goBack();
+            navigator.closeScreen();
         }
     }
 
     public final void onRetryClick(View view){
         LiveView navigator = getNavigator();
         if (navigator != null) {
-            navigator.retry();
+            navigator.enterSearchMode();
         }
     }
 
     public final void onSettingsClick( View view){
         LiveView navigator = getNavigator();
         if (navigator != null) {
-            navigator.openSettings();
+            navigator.showSortDialog();
         }
     }
 
@@ -144,7 +144,7 @@ public final class LivesPresenter extends BaseViewModel<LiveView> {
 
             var navigator = getNavigator();
             if (navigator != null){
-                navigator.startPlayback(url);
+                navigator.playStream(url);
             }
 
         } else {

@@ -18,7 +18,7 @@ public final class SelectionCallback implements Consumer {
                 {
                     LivesPresenter presenter = this.presenter;
                     int position = this.position;
-                    LivesView view = presenter.getNavigator();
+                    LiveView view = presenter.getNavigator();
                     if (view != null) {
                         view.updateItem(position, false);
                     }
@@ -28,7 +28,7 @@ public final class SelectionCallback implements Consumer {
                 {
                     LivesPresenter presenter = this.presenter;
                     int position = this.position;
-                    LivesView view = presenter.getNavigator();
+                    LiveView view = presenter.getNavigator();
                     if (view != null) {
                         view.updateItem(position, true);
                     }

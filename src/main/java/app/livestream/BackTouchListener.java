@@ -29,7 +29,7 @@ public final class BackTouchListener implements View.OnTouchListener {
                 return true;
             }
             default: {
-                final int DEFAULT_VALUE = MoviePlayerActivity.DEFAULT_VALUE;
+                final int DEFAULT_VALUE = MoviePlayerActivity.defaultFlag;
                 return true;
             }
         }

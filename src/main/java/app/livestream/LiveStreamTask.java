@@ -11,7 +11,8 @@ import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.ItemBaseBinding;
-import app.databinding.PlayerScreenBinding;
+import app.databinding.ItemBaseBinding3;
+import app.databinding.PlayerScreenBinding2;
 
 import com.on.player.ui.ra.gh.streams.ijk.LiveStreamsActivity;
 import com.onepl.onplayer.R;
@@ -41,13 +42,13 @@ public final class LiveStreamTask implements Runnable {
             case 0:
                 {
                     LiveStreamsActivity activity = this.activity;
-                    activity.inputLocked = false;
+                    activity.keyBusy = false;
                     return;
                 }
             case 1:
                 {
                     LiveStreamsActivity activity = this.activity;
-                    activity.inputLocked = false;
+                    activity.keyBusy = false;
                     return;
                 }
             case 2:
@@ -55,7 +56,7 @@ public final class LiveStreamTask implements Runnable {
                     // Visibility 8 is View.GONE. controlsVisible is cleared at the same time
                     // because PlayerListener reads it when buffering ends and on prepare.
                     LiveStreamsActivity activity = this.activity;
-                    ((PlayerScreenBinding) activity.getBinding()).controlsLayout.setVisibility(8);
+                    ((PlayerScreenBinding2) activity.getBinding()).toolbar.setVisibility(8);
                     activity.controlsVisible = false;
                     return;
                 }
@@ -67,21 +68,25 @@ public final class LiveStreamTask implements Runnable {
                     LiveStreamsActivity activity = this.activity;
                     ImageButton backButton = activity.backButton;
                     if (backButton != null) {
-                        backButton.setOnClickListener(new ControlsClickListener(activity, 0));
+                        backButton.setOnClickListener(new LiveStreamsClickListener(activity, 6));
+                    }
+                    ImageButton playButton = activity.playButton;
+                    if (playButton != null) {
+                        playButton.setOnClickListener(new LiveStreamsClickListener(activity, 0));
                     }
                     ImageButton pauseButton = activity.pauseButton;
                     if (pauseButton != null) {
-                        pauseButton.setOnClickListener(new ControlsClickListener(activity, 3));
+                        pauseButton.setOnClickListener(new LiveStreamsClickListener(activity, 3));
                     }
                     ImageButton nextButton = activity.nextButton;
                     if (nextButton != null) {
-                        nextButton.setOnClickListener(new ControlsClickListener(activity, 4));
+                        nextButton.setOnClickListener(new LiveStreamsClickListener(activity, 4));
                     }
                     ImageButton previousButton = activity.previousButton;
                     if (previousButton != null) {
-                        previousButton.setOnClickListener(new ControlsClickListener(activity, 5));
+                        previousButton.setOnClickListener(new LiveStreamsClickListener(activity, 5));
                     }
-                    LinearLayout volumeLayout = (LinearLayout) ((PlayerScreenBinding) activity.getBinding()).controlsLayout
+                    LinearLayout volumeLayout = (LinearLayout) ((PlayerScreenBinding2) activity.getBinding()).toolbar
                             .findViewById(R.id.linearLayout10);
                     SeekBar volumeBar = activity.volumeSeekBar;
                     if (volumeBar != null) {
@@ -96,7 +101,7 @@ public final class LiveStreamTask implements Runnable {
                         if (presenter == null) {
                             progress = null;
                         } else {
-                            progress = presenter.getVolume();
+                            progress = presenter.repository.getVolumeLevel();
                         }
                         // viewModel must be set before this task runs. Without it, requireNonNull
                         // throws NullPointerException here when the volume bar exists, and at the
@@ -106,16 +111,16 @@ public final class LiveStreamTask implements Runnable {
                     }
                     LiveStreamsPresenter presenter = activity.viewModel;
                     if (presenter != null) {
-                        volume = presenter.getVolume();
+                        volume = presenter.repository.getVolumeLevel();
                     }
                     Objects.requireNonNull(volume);
                     // currentVolume starts from the presenter's volume as given. Later changes
                     // through SeekTask round it down to a multiple of ten.
-                    activity.currentVolume = volume;
+                    activity.volumeLevel = volume;
                     // Touches anywhere on the volume row go to GestureTouchListener in mode 0. The
                     // brightness row below uses mode 1.
                     if (volumeLayout != null) {
-                        volumeLayout.setOnTouchListener(new GestureTouchListener(volumeLayout, activity, 0));
+                        volumeLayout.setOnTouchListener(new PlayerTouchListener(volumeLayout, activity, 0));
                     }
                     // The bar is disabled so it cannot be dragged directly. It still gets its own
                     // touch listener below.
@@ -125,12 +130,12 @@ public final class LiveStreamTask implements Runnable {
                     }
                     SeekBar touchVolumeBar = activity.volumeSeekBar;
                     if (touchVolumeBar != null) {
-                        touchVolumeBar.setOnTouchListener(VolumeSeekBarTouchListener.INSTANCE);
+                        touchVolumeBar.setOnTouchListener(BackTouchListener.LIVE_STREAMS);
                     }
-                    LinearLayout brightnessLayout = (LinearLayout) ((PlayerScreenBinding) activity.getBinding()).controlsLayout
+                    LinearLayout brightnessLayout = (LinearLayout) ((PlayerScreenBinding2) activity.getBinding()).toolbar
                             .findViewById(R.id.linearLayout11);
                     if (brightnessLayout != null) {
-                        brightnessLayout.setOnTouchListener(new GestureTouchListener(brightnessLayout, activity, 1));
+                        brightnessLayout.setOnTouchListener(new PlayerTouchListener(brightnessLayout, activity, 1));
                     }
                     SeekBar disabledBrightnessBar = activity.brightnessSeekBar;
                     if (disabledBrightnessBar != null) {
@@ -138,24 +143,24 @@ public final class LiveStreamTask implements Runnable {
                     }
                     SeekBar touchBrightnessBar = activity.brightnessSeekBar;
                     if (touchBrightnessBar != null) {
-                        touchBrightnessBar.setOnTouchListener(BrightnessSeekBarTouchListener.INSTANCE);
+                        touchBrightnessBar.setOnTouchListener(PlayerTouchListener2.LIVE_STREAMS);
                     }
                     ImageButton settingsButton = activity.settingsButton;
                     if (settingsButton != null) {
-                        settingsButton.setOnClickListener(new ControlsClickListener(activity, 6));
+                        settingsButton.setOnClickListener(new LiveStreamsClickListener(activity, 2));
                     }
-                    View overlayView = activity.overlayView;
+                    View overlayView = activity.doubleClickView;
                     if (overlayView != null) {
-                        overlayView.setOnClickListener(new ControlsClickListener(activity, 7));
+                        overlayView.setOnClickListener(new LiveStreamsClickListener(activity, 7));
                     }
-                    ((PlayerScreenBinding) activity.getBinding()).menuButton.setOnClickListener(new ControlsClickListener(activity, 1));
+                    ((PlayerScreenBinding2) activity.getBinding()).overlayLayout.setOnClickListener(new LiveStreamsClickListener(activity, 1));
                     // The fullscreen button uses mode 2. After it, the drawer scrim is made
                     // transparent, so opening the drawer does not dim the player.
-                    ImageButton fullscreenButton = activity.fullscreenButton;
+                    View fullscreenButton = ((PlayerScreenBinding2) activity.getBinding()).videoView;
                     if (fullscreenButton != null) {
-                        fullscreenButton.setOnClickListener(new ControlsClickListener(activity, 2));
+                        fullscreenButton.setOnClickListener(new LiveStreamsClickListener(activity, 1));
                     }
-                    ((PlayerScreenBinding) activity.getBinding()).drawerLayout
+                    ((PlayerScreenBinding2) activity.getBinding()).drawerLayout
                             .setScrimColor(ContextCompat.getColor(activity, android.R.color.transparent));
                     return;
                 }
@@ -173,9 +178,9 @@ public final class LiveStreamTask implements Runnable {
                     // Nested scrolling is off only around the click. It is switched back on
                     // whether or not a holder or card was found.
                     LiveStreamsActivity activity = this.activity;
-                    ((PlayerScreenBinding) activity.getBinding()).streamsRecycler.setNestedScrollingEnabled(false);
+                    ((PlayerScreenBinding2) activity.getBinding()).categoriesRecycler.setNestedScrollingEnabled(false);
                     // Select the first stream of the list by clicking its card
-                    RecyclerView.ViewHolder holder = ((PlayerScreenBinding) activity.getBinding()).streamsRecycler.findViewHolderForAdapterPosition(0);
+                    RecyclerView.ViewHolder holder = ((PlayerScreenBinding2) activity.getBinding()).categoriesRecycler.findViewHolderForAdapterPosition(0);
                     if (holder != null) {
                         View itemView = holder.itemView;
                         if (itemView != null) {
@@ -185,7 +190,7 @@ public final class LiveStreamTask implements Runnable {
                             }
                         }
                     }
-                    ((PlayerScreenBinding) activity.getBinding()).streamsRecycler.setNestedScrollingEnabled(true);
+                    ((PlayerScreenBinding2) activity.getBinding()).categoriesRecycler.setNestedScrollingEnabled(true);
                     return;
                 }
             default:
@@ -197,9 +202,9 @@ public final class LiveStreamTask implements Runnable {
                     if (currentFocus != null) {
                         currentFocus.clearFocus();
                     }
-                    ItemBaseBinding controls = activity.controlsBinding;
+                    ItemBaseBinding3 controls = activity.selectedCategoryHolder;
                     if (controls != null) {
-                        FrameLayout frame = controls.focusFrame;
+                        FrameLayout frame = controls.itemLayout;
                         if (frame != null) {
                             frame.requestFocus();
                         }

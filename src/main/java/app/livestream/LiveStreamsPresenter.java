@@ -76,24 +76,24 @@ public final class LiveStreamsPresenter extends BaseViewModel<LiveStreamsView> {
             if (streamId == -1) {
                 // The int given to StreamsCallback tags the load: 4 favorites, 3 recent, 1 one
                 // category, 2 the category list, 0 a next/previous switch.
-                disposables.add(repository.getFavoriteLiveStreams(repository.getProfileId())
+                disposables.add(repository.getLiveStreamsByProfile(repository.getProfileId())
                         .subscribeOn(dispatcher.io())
                         .observeOn(dispatcher.ui())
                         .subscribe(new StreamsCallback(this, 4),
-                                CaseDispatcher.FAVORITE_STREAMS_ERROR));
+                                CaseDispatcher.VARIANT_14));
             } else if (streamId == -2) {
-                disposables.add(repository.getRecentLiveStreams(repository.getProfileId())
+                disposables.add(repository.getFavoriteLiveStreams(repository.getProfileId())
                         .subscribeOn(dispatcher.io())
                         .observeOn(dispatcher.ui())
                         .subscribe(new StreamsCallback(this, 3),
-                                MixedCaseDispatcher.RECENT_STREAMS_ERROR));
+                                MixedCaseDispatcher.VARIANT_15));
             } else {
                 disposables.add(repository.getLiveCategoryWithStreams(
                         streamId, repository.getProfileId())
                         .subscribeOn(dispatcher.io())
                         .observeOn(dispatcher.ui())
                         .subscribe(new StreamsCallback(this, 1),
-                                ResultDispatcher.CATEGORY_STREAMS_ERROR));
+                                ResultDispatcher.variant14));
             }
         }
 
@@ -102,13 +102,16 @@ public final class LiveStreamsPresenter extends BaseViewModel<LiveStreamsView> {
                 .subscribeOn(dispatcher.io())
                 .observeOn(dispatcher.ui())
                 .subscribe(new StreamsCallback(this, 2),
-                        CallbackDispatcher.CATEGORIES_ERROR));
+                        CallbackDispatcher.variant13));
     }
 
     /**
      * A nonzero value makes the next item click replay after a 3 s delay instead of at once.
      */
     public int retryCount;
+
+    /** Set once the first playback error was sent to the crash reporter. */
+    public boolean errorReported;
 
     public final void onLiveStreamItemClick(LocalLiveStream streamItem) {
         // The counter starts over whenever this check against the current item fails, so the delay
@@ -214,6 +217,6 @@ public final class LiveStreamsPresenter extends BaseViewModel<LiveStreamsView> {
                 .subscribeOn(dispatcher.io())
                 .observeOn(dispatcher.ui())
                 .subscribe(new StreamsCallback(this, 0),
-                        CaseDispatcher.STREAM_SWITCH_ERROR));
+                        CaseDispatcher.VARIANT_13));
     }
 }

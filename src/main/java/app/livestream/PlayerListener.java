@@ -9,11 +9,11 @@ import android.widget.ProgressBar;
 import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.databinding.PlayerScreenBinding;
+import app.databinding.PlayerScreenBinding2;
 import app.local.LocalLiveStream;
 import audio.AudioTrack;
 import audio.AudioTrackAdapter;
-import device.DeviceUtils;
+import util.date.DateTimeUtils;
 import player.PlayerStateListener;
 import ui.BaseView;
 import util.ErrorReporter;
@@ -47,7 +47,7 @@ public final class PlayerListener implements IMediaPlayer.OnErrorListener, IMedi
         LiveStreamsActivity activity = this.activity;
         // Only on TV, outside fullscreen, and for states -1 and 3, focus is reset 100 ms later
         // through task mode 4.
-        if ((i == -1 || i == 3) && !activity.isFullscreen && DeviceUtils.isTv(activity)) {
+        if ((i == -1 || i == 3) && !activity.isFullscreen && DateTimeUtils.isTelevision(activity)) {
             activity.handler.postDelayed(new LiveStreamTask(activity, 4), 100L);
         }
     }
@@ -60,11 +60,11 @@ public final class PlayerListener implements IMediaPlayer.OnErrorListener, IMedi
         // the recycler again. Task mode 5 then clicks the first card 900 ms later; if no holder is
         // returned at that moment, nothing is selected.
         activity.streams = list;
-        activity.streamsAdapter.setStreams(list);
-        activity.streamsAdapter.onStreamSelectedListener = activity;
-        ((PlayerScreenBinding) activity.getBinding()).streamsRecycler.setAdapter(activity.streamsAdapter);
-        ((PlayerScreenBinding) activity.getBinding()).streamsRecycler.setHasFixedSize(true);
-        activity.streamsAdapter.notifyDataSetChanged();
+        activity.streamAdapter.setItems(list);
+        activity.streamAdapter.listener = activity;
+        ((PlayerScreenBinding2) activity.getBinding()).categoriesRecycler.setAdapter(activity.streamAdapter);
+        ((PlayerScreenBinding2) activity.getBinding()).categoriesRecycler.setHasFixedSize(true);
+        activity.streamAdapter.notifyDataSetChanged();
         activity.handler.postDelayed(new LiveStreamTask(activity, 5), 900L);
     }
 
@@ -89,7 +89,7 @@ public final class PlayerListener implements IMediaPlayer.OnErrorListener, IMedi
             if (retries == 3) {
                 BaseView view = presenter.getNavigator();
                 if (view != null) {
-                    view.showError(R.string.network_error);
+                    view.showMessageResource(R.string.network_error);
                 }
             } else {
                 presenter.retryCount = retries + 1;
@@ -97,7 +97,7 @@ public final class PlayerListener implements IMediaPlayer.OnErrorListener, IMedi
                 LiveStreamsView navigator = presenter.getNavigator();
                 String reconnecting = null;
                 if (navigator != null) {
-                    Context context = navigator.getContext();
+                    Context context = navigator.getActivityContext();
                     if (context != null) {
                         Resources resources = context.getResources();
                         if (resources != null) {
@@ -111,9 +111,9 @@ public final class PlayerListener implements IMediaPlayer.OnErrorListener, IMedi
                 if (view != null) {
                     view.showMessage(message);
                 }
-                LocalLiveStream stream = presenter.currentStream;
+                LocalLiveStream stream = presenter.currentItem;
                 if (stream != null) {
-                    presenter.playStream(stream);
+                    presenter.onLiveStreamItemClick(stream);
                 }
             }
         }
@@ -224,10 +224,10 @@ public final class PlayerListener implements IMediaPlayer.OnErrorListener, IMedi
         activity.audioTracksAdapter.setTracks(activity.trackList);
         AudioTrackAdapter adapter = activity.audioTracksAdapter;
         adapter.selectedIndex = activity.selectedTrack;
-        adapter.onAudioTrackSelectedListener = activity;
-        RecyclerView recyclerView = ((PlayerScreenBinding) activity.getBinding()).episodesRecycler;
+        adapter.listener = activity;
+        RecyclerView recyclerView = ((PlayerScreenBinding2) activity.getBinding()).episodesRecycler;
         recyclerView.setAdapter(activity.audioTracksAdapter);
-        ((PlayerScreenBinding) activity.getBinding()).episodesRecycler.setHasFixedSize(true);
+        ((PlayerScreenBinding2) activity.getBinding()).episodesRecycler.setHasFixedSize(true);
         activity.audioTracksAdapter.notifyDataSetChanged();
     }
 }

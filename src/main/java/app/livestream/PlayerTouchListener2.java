@@ -24,7 +24,7 @@ public final class PlayerTouchListener2 implements View.OnTouchListener {
                 return true;
             }
             default: {
-                final int DEFAULT_VALUE = SeriesPlayerActivity.DEFAULT_VALUE;
+                final int DEFAULT_VALUE = SeriesPlayerActivity.DEFAULT_ZERO;
                 return true;
             }
         }

@@ -30,10 +30,10 @@ public final class SeekTask implements Runnable {
                     if (presenter != null) {
                         // Brightness is saved, applied and shown as the same truncated value. For
                         // example, 63.8 becomes 63 in all three places.
-                        presenter.dataManager.saveBrightness((int) level);
+                        presenter.repository.setBrightnessLevel((int) level);
                     }
                     int brightness = (int) level;
-                    activity.applyBrightness(brightness);
+                    activity.setScreenBrightness(brightness);
                     SeekBar bar = activity.brightnessSeekBar;
                     if (bar != null) {
                         bar.setProgress(brightness);
@@ -49,12 +49,12 @@ public final class SeekTask implements Runnable {
                     // integer division truncates toward zero.
                     int volume = (int) level;
                     // The stored volume is rounded down to a multiple of ten
-                    int rounded = activity.currentVolume = volume / 10 * 10;
+                    int rounded = activity.volumeLevel = volume / 10 * 10;
                     LiveStreamsPresenter presenter = activity.viewModel;
                     if (presenter != null) {
-                        presenter.dataManager.saveVolume(rounded);
+                        presenter.repository.setVolumeLevel(rounded);
                     }
-                    activity.applyVolume(volume);
+                    activity.setVolumePercent(volume);
                     SeekBar bar = activity.volumeSeekBar;
                     if (bar != null) {
                         bar.setProgress(volume);

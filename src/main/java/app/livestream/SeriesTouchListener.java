@@ -29,7 +29,7 @@ public final class SeriesTouchListener implements View.OnTouchListener {
                 return true;
             }
             default: {
-                final int DEFAULT_VALUE = SeriesPlayerActivity.DEFAULT_VALUE;
+                final int DEFAULT_VALUE = SeriesPlayerActivity.DEFAULT_ZERO;
                 return true;
             }
         }

@@ -56,7 +56,7 @@ public final class StreamsCallback implements Consumer {
                     // ordinal picks the default one. sortedWith returns a new stable-sorted list,
                     // so ties keep their stored order and localLiveStreams is not changed.
                     new ArrayList<>();
-                    int ordinal = presenter.sortOrder.ordinal();
+                    int ordinal = presenter.preferences.ordinal();
                     List streams;
                     Comparator comparator;
                     if (ordinal != 0) {
@@ -64,22 +64,22 @@ public final class StreamsCallback implements Consumer {
                             if (ordinal != 2) {
                                 if (ordinal != 3) {
                                     streams = category.localLiveStreams;
-                                    comparator = new CategoryDefaultComparator<>();
+                                    comparator = new AllDefaultComparator<>();
                                 } else {
                                     streams = category.localLiveStreams;
-                                    comparator = new CategoryByNameDescComparator<>();
+                                    comparator = new AllByNameDescComparator<>();
                                 }
                             } else {
                                 streams = category.localLiveStreams;
-                                comparator = new CategoryByNameComparator<>();
+                                comparator = new AllByNameComparator<>();
                             }
                         } else {
                             streams = category.localLiveStreams;
-                            comparator = new CategoryByNumDescComparator<>();
+                            comparator = new AllByNumDescComparator<>();
                         }
                     } else {
                         streams = category.localLiveStreams;
-                        comparator = new CategoryByStreamIdComparator<>();
+                        comparator = new AllByStreamIdComparator<>();
                     }
                     List list = CollectionsKt.sortedWith(streams, comparator);
                     presenter.streamsLiveData.setValue(list);
@@ -94,7 +94,7 @@ public final class StreamsCallback implements Consumer {
                 {
                     LiveStreamsPresenter presenter = this.presenter;
                     List list = (List) value;
-                    presenter.categories = list;
+                    presenter.streams = list;
                     // Find the position of the category that is currently shown
                     Iterator iterator = list.iterator();
                     // index ends as -1 when no category matches, including when no navigator is
@@ -108,7 +108,7 @@ public final class StreamsCallback implements Consumer {
                         }
                         int categoryId = ((LocalLiveCategory) iterator.next()).categoryId;
                         LiveStreamsView navigator = presenter.getNavigator();
-                        if (navigator != null && categoryId == (int) navigator.getCategoryId()) {
+                        if (navigator != null && categoryId == (int) navigator.getStreamId()) {
                             break;
                         }
                         index++;
@@ -130,15 +130,15 @@ public final class StreamsCallback implements Consumer {
                     if (!collection.isEmpty()) {
                         ObservableField<String> title = presenter.title;
                         LiveStreamsView navigator = presenter.getNavigator();
-                        title.set(navigator != null ? navigator.getString(R.string.word_favourites) : null);
+                        title.set(navigator != null ? navigator.getStreamName(R.string.word_favourites) : null);
                         new ArrayList<>();
-                        int ordinal = presenter.sortOrder.ordinal();
+                        int ordinal = presenter.preferences.ordinal();
                         // Same ordinal mapping as mode 1, using the favourites comparators.
                         List list = CollectionsKt.sortedWith(collection,
                                 ordinal != 0
-                                ? ordinal != 1 ? ordinal != 2 ? ordinal != 3 ? new FavouritesDefaultComparator<>()
-                                : new FavouritesByNameDescComparator<>() : new FavouritesByNameComparator<>()
-                                : new FavouritesByNumDescComparator<>() : new FavouritesByStreamIdComparator<>());
+                                ? ordinal != 1 ? ordinal != 2 ? ordinal != 3 ? new AllDefaultComparator<>()
+                                : new AllByNameDescComparator<>() : new FavouritesByNameComparator<>()
+                                : new AllByNumDescComparator<>() : new FavouritesByStreamIdComparator<>());
                         presenter.streamsLiveData.setValue(list);
                     }
                     return;
@@ -151,9 +151,9 @@ public final class StreamsCallback implements Consumer {
                     LiveStreamsView navigator = presenter.getNavigator();
                     // The All list is posted even when empty. The title becomes word_all, or null
                     // when no navigator is attached.
-                    title.set(navigator != null ? navigator.getString(R.string.word_all) : null);
+                    title.set(navigator != null ? navigator.getStreamName(R.string.word_all) : null);
                     new ArrayList<>();
-                    int ordinal = presenter.sortOrder.ordinal();
+                    int ordinal = presenter.preferences.ordinal();
                     List sorted = CollectionsKt.sortedWith(list,
                             ordinal != 0
                             ? ordinal != 1 ? ordinal != 2 ? ordinal != 3 ? new AllDefaultComparator<>()

@@ -90,7 +90,7 @@ public final class AppRepository implements UserSource, VodSource, LiveSource, S
     }
 
     @Override
-    public Single<List<Fixture>> getFixtures(String accessToken, String userId, Map<String, ? extends Object> queryMap) {
+    public Single<List<Fixture>> getFixtures(String accessToken, String userId, Map<String, Object> queryMap) {
         // The unchecked cast compiles only because of erasure. The callee receives the same map
         // object, so it must not rely on the values being of any particular type.
         return appApi.fixtureApi.getFixtures(accessToken, userId, (Map<String, Object>) queryMap);
@@ -177,7 +177,7 @@ public final class AppRepository implements UserSource, VodSource, LiveSource, S
     }
 
     @Override
-    public Single<User> registerUser(String accessToken, Map<String, ? extends Object> userData) {
+    public Single<User> registerUser(String accessToken, Map<String, Object> userData) {
         return appApi.userApi.registerUser(accessToken, (Map<String, Object>) userData);
     }
 
@@ -282,7 +282,7 @@ public final class AppRepository implements UserSource, VodSource, LiveSource, S
     }
 
     @Override
-    public Single<AccessTokenResponse> requestAccessToken(Map<String, ? extends Object> credentials) {
+    public Single<AccessTokenResponse> requestAccessToken(Map<String, Object> credentials) {
         return appApi.userApi.requestAccessToken((Map<String, Object>) credentials);
     }
 

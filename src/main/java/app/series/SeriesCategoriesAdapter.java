@@ -73,7 +73,7 @@ public final class SeriesCategoriesAdapter extends RecyclerView.Adapter<BaseView
             if (categoryClickListener != null) {
                 // position must be within items, or get() throws.
                 LocalSeriesCategory localSeriesCategory = seriesCategoriesAdapter.items.get(position);
-                CategoryItemViewModel categoryItemViewModel = new CategoryItemViewModel(localSeriesCategory, categoryClickListener);
+                CardActionHandler categoryItemViewModel = new CardActionHandler(localSeriesCategory, categoryClickListener);
                 CardItemBinding3 cardItemBinding3 = this.binding;
                 cardItemBinding3.setItemModel(categoryItemViewModel);
                 cardItemBinding3.executePendingBindings();

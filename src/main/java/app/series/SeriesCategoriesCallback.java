@@ -13,7 +13,6 @@ import repository.UpdateStreamsAction;
 import repository.MoviesCategoriesMapper;
 import app.seriesdetails.base.ApiParamsHelper;
 import app.store.MixedCaseDispatcher;
-import app.store.PairCombiner;
 import io.reactivex.rxjava3.core.Scheduler;
 import io.reactivex.rxjava3.core.Single;
 import io.reactivex.rxjava3.core.SingleObserver;
@@ -412,7 +411,7 @@ public final class SeriesCategoriesCallback implements Consumer, Action {
                 // The PairCombiner decides how both results are merged; step 9 receives the merged
                 // value.
                 Single single6 = Single.zip(localCategories, appRepository6b.getSeriesStreams(map6),
-                        PairCombiner.CATEGORIES_WITH_SERIES);
+                        ErrorLogger.SERIES_LIST_ERROR);
                 Scheduler subscribeScheduler6 = navigationViewModel4.dispatcher.io();
                 Scheduler observeScheduler6 = navigationViewModel4.dispatcher.ui();
                 SeriesCategoriesCallback onSuccess6 = new SeriesCategoriesCallback(navigationViewModel4, 9);

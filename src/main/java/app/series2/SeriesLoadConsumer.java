@@ -30,7 +30,7 @@ public final class SeriesLoadConsumer implements Consumer {
                 if (seriesStreamsView != null) {
                     seriesStreamsView.hideLoading();
                 }
-                this.presenter.title.set(localSeriesCategoryWithLocalSeriesStreams.localSeriesCategory.name);
+                this.presenter.title.set(localSeriesCategoryWithLocalSeriesStreams.localSeriesCategory.categoryName);
                 List sortedStreams = new ArrayList();
                 switch (this.presenter.sortPreferences.ordinal()) {
                     case 0: {

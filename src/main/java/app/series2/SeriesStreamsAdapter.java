@@ -67,7 +67,7 @@ public final class SeriesStreamsAdapter extends RecyclerView.Adapter {
                 SeriesStreamItemViewModel itemViewModel = new SeriesStreamItemViewModel(stream, listener);
                 this.binding.setPresenter(itemViewModel);
                 this.binding.executePendingBindings();
-                if (ConnectivityUtils.isTv(this.binding.getRoot(), "seriesStreamItemBinding.root.context")) {
+                if (ConnectivityUtils.isNetworkAvailable(this.binding.getRoot(), "seriesStreamItemBinding.root.context")) {
                     FavouriteItemActionsBindingBase itemActionsBindingBase = this.binding;
                     itemActionsBindingBase.itemLayout.getRootView().setBackgroundResource(R.drawable.movie_stream_item_bg);
 
@@ -83,7 +83,7 @@ public final class SeriesStreamsAdapter extends RecyclerView.Adapter {
                     this.binding.favouriteIcon.setVisibility(View.GONE);
                 }
 
-                if (!ConnectivityUtils.isTv(this.binding.getRoot(), "seriesStreamItemBinding.root.context")) {
+                if (!ConnectivityUtils.isNetworkAvailable(this.binding.getRoot(), "seriesStreamItemBinding.root.context")) {
                     FavouriteItemActionsBindingBase itemActionsBindingBase = this.binding;
                     LongClickHandler clickHandler = new LongClickHandler(itemViewModel, this);
                     itemActionsBindingBase.itemLayout.setOnLongClickListener(clickHandler);

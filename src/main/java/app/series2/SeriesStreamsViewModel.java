@@ -12,7 +12,6 @@ import scheduler.SchedulerProvider;
 import com.on.player.utils.SortOrder;
 import app.series.ErrorLogger;
 import app.series.LocalSeriesHandler;
-import errors.SeriesErrorLogger;
 import ui.BaseViewModel;
 
 import java.util.List;
@@ -55,7 +54,7 @@ public final class SeriesStreamsViewModel extends BaseViewModel<SeriesStreamsVie
         if (navigator != null) {
             long sId = navigator.getSeriesId();
             if (sId == -1L) {
-                this.disposables.add(this.repository.getAllSeriesStreams(this.repository.getProfileId()).subscribeOn(this.dispatcher.io()).observeOn(this.dispatcher.ui()).subscribe(new SeriesLoadConsumer(this, 1), SeriesErrorLogger.ALL_ERROR));
+                this.disposables.add(this.repository.getAllSeriesStreams(this.repository.getProfileId()).subscribeOn(this.dispatcher.io()).observeOn(this.dispatcher.ui()).subscribe(new SeriesLoadConsumer(this, 1), LocalSeriesHandler.ALL_SERIES_ERROR));
             } else {
                 if (sId == -2L) {
                     this.disposables.add(this.repository.getFavouriteSeriesStreams(this.repository.getProfileId()).subscribeOn(this.dispatcher.io()).observeOn(this.dispatcher.ui()).subscribe(new SeriesLoadConsumer(this, 2), LocalSeriesHandler.ALL_SERIES_ERROR));

@@ -73,7 +73,7 @@ public final class AuthPresenter extends BaseViewModel<AuthView> {
             }
             hashMap.put("client_secret", clientSecret);
             hashMap.put("grant_type", "client_credentials");
-            disposableBag2.add(appRepository3.requestAccessToken(hashMap).subscribeOn(this.schedulerProvider.io()).observeOn(this.schedulerProvider.ui()).subscribe(new AuthResultHandler(this, 2), MixedCaseDispatcher.variant9));
+            disposableBag2.add(appRepository3.requestAccessToken(hashMap).subscribeOn(this.dispatcher.io()).observeOn(this.dispatcher.ui()).subscribe(new AuthResultHandler(this, 2), MixedCaseDispatcher.VARIANT_10));
             return;
         } else if (this.repository.getAccessToken() != null && !isTokenValid()) {
             CompositeDisposable disposableBag3 = this.disposables;
@@ -92,7 +92,7 @@ public final class AuthPresenter extends BaseViewModel<AuthView> {
             }
             hashMap2.put("client_secret", clientSecret2);
             hashMap2.put("grant_type", "client_credentials");
-            disposableBag3.add(appRepository2.requestAccessToken(hashMap2).subscribeOn(this.schedulerProvider.io()).observeOn(this.schedulerProvider.ui()).subscribe(new AuthResultHandler(this, 3), CaseDispatcher.onError));
+            disposableBag3.add(appRepository2.requestAccessToken(hashMap2).subscribeOn(this.dispatcher.io()).observeOn(this.dispatcher.ui()).subscribe(new AuthResultHandler(this, 3), CaseDispatcher.VARIANT_7));
             return;
         } else if (this.repository.getAccessToken() != null && isTokenValid() && this.repository.getUserUniqueIdentifier().length() == 0) {
             refreshTokenWithDevice();
@@ -122,13 +122,13 @@ public final class AuthPresenter extends BaseViewModel<AuthView> {
         }
         Intrinsics.checkNotNull(str);
         hashMap.put("mac_address", str);
-        disposableBag.add(appRepository2.registerUser(accessToken2, hashMap).subscribeOn(this.schedulerProvider.io()).observeOn(this.schedulerProvider.ui()).subscribe(new AuthResultHandler(this, 1), CallbackDispatcher.variant9));
+        disposableBag.add(appRepository2.registerUser(accessToken2, hashMap).subscribeOn(this.dispatcher.io()).observeOn(this.dispatcher.ui()).subscribe(new AuthResultHandler(this, 1), CallbackDispatcher.variant9));
     }
 
     /**
      * Handler 0 turns the profile list into no devices, bound or unbound.
      */
     public final void loadUserProfile() {
-        this.disposables.add(this.repository.getAllProfiles().subscribeOn(this.schedulerProvider.io()).observeOn(this.schedulerProvider.ui()).subscribe(new AuthResultHandler(this, 0), ResultDispatcher.variant9));
+        this.disposables.add(this.repository.getAllProfiles().subscribeOn(this.dispatcher.io()).observeOn(this.dispatcher.ui()).subscribe(new AuthResultHandler(this, 0), ResultDispatcher.variant9));
     }
 }

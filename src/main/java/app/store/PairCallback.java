@@ -62,7 +62,7 @@ public final class PairCallback implements SynchronizationGuard.CriticalSection,
         }
         BaseView seriesDetailsBaseView2 = (SeriesDetailsBaseView) profilesViewModel.getNavigator();
         if (seriesDetailsBaseView2 != null) {
-            seriesDetailsBaseView2.showMessage(R.string.profile_deleted_successfully);
+            seriesDetailsBaseView2.showMessageResource(R.string.profile_deleted_successfully);
         }
         if (profile.id == profilesViewModel.repository.getProfileId()) {
             profilesViewModel.repository.clearCredentials();
@@ -70,7 +70,7 @@ public final class PairCallback implements SynchronizationGuard.CriticalSection,
         }
         BaseView seriesDetailsBaseView3 = (SeriesDetailsBaseView) profilesViewModel.getNavigator();
         if (seriesDetailsBaseView3 != null) {
-            seriesDetailsBaseView3.refresh();
+            seriesDetailsBaseView3.showLoading();
         }
         profilesViewModel.disposables.add(profilesViewModel.repository.getAllProfiles().subscribeOn(profilesViewModel.dispatcher.io()).observeOn(profilesViewModel.dispatcher.ui()).subscribe(new ProfilesCallback(profilesViewModel, 3), new ProfilesCallback(profilesViewModel, 4)));
     }

@@ -35,7 +35,7 @@ import tv.danmaku.ijk.media.player.IMediaPlayer;
  * Same pattern as the other dispatchers: one shared instance per kind, with each interface method
  * switching on kind and unlisted kinds taking the default branch.
  */
-public final class ResultDispatcher implements CacheRepository.Transformer, SdkProvider.Versioned, JsonMapper.Reader, Consumer, Function3, BiFunction, IMediaPlayer.OnBufferingUpdateListener {
+public final class ResultDispatcher implements CacheRepository.Transformer, SdkProvider.Versioned, JsonMapper.Reader, Consumer, Function3, io.reactivex.rxjava3.functions.Function4, BiFunction, IMediaPlayer.OnBufferingUpdateListener {
     public static final ResultDispatcher variant0 = new ResultDispatcher(0);
     public static final ResultDispatcher variant1 = new ResultDispatcher(1);
     public static final ResultDispatcher variant10 = new ResultDispatcher(10);
@@ -110,6 +110,15 @@ public final class ResultDispatcher implements CacheRepository.Transformer, SdkP
                 List list2 = (List) obj2;
                 return new Triple<>(list, list2, (List) obj3);
         }
+    }
+
+    /**
+     * Four-source zip (movie categories, custom category counts, favourites, recently viewed):
+     * the four lists are kept in argument order as a Quadruple.
+     */
+    @Override
+    public Object apply(Object obj, Object obj2, Object obj3, Object obj4) {
+        return new tuples.Quadruple<>(obj, obj2, obj3, obj4);
     }
 
     @Override

@@ -12,6 +12,7 @@ import app.databinding.PlayerScreenBinding2
 import app.databinding.SeasonsBinding
 import app.databinding.SeriesStreamsBinding
 import app.databinding.VideoPlayerLayoutBinding
+import app.dialogs.season.SeasonItem
 import app.dialogs.season.SeasonListDialog
 import app.dialogs.season.SeasonsAdapter
 import app.events.Event2
@@ -26,21 +27,21 @@ import app.live.LivesPresenter
 import app.live.sync.LiveCategoriesAdapter
 import app.livestream.LiveStreamsPresenter
 import app.livestream.LiveStreamsView
-import app.local.LocalCategory
+import app.local.LocalLiveCategory
 import app.local.LocalMovieCategory
-import app.local.LocalStream
-import app.local.MovieStream2
-import app.local.SeriesCategory
+import app.local.LocalLiveStream
+import app.local.LocalMovie
+import app.local.LocalSeriesCategory
 import app.local.SeriesStream2
 import app.movies.categories.MovieCategoriesScrollTask
 import app.series.CategoryRunnable
 import app.seriesdetails.ui.SeriesDetailsPresenter
-import app.utils.toEpisodes
+import util.date.DateTimeUtils
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoSchedulerService
 import com.google.gson.Gson
 import com.on.player.ki.api.xApi.model.serie.SeriesEpisode
 import com.on.player.ki.api.xApi.model.serie.SeriesInfo
-import com.on.player.ui.live.categories.VbnT
+import com.on.player.ui.live.categories.LiveCategoriesActivity
 import com.on.player.ui.ra.gh.streams.ijk.LiveStreamsActivity
 import com.on.player.ui.ra.gh.streams.vlc.VlcLiveStreamsActivity
 import com.on.player.ui.rra.categories.MovieCategoriesActivity
@@ -57,23 +58,23 @@ class TaskRunnable private constructor(val taskId: Int, val target: Any, val pay
 
     constructor(target: JobInfoSchedulerService, payload: JobParameters) : this(0, target, payload)
 
-    constructor(target: LiveStreamsActivity, payload: List<LocalStream>) : this(5, target, payload)
+    constructor(target: LiveStreamsActivity, payload: List<LocalLiveStream>) : this(5, target, payload)
 
-    constructor(target: VlcLiveStreamsActivity, payload: List<LocalStream>) : this(7, target, payload)
+    constructor(target: VlcLiveStreamsActivity, payload: List<LocalLiveStream>) : this(7, target, payload)
 
     constructor(target: MovieCategoriesActivity, payload: List<LocalMovieCategory>) : this(10, target, payload)
 
-    constructor(target: MovieStreamsActivity, payload: List<MovieStream2>) : this(11, target, payload)
+    constructor(target: MovieStreamsActivity, payload: List<app.local.LocalMovie>) : this(11, target, payload)
 
-    constructor(target: SeriesCategoriesActivity, payload: List<SeriesCategory>) : this(12, target, payload)
+    constructor(target: SeriesCategoriesActivity, payload: List<LocalSeriesCategory>) : this(12, target, payload)
 
     constructor(target: SeriesStreamsActivity, payload: List<SeriesStream2>) : this(15, target, payload)
 
-    constructor(target: SeasonListDialog, payload: ArrayList<String>) : this(14, target, payload)
+    constructor(target: SeasonListDialog, payload: ArrayList<SeasonItem>) : this(14, target, payload)
 
     constructor(target: Pair<*, *>, payload: SeriesDetailsPresenter) : this(13, target, payload)
 
-    constructor(target: List<LocalCategory>, payload: VbnT) : this(4, target, payload)
+    constructor(target: List<LocalLiveCategory>, payload: LiveCategoriesActivity) : this(4, target, payload)
 
     constructor(target: Map.Entry<*, *>, payload: Event2) : this(3, target, payload)
 
@@ -145,10 +146,10 @@ class TaskRunnable private constructor(val taskId: Int, val target: Any, val pay
             }
 
             4 -> {
-                val codeSetter = VbnT.NONE
+                val codeSetter = LiveCategoriesActivity.NONE
 
-                val listCat = target as List<LocalCategory>
-                val activity = payload as VbnT
+                val listCat = target as List<LocalLiveCategory>
+                val activity = payload as LiveCategoriesActivity
 
                 // Each run builds a new adapter, so the previous adapter's state does not carry
                 // over.
@@ -171,11 +172,11 @@ class TaskRunnable private constructor(val taskId: Int, val target: Any, val pay
                 // The adapter is cleared first and then given the new list, so no old rows stay
                 // alongside the new ones. With skip-focus set, the rebuilt list does not take
                 // focus away from the search field.
-                livesActivity.streamAdapter.setLocalStreams(emptyList()) //Clear Streams
+                livesActivity.streamAdapter.setItems(emptyList()) //Clear Streams
 
-                val newStream = payload as List<LocalStream>
-                livesActivity.streamAdapter.localStreams = newStream
-                livesActivity.streamAdapter.setSkipFocus(true)
+                val newStream = payload as List<LocalLiveStream>
+                livesActivity.streamAdapter.items = newStream
+                livesActivity.streamAdapter.skipFocus = true
                 livesActivity.streamAdapter.notifyDataSetChanged()
 
                 val binding =
@@ -200,11 +201,11 @@ class TaskRunnable private constructor(val taskId: Int, val target: Any, val pay
 
                 val streamsActivity = target as VlcLiveStreamsActivity
 
-                streamsActivity.streamAdapter.setLocalStreams(emptyList()) //Clear Streams
+                streamsActivity.streamAdapter.setItems(emptyList()) //Clear Streams
 
-                val newStream = payload as List<LocalStream>
-                streamsActivity.streamAdapter.localStreams = newStream
-                streamsActivity.streamAdapter.setSkipFocus(true)
+                val newStream = payload as List<LocalLiveStream>
+                streamsActivity.streamAdapter.items = newStream
+                streamsActivity.streamAdapter.skipFocus = true
                 streamsActivity.streamAdapter.notifyDataSetChanged()
 
                 val binding =
@@ -240,9 +241,9 @@ class TaskRunnable private constructor(val taskId: Int, val target: Any, val pay
                     activity.positionTracker.categories = newCatData
                 } else {
                     // Existing items are kept; only the first three categories take the new counts
-                    activity.positionTracker.categories[0].count = newCatData[0].count
-                    activity.positionTracker.categories[1].count = newCatData[1].count
-                    activity.positionTracker.categories[2].count = newCatData[2].count
+                    activity.positionTracker.categories[0].position = newCatData[0].position
+                    activity.positionTracker.categories[1].position = newCatData[1].position
+                    activity.positionTracker.categories[2].position = newCatData[2].position
                 }
 
                 activity.positionTracker.selectedPosition = activity.scrollPosition
@@ -251,9 +252,9 @@ class TaskRunnable private constructor(val taskId: Int, val target: Any, val pay
                 val binding = activity.binding as MovieCategoriesBinding
                 binding.recyclerView.adapter = activity.positionTracker
 
-                activity.positionTracker.refreshItem(0)
-                activity.positionTracker.refreshItem(1)
-                activity.positionTracker.refreshItem(2)
+                activity.positionTracker.notifyItemChanged(0)
+                activity.positionTracker.notifyItemChanged(1)
+                activity.positionTracker.notifyItemChanged(2)
 
                 var layoutManager: RecyclerView.LayoutManager?
                 if (activity.layoutState != null) {
@@ -283,7 +284,7 @@ class TaskRunnable private constructor(val taskId: Int, val target: Any, val pay
                 val moviesActivity = target as MovieStreamsActivity
 
                 moviesActivity.filterState.setMovies(emptyList())
-                moviesActivity.filterState.setMovies(payload as List<MovieStream2>)
+                moviesActivity.filterState.setMovies(payload as List<app.local.LocalMovie>)
 
                 moviesActivity.filterState.setFocusRequested(true)
                 moviesActivity.filterState.notifyDataSetChanged()
@@ -297,7 +298,7 @@ class TaskRunnable private constructor(val taskId: Int, val target: Any, val pay
                 val codeSetter = SeriesCategoriesActivity.DEFAULT_SORT
 
                 val activity = target as SeriesCategoriesActivity
-                val newCategories = payload as List<SeriesCategory>
+                val newCategories = payload as List<LocalSeriesCategory>
 
                 activity.sortState.listener = activity
                 activity.sortState.items = newCategories
@@ -309,8 +310,8 @@ class TaskRunnable private constructor(val taskId: Int, val target: Any, val pay
 
                 // Only rows 1 and 0 are redrawn; the other rows are bound by attaching the
                 // adapter.
-                activity.sortState.refreshItem(1)
-                activity.sortState.refreshItem(0)
+                activity.sortState.notifyItemChanged(1)
+                activity.sortState.notifyItemChanged(0)
 
                 var layoutManager: RecyclerView.LayoutManager?
                 if (activity.savedLayoutState != null) {
@@ -358,15 +359,15 @@ class TaskRunnable private constructor(val taskId: Int, val target: Any, val pay
                     // first non-empty one is used. If all are empty, episodes keeps the season 20
                     // result, which is empty. Otherwise the string form of selectedEpisode is used
                     // as the season key.
-                    if (seriesStream2.lastWatchedPosition <= 0) {
+                    if (seriesStream2.position <= 0) {
                         for (i in 1..20) {
                             episodes =
-                                seriesInfo.episodes!!.get(i.toString()).asJsonArray.toEpisodes()
+                                DateTimeUtils.toEpisodes(seriesInfo.episodes!!.get(i.toString()).asJsonArray)
                             if (episodes.isNotEmpty()) break
                         }
                     } else episodes =
-                        seriesInfo.episodes!!.get(seriesStream2.selectedEpisode.toString())
-                            .asJsonArray.toEpisodes()
+                        DateTimeUtils.toEpisodes(seriesInfo.episodes!!.get(seriesStream2.season.toString())
+                            .asJsonArray)
 
                     presenter.episodesLiveData.value = episodes
                 }
@@ -375,7 +376,7 @@ class TaskRunnable private constructor(val taskId: Int, val target: Any, val pay
             14 -> {
                 val codeSetter = SeasonListDialog.defaultIndex
                 val dialog = target as SeasonListDialog
-                val seasons = payload as ArrayList<String>
+                val seasons = payload as ArrayList<SeasonItem>
 
                 val seasonsAdapter = SeasonsAdapter().apply {
                     listener = dialog
@@ -396,7 +397,7 @@ class TaskRunnable private constructor(val taskId: Int, val target: Any, val pay
                 val streamsActivity = target as SeriesStreamsActivity
                 val streams = payload as List<SeriesStream2>
 
-                streamsActivity.adapter.setStreams(emptyList()) //Clear Streams
+                streamsActivity.adapter.streams = emptyList() //Clear Streams
                 streamsActivity.adapter.streams = streams
 
                 streamsActivity.adapter.initialFocusDone = true

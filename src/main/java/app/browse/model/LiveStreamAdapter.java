@@ -62,7 +62,7 @@ public final class LiveStreamAdapter extends RecyclerView.Adapter {
                 // the network check passes.
                 if(ConnectivityUtils.isNetworkAvailable(liveStreamItemBinding.getRoot(), "liveStreamItemBinding.root.context")){
                     liveStreamItemBinding.itemLayout.setOnFocusChangeListener((view, hasFocus) ->{
-                        AnimationUtils.animateFocus(liveStreamItemBinding.itemLayout,hasFocus,1.05f);
+                        AnimationUtils.scaleOnFocus(liveStreamItemBinding.itemLayout,hasFocus,1.05f);
                         liveStreamItemViewModel.listener.onItemFocus(liveStreamItemViewModel.liveStream, liveStreamItemBinding, position);
                     });
                     // The first row claims focus on each bind unless skipFocus is set.

@@ -45,6 +45,9 @@ public final class LiveStreamsPresenter extends BaseViewModel<LiveStreamsView> {
     public int retries;
     public LocalLiveStream selectedStream;
 
+    /** Set once the first playback error was sent to the crash reporter. */
+    public boolean errorReported;
+
     public LiveStreamsPresenter(AppRepository maa, SchedulerProvider schedulerProvider) {
         super(maa,schedulerProvider);
         this.utils = maa.getLivesSortParameter();
@@ -73,7 +76,7 @@ public final class LiveStreamsPresenter extends BaseViewModel<LiveStreamsView> {
             // -1 stands for all live streams, -2 for the favourites
             if (categoryId == -1L) {
                 //All
-                compositeDisposable.add(repository.getLiveStreamsByProfile(repository.getProfileId())
+                disposables.add(repository.getLiveStreamsByProfile(repository.getProfileId())
                         .subscribeOn(dispatcher.io())
                         .observeOn(dispatcher.ui())
                         .subscribe(localLiveStreams -> {
@@ -84,7 +87,7 @@ public final class LiveStreamsPresenter extends BaseViewModel<LiveStreamsView> {
                         }));
             } else if (categoryId == -2L) {
                 //Favourites
-                compositeDisposable.add(repository.getFavoriteLiveStreams(repository.getProfileId())
+                disposables.add(repository.getFavoriteLiveStreams(repository.getProfileId())
                         .subscribeOn(dispatcher.io())
                         .observeOn(dispatcher.ui())
                         .subscribe(localLiveStreams -> {
@@ -94,7 +97,7 @@ public final class LiveStreamsPresenter extends BaseViewModel<LiveStreamsView> {
                         }));
             } else {
                 //Specific
-                compositeDisposable.add(repository.getLiveStreamsByCategory(categoryId, repository.getProfileId())
+                disposables.add(repository.getLiveStreamsByCategory(categoryId, repository.getProfileId())
                         .subscribeOn(dispatcher.io())
                         .observeOn(dispatcher.ui())
                         .subscribe(localLiveStreams -> {
@@ -107,7 +110,7 @@ public final class LiveStreamsPresenter extends BaseViewModel<LiveStreamsView> {
         }
 
         //Load Categories as well
-        compositeDisposable.add(repository.getLocalLiveCategories(repository.getProfileId())
+        disposables.add(repository.getLocalLiveCategories(repository.getProfileId())
                 .subscribeOn(dispatcher.io())
                 .observeOn(dispatcher.ui())
                 .subscribe(localLiveCategories -> {
@@ -185,7 +188,7 @@ public final class LiveStreamsPresenter extends BaseViewModel<LiveStreamsView> {
      * before calling.
      */
     public final void loadStream() {
-        compositeDisposable.add(repository.getLiveStreamsByCategory(categories.get(selectedIndex).identifier,repository.getProfileId())
+        disposables.add(repository.getLiveStreamsByCategory(categories.get(selectedIndex).identifier,repository.getProfileId())
                 .subscribeOn(dispatcher.io())
                 .observeOn(dispatcher.ui())
                 .subscribe(localLiveStreams -> {

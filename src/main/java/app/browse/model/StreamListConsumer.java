@@ -59,16 +59,16 @@ public final class StreamListConsumer implements Consumer {
             sortedStreams = CollectionsKt.sortedWith(sortedCategory.localLiveStreams, new AscendingFirstFieldComparator());
             break;
          case 1:
-            sortedStreams = CollectionsKt.sortedWith(sortedCategory.localLiveStreams, new DescendingFirstFieldComparator());
+            sortedStreams = CollectionsKt.sortedWith(sortedCategory.localLiveStreams, new DescendingFirstFieldComparatorC());
             break;
          case 2:
-            sortedStreams = CollectionsKt.sortedWith(sortedCategory.localLiveStreams, new AscendingSecondFieldComparator());
+            sortedStreams = CollectionsKt.sortedWith(sortedCategory.localLiveStreams, new AscendingSecondFieldComparatorB());
             break;
          case 3:
-            sortedStreams = CollectionsKt.sortedWith(sortedCategory.localLiveStreams, new DescendingSecondFieldComparator());
+            sortedStreams = CollectionsKt.sortedWith(sortedCategory.localLiveStreams, new DescendingSecondFieldComparatorB());
             break;
          default:
-            sortedStreams = CollectionsKt.sortedWith(sortedCategory.localLiveStreams, new DescendingFirstFieldComparatorB());
+            sortedStreams = CollectionsKt.sortedWith(sortedCategory.localLiveStreams, new DescendingFirstFieldComparatorD());
          }
 
          presenter.liveStreams.setValue(sortedStreams);
@@ -96,7 +96,7 @@ public final class StreamListConsumer implements Consumer {
 
             int categoryId = ((LocalLiveCategory) iterator.next()).categoryId;
             LiveStreamsView navigator = presenter.getNavigator();
-            if ((navigator == null || categoryId != (int) navigator.getSelectedCategoryId() ? 0 : 1) != 0) {
+            if ((navigator == null || categoryId != (int) navigator.getCategoryId() ? 0 : 1) != 0) {
                break;
             }
 

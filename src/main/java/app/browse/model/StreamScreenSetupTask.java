@@ -166,7 +166,7 @@ public final class StreamScreenSetupTask implements Runnable {
                 }
 
                 // 6) Volume image and drawer setup
-                ImageButton imageButton7 = vlcLiveStreamsActivity3.volumeImage;
+                View imageButton7 = vlcLiveStreamsActivity3.volumeImage;
                 if (imageButton7 != null) {
                     imageButton7.setOnClickListener(new PlayerControlClickListener(vlcLiveStreamsActivity3, 3));
                 }

@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Intrinsics;
 import com.on.player.ui.ra.gh.streams.vlc.VlcLiveStreamsActivity;
 import com.onepl.onplayer.R;
 import util.ErrorReporter;
-import core.ListFinder;
+import app.core.TrackFinder;
 import app.databinding.VideoPlayerLayoutBinding;
 import app.local.LocalLiveStream;
 import ui.BaseView;
@@ -51,7 +51,7 @@ public final class VlcStreamsEventHandler implements MediaPlayer.EventListener, 
       Intrinsics.checkNotNullExpressionValue(streams, "streams");
       // The new list replaces both the activity's copy and the adapter's items, so the two stay in
       // step.
-      activity.streams = streams;
+      activity.allStreams = streams;
       activity.streamAdapter.setItems(streams);
       // The listener is set before the adapter is attached, so item clicks reach the activity from
       // the first bind.
@@ -197,7 +197,7 @@ public final class VlcStreamsEventHandler implements MediaPlayer.EventListener, 
                                  targetTrackId = null;
                               }
 
-                              AudioTrack languageTarget = (AudioTrack) ListFinder.find(targetTrackId, languageTracks);
+                              AudioTrack languageTarget = (AudioTrack) TrackFinder.find(targetTrackId, languageTracks);
                               MediaPlayer fallbackPlayer = activity.mediaPlayer;
                               // "Default" stands in whenever the player, the media, the track or
                               // its language is missing. The same variable later supplies the
@@ -225,7 +225,7 @@ public final class VlcStreamsEventHandler implements MediaPlayer.EventListener, 
                                  codecTrackId = null;
                               }
 
-                              AudioTrack codecTarget = (AudioTrack) ListFinder.find(codecTrackId, codecTracks);
+                              AudioTrack codecTarget = (AudioTrack) TrackFinder.find(codecTrackId, codecTracks);
                               MediaPlayer trackCodecPlayer = activity.mediaPlayer;
                               if (trackCodecPlayer != null) {
                                  IMedia trackCodecMedia = trackCodecPlayer.getMedia();

@@ -39,7 +39,7 @@ import ui.BaseViewModel;
 public final class SettingsViewModel extends BaseViewModel<SettingsView> {
 
     public StreamFormat prefs;
-    public boolean autoUpdateEnabled;
+    public boolean initialEpgAutoUpdateActivated;
     public Profile currentSettings;
 
     public String language;
@@ -60,7 +60,7 @@ public final class SettingsViewModel extends BaseViewModel<SettingsView> {
         Intrinsics.checkNotNullParameter(schedulerProvider, "schedulerProvider");
         prefs = repository.getStreamFormat();
         // The daily auto-update flag is false when this preference has never been written.
-        autoUpdateEnabled = repository.preferences.sharedPreferences.getBoolean("com.on.player.Is_Daily_Auto_Update_Activated", false);
+        initialEpgAutoUpdateActivated = repository.preferences.sharedPreferences.getBoolean("com.on.player.Is_Daily_Auto_Update_Activated", false);
         language = repository.getLanguageCode();
         themeStore = repository.getTimeFormat();
         languageStore = repository.getMoviesSortParameter();

@@ -23,7 +23,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 }
                 // Dismisses even when viewModel is null, so the dialog never stays open after a
                 // click.
-                host.dismissDialog(false, false);
+                host.dismiss();
                 break;
             default:
                 host = this.host;
@@ -36,7 +36,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                         navigator.refresh();
                     }
                 }
-                host.dismissDialog(false, false);
+                host.dismiss();
                 break;
         }
     }

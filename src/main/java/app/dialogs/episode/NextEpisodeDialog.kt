@@ -19,13 +19,11 @@ import java.util.Objects
 import java.util.concurrent.TimeUnit
 
 class NextEpisodeDialog : BaseFragment<DetailsBinding, PlayerControlModel>() {
-    var countdownSeconds: Long = 5
+    @JvmField var countdownSeconds: Long = 5
 
-    override val viewModelId: Int
-        get() = 1
+    override fun getViewModelId(): Int = 1
 
-    override val layoutId3: Int
-        get() = R.layout.dialog_next_episode
+    override fun getLayoutId3(): Int = R.layout.dialog_next_episode
 
     @SuppressLint("StringFormatInvalid")
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -71,6 +69,6 @@ class NextEpisodeDialog : BaseFragment<DetailsBinding, PlayerControlModel>() {
     }
 
     companion object {
-        val defaultIndex = 0
+        const val defaultIndex = 0
     }
 }

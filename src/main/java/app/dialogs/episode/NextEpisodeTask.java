@@ -37,7 +37,7 @@ public final class NextEpisodeTask implements Consumer, Action {
         if (null != viewModel) {
             viewModel.playNextEpisode();
         }
-        host.dismissDialog(false, false);
+        host.dismiss();
     }
 
     /**

@@ -181,7 +181,7 @@ public final class PlayerClickListener implements View.OnClickListener {
                     if (null != episodes) {
                         // Episodes are looked up under the seriesId key, and the first entry whose
                         // number equals the target wins.
-                        JsonElement seasonEpisodes = episodes.get(String.valueOf(controlModel.seriesId));
+                        JsonElement seasonEpisodes = episodes.get(String.valueOf(controlModel.currentSeason));
                         if (null != seasonEpisodes) {
                             for (Object item : DateTimeUtils.toEpisodes(seasonEpisodes.getAsJsonArray())) {
                                 SeriesEpisode candidate = (SeriesEpisode) item;

@@ -15,12 +15,10 @@ import java.util.ArrayList
 import java.util.Locale
 
 class SeasonListDialog : BaseFragment<SeasonsBinding, SeriesDetailsPresenter>(),
-    SeasonSelectedListener {
-    override val viewModelId: Int
-        get() = 1
+    SeasonSelectListener {
+    override fun getViewModelId(): Int = 1
 
-    override val layoutId3: Int
-        get() = R.layout.dialog_list_seasons
+    override fun getLayoutId3(): Int = R.layout.dialog_list_seasons
 
     @SuppressLint("NotifyDataSetChanged") override fun onViewCreated(
         view: View, savedInstanceState: Bundle?
@@ -87,7 +85,7 @@ class SeasonListDialog : BaseFragment<SeasonsBinding, SeriesDetailsPresenter>(),
                         ) + "E" + java.lang.String.format(
                     Locale.ENGLISH,
                     "%02d",
-                    presenter.episodeNumber
+                    presenter.selectedEpisode
                 )
             } else {
                 seasonState = ("S" + java.lang.String.format(
@@ -101,18 +99,22 @@ class SeasonListDialog : BaseFragment<SeasonsBinding, SeriesDetailsPresenter>(),
             // episode 1.
             if (presenter.selectedSeason == presenter.seasonNumber) {
                 presenter.navigator?.setPlayButtonLabel(
-                    presenter.navigator?.getString(R.string.word_resume) + seasonState
+                    presenter.navigator?.getStringById(R.string.word_resume) + seasonState
                 )
             } else {
                 presenter.navigator?.setPlayButtonLabel(
-                    presenter.navigator?.getString(R.string.word_play) + seasonState
+                    presenter.navigator?.getStringById(R.string.word_play) + seasonState
                 )
             }
             presenter.navigator?.setSeasonTitle(
-                presenter.navigator?.getString(R.string.word_season) + presenter.selectedSeason
+                presenter.navigator?.getStringById(R.string.word_season) + presenter.selectedSeason
             )
         }
         // Runs whether or not the season changed.
         dismiss()
+    }
+
+    companion object {
+        const val defaultIndex = 0
     }
 }

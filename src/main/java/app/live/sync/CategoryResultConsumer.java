@@ -94,7 +94,7 @@ public final class CategoryResultConsumer implements Consumer {
                 // Both sources must succeed. COMBINE_STREAMS pairs them so that mode 1 reads the
                 // local categories from first and the server streams from second.
                 Single zipped = Single.zip(localCategories, streamsRepository.getLiveStreams(map),
-                        CallbackDispatcher.COMBINE_STREAMS);
+                        CallbackDispatcher.variant12);
                 Scheduler ioScheduler = presenter.dispatcher.io();
                 Scheduler uiScheduler = presenter.dispatcher.ui();
                 CategoryResultConsumer onSuccess = new CategoryResultConsumer(categories, presenter);

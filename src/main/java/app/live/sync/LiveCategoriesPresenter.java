@@ -86,7 +86,7 @@ public final class LiveCategoriesPresenter extends BaseViewModel<LiveCategoriesV
 
         AppRepository repo3 = repository;
         dispose.add(Single.zip(localCategories, database1, repo3.getFavoriteLiveStreams(repo3.getProfileId()),
-                ResultDispatcher.COMBINE_LOCAL_DATA)
+                ResultDispatcher.variant0)
                 .subscribeOn(dispatcher.io())
                 .observeOn(dispatcher.ui())
                 .subscribe(new LiveSyncHandler(this, 0), new LiveSyncHandler(this, 1)));
@@ -112,7 +112,7 @@ public final class LiveCategoriesPresenter extends BaseViewModel<LiveCategoriesV
 
         AppRepository repo2 = repository;
         dispose.add(Single.zip(serverCategories, repo2.getLocalLiveCategories(repo2.getProfileId()),
-                CallbackDispatcher.COMBINE_CATEGORIES)
+                CallbackDispatcher.variant11)
                 .subscribeOn(dispatcher.io())
                 .observeOn(dispatcher.ui())
                 .subscribe(new LiveSyncHandler(this, 2), new LiveSyncHandler(this, 3)));
@@ -129,7 +129,7 @@ public final class LiveCategoriesPresenter extends BaseViewModel<LiveCategoriesV
         Objects.requireNonNull(response);
         Scheduler uiScheduler = dispatcher.ui();
         LiveSyncHandler consumer = new LiveSyncHandler(this, 8);
-        MixedCaseDispatcher throwable = MixedCaseDispatcher.ON_SAVE_ERROR;
+        MixedCaseDispatcher throwable = MixedCaseDispatcher.VARIANT_14;
         ConsumerSingleObserver observer = new ConsumerSingleObserver<>(consumer, throwable);
         // subscribeOn(io).observeOn(ui).subscribe(consumer, throwable), written out
         Objects.requireNonNull(observer, "observer is null");

@@ -4,9 +4,9 @@ import android.util.Log;
 
 import ui.BaseView;
 
-import callbacks.InsertCategoriesCallbacks;
-import callbacks.LiveStreamsZip;
-import callbacks.UpdateCategoryCallbacks;
+import app.store.CaseDispatcher;
+import app.store.CallbackDispatcher;
+import app.store.MixedCaseDispatcher;
 
 import com.on.player.ki.api.xApi.model.live.LiveCategory;
 import com.on.player.ki.api.xApi.model.live.LiveStream;
@@ -139,7 +139,7 @@ public final class LiveCategoriesTask implements Runnable {
                                 // Each update is a separate subscription: it runs on io and
                                 // reports on the main thread. Disposing the presenter's bag
                                 // cancels any update still pending.
-                                bag.add(new CompletableObserveOn(completableSubscribeOn, mainThread).subscribe(new CategoryUpdateLogger(localCategory, 0), UpdateCategoryCallbacks.ON_ERROR));
+                                bag.add(new CompletableObserveOn(completableSubscribeOn, mainThread).subscribe(new CategoryUpdateLogger(localCategory, 0), MixedCaseDispatcher.VARIANT_13));
                             }
 
                             // intValue boxes to Integer here, which is what lets it match the
@@ -194,7 +194,7 @@ public final class LiveCategoriesTask implements Runnable {
                     Objects.requireNonNull(single);
                     Scheduler mainThread = liveCategoriesPresenter.dispatcher.ui();
                     CategoryResultConsumer consumer = new CategoryResultConsumer(liveCategoriesPresenter, arrayList2, 0);
-                    InsertCategoriesCallbacks onError = InsertCategoriesCallbacks.ON_ERROR;
+                    CaseDispatcher onError = CaseDispatcher.VARIANT_11;
                     // This builds single.subscribeOn(io).observeOn(mainThread).subscribe(consumer,
                     // onError) by hand. onSubscribe runs before scheduleDirect so the observer can
                     // be disposed before the work starts. replace() then ties the scheduled task
@@ -246,7 +246,7 @@ public final class LiveCategoriesTask implements Runnable {
                     // zip emits one Pair of (server streams, stored streams for the current
                     // profile). An error from either source goes to LiveSyncHandler kind 5.
                     // Success goes to kind 4, which posts this task again with kind 1.
-                    Single zipped = Single.zip(single5, appRepository2.getLiveStreamsByProfile(appRepository2.getProfileId()), LiveStreamsZip.TO_PAIR);
+                    Single zipped = Single.zip(single5, appRepository2.getLiveStreamsByProfile(appRepository2.getProfileId()), CallbackDispatcher.variant11);
                     Scheduler io = liveCategoriesPresenter.dispatcher.io();
                     Scheduler mainThread = liveCategoriesPresenter.dispatcher.ui();
                     LiveSyncHandler observer = new LiveSyncHandler(liveCategoriesPresenter, 4);

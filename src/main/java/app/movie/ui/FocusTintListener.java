@@ -8,7 +8,7 @@ import com.on.player.ui.rra.details.MovieDetailsActivity;
 
 import app.databinding.ContentBinding;
 
-import t5.AnimationUtils;
+import animation.AnimationUtils;
 
 /**
  * One listener class serves two buttons. Mode 0 scales the watch button and any other mode the

@@ -120,7 +120,7 @@ public final /* synthetic */ class MovieDetailsCallback implements Consumer {
                 movieDetailsPresenter4.rating.set(Float.parseFloat(localMovie2.rating5Based));
                 MovieDetailsView navigator4 = movieDetailsPresenter4.getNavigator();
                 if (navigator4 != null) {
-                    navigator4.setTitle(localMovie2.streamIcon);
+                    navigator4.setPoster(localMovie2.streamIcon);
                 }
                 MovieDetailsView navigator5 = movieDetailsPresenter4.getNavigator();
                 if (navigator5 != null) {

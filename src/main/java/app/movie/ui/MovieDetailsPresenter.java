@@ -43,7 +43,7 @@ public final class MovieDetailsPresenter extends BaseViewModel<MovieDetailsView>
         if (navigator != null) {
             navigator.showLoading();
         }
-        CompositeDisposable disposableBag = this.compositeDisposable;
+        CompositeDisposable disposableBag = this.disposables;
         AppRepository appRepository = this.repository;
         HashMap<String, Object> hashMap = new HashMap<>();
         hashMap.put("username", this.repository.getXtreamUserName());
@@ -65,18 +65,18 @@ public final class MovieDetailsPresenter extends BaseViewModel<MovieDetailsView>
         Objects.requireNonNull(xtreamApiService);
         // The call runs on the io scheduler and delivers on the ui scheduler. Callback modes 1 and
         // 2 handle success and error. The subscription goes into the composite bag.
-        disposableBag.add(xtreamApiService.vodApi.getVodInfo(hashMap).subscribeOn(schedulerProvider.io()).observeOn(schedulerProvider.ui()).subscribe(new MovieDetailsCallback(this, 1), new MovieDetailsCallback(this, 2)));
-        CompositeDisposable disposableBag2 = this.compositeDisposable;
+        disposableBag.add(xtreamApiService.vodApi.getVodInfo(hashMap).subscribeOn(dispatcher.io()).observeOn(dispatcher.ui()).subscribe(new MovieDetailsCallback(this, 1), new MovieDetailsCallback(this, 2)));
+        CompositeDisposable disposableBag2 = this.disposables;
         AppRepository appRepository2 = this.repository;
         long profileId = appRepository2.getProfileId();
         MovieDetailsView navigator3 = getNavigator();
         if (navigator3 != null) {
-            watchedPosition = navigator3.getWatchedPosition();
+            watchedPosition = navigator3.getMovieId();
         }
         Objects.requireNonNull(watchedPosition);
         // Loads the saved movie row for the current profile. Mode 3 fills the name, rating,
         // favourite state and resume button.
-        disposableBag2.add(appRepository2.getStreamByIdAndCategory(profileId, watchedPosition).subscribeOn(schedulerProvider.io()).observeOn(schedulerProvider.ui()).subscribe(new MovieDetailsCallback(this, 3), ResultDispatcher.ON_ERROR));
+        disposableBag2.add(appRepository2.getStreamByIdAndCategory(profileId, watchedPosition).subscribeOn(dispatcher.io()).observeOn(dispatcher.ui()).subscribe(new MovieDetailsCallback(this, 3), ResultDispatcher.variant23));
     }
 
     public final void onPlayClick(View view) {
@@ -105,7 +105,7 @@ public final class MovieDetailsPresenter extends BaseViewModel<MovieDetailsView>
         if (localMovie != null) {
             // Time of marking as favourite in epoch milliseconds, or -1 once cleared.
             localMovie.isFavouriteAt = localMovie.isFavourite ? System.currentTimeMillis() : -1L;
-            this.compositeDisposable.add(this.repository.updateMovie(localMovie).subscribeOn(schedulerProvider.io()).observeOn(schedulerProvider.ui()).subscribe(new MovieDetailsCallback(this, 0), CaseDispatcher.ON_ERROR));
+            this.disposables.add(this.repository.updateMovie(localMovie).subscribeOn(dispatcher.io()).observeOn(dispatcher.ui()).subscribe(new MovieDetailsCallback(this, 0), CaseDispatcher.VARIANT_21));
         }
     }
 }

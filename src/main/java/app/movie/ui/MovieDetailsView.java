@@ -13,14 +13,16 @@ public interface MovieDetailsView extends BaseView {
 
     void playMovie();
 
-    void setTitle(final String title);
-
     void setFavorite(final boolean isFavorite);
 
     /**
      * Passed by the presenter as the second argument of the local movie lookup.
      */
-    long getWatchedPosition();
+    long getMovieId();
+
+    void setPoster(String imageUrl);
+
+    void close();
 
     long getVodId();
 

@@ -29,7 +29,7 @@ public final /* synthetic */ class MoviePlayerClickListener implements View.OnCl
             case 0: {
                 // resume playback and swap the play button for the pause button
                 MoviePlayerActivity moviePlayerActivity = this.activity;
-                moviePlayerActivity.onPlayRequested();
+                moviePlayerActivity.scheduleHideControls();
                 MediaPlayer mediaPlayer = moviePlayerActivity.mediaPlayer;
                 if (mediaPlayer != null) {
                     mediaPlayer.play();
@@ -75,7 +75,7 @@ public final /* synthetic */ class MoviePlayerClickListener implements View.OnCl
                 // Acts only while playing, so a press while already paused leaves the buttons as
                 // they are.
                 if (mediaPlayer != null && mediaPlayer.isPlaying()) {
-                    moviePlayerActivity.onPauseRequested();
+                    moviePlayerActivity.showControlsPersistent();
                     MediaPlayer mediaPlayer2 = moviePlayerActivity.mediaPlayer;
                     if (mediaPlayer2 != null) {
                         mediaPlayer2.pause();

@@ -13,8 +13,12 @@ public interface MoviePlayerView extends BaseView {
 
     Context getActivityContext();
 
-    void showMessage3(String message);
 
     void showError(String message);
+
+    /**
+     * Plays the movie at this address.
+     */
+    void initializePlayer(String mediaUrl);
 
 }

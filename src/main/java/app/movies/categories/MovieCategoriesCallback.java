@@ -90,7 +90,7 @@ public final class MovieCategoriesCallback implements Consumer, Action {
                 // On success the stream list goes to step 11, which rebuilds the local movies from
                 // it.
                 MovieCategoriesCallback movieCategoriesCallback = new MovieCategoriesCallback(this$0, 11);
-                Consumer consumer4 = ResultDispatcher.VARIANT_22;
+                Consumer consumer4 = ResultDispatcher.variant22;
                 ConsumerSingleObserver callbackObserver = new ConsumerSingleObserver<>(movieCategoriesCallback, consumer4);
                 Objects.requireNonNull(callbackObserver, "observer is null");
                 try {
@@ -585,7 +585,7 @@ public final class MovieCategoriesCallback implements Consumer, Action {
                 Scheduler scheduler26 = this$07.dispatcher.ui();
                 MovieCategoriesCallback movieCategoriesCallback4 = new MovieCategoriesCallback(this$07, 14);
 
-                Consumer consumer7 = CallbackDispatcher.VARIANT_22;
+                Consumer consumer7 = CallbackDispatcher.variant22;
                 ConsumerSingleObserver callbackObserver6 = new ConsumerSingleObserver<>(movieCategoriesCallback4, consumer7);
                 Objects.requireNonNull(callbackObserver6, "observer is null");
                 try {

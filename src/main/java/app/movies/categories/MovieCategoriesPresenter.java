@@ -59,12 +59,12 @@ public final class MovieCategoriesPresenter extends BaseViewModel<MovieCategorie
 
         // The argument order fixes the Quadruple fields that step 5 reads: categories, custom
         // categories, favourites, recently viewed.
-        Single singleSource4 = Single.zip(singleSource, singleSource2, singleSource3, appRepository4.getRecentMovies(appRepository4.getProfileId()), ResultDispatcher.VARIANT_21);
+        Single singleSource4 = Single.zip(singleSource, singleSource2, singleSource3, appRepository4.getRecentMovies(appRepository4.getProfileId()), ResultDispatcher.variant21);
         Scheduler ioScheduler = this.dispatcher.io();
 
         Single scheduledSingle = singleSource4.subscribeOn(ioScheduler).observeOn(this.dispatcher.ui());
         Consumer onCategoriesLoaded = new MovieCategoriesCallback(this, 5);
-        Consumer onError = CallbackDispatcher.VARIANT_21;
+        Consumer onError = CallbackDispatcher.variant21;
 
         disposable.add(scheduledSingle.subscribe(onCategoriesLoaded, onError));
 

@@ -38,7 +38,7 @@ public final class ActivityTask implements Runnable {
                 // Does nothing if position 0 has no holder yet or the item lacks the stream card.
                 BaseActivity activity = this.f$0;
                 // focus the first stream item
-                RecyclerView.ViewHolder holder = ((StreamsSearchBinding) activity.getViewBinding()).streamsList.findViewHolderForAdapterPosition(0);
+                RecyclerView.ViewHolder holder = ((StreamsSearchBinding) activity.getBinding()).streamsList.findViewHolderForAdapterPosition(0);
                 if (holder != null) {
                     View itemView = holder.itemView;
                     if (itemView != null) {
@@ -56,7 +56,7 @@ public final class ActivityTask implements Runnable {
                 // than only focusing it, triggers its click handling.
                 BaseActivity activity = this.f$0;
                 // select the first category
-                RecyclerView.ViewHolder holder = ((StreamsSearchBinding) activity.getViewBinding()).categoriesList.findViewHolderForAdapterPosition(0);
+                RecyclerView.ViewHolder holder = ((StreamsSearchBinding) activity.getBinding()).categoriesList.findViewHolderForAdapterPosition(0);
                 if (holder != null) {
                     View itemView = holder.itemView;
                     if (itemView != null) {

@@ -30,10 +30,10 @@ public final class ListUpdateTask implements Runnable {
                 ModernMoviesActivity activity = this.f$0;
                 List list = this.f$1;
                 MovieStreamAdapter adapter = activity.streamAdapter;
-                adapter.streams = CollectionsKt.emptyList();
-                adapter.streams = list;
+                adapter.movies = CollectionsKt.emptyList();
+                adapter.movies = list;
                 adapter.notifyDataSetChanged();
-                ((StreamsSearchBinding) activity.getViewBinding()).searchInput.setSelection(((StreamsSearchBinding) activity.getViewBinding()).searchInput.length());
+                ((StreamsSearchBinding) activity.getBinding()).searchInput.setSelection(((StreamsSearchBinding) activity.getBinding()).searchInput.length());
                 return;
             }
             case 1: {
@@ -46,27 +46,27 @@ public final class ListUpdateTask implements Runnable {
                     adapter.categories = list;
                 } else {
                     // keep the existing entries, only refresh the first three
-                    adapter.categories.get(0).count = ((LocalMovieCategory) list.get(0)).count;
-                    adapter.categories.get(1).count = ((LocalMovieCategory) list.get(1)).count;
-                    adapter.categories.get(2).count = ((LocalMovieCategory) list.get(2)).count;
+                    adapter.categories.get(0).position = ((LocalMovieCategory) list.get(0)).position;
+                    adapter.categories.get(1).position = ((LocalMovieCategory) list.get(1)).position;
+                    adapter.categories.get(2).position = ((LocalMovieCategory) list.get(2)).position;
                 }
                 activity.categoryAdapter.listener = activity;
-                ((StreamsSearchBinding) activity.getViewBinding()).categoriesList.setAdapter(activity.categoryAdapter);
-                ((StreamsSearchBinding) activity.getViewBinding()).categoriesList.setHasFixedSize(true);
-                activity.categoryAdapter.d(0);
-                activity.categoryAdapter.d(1);
-                activity.categoryAdapter.d(2);
+                ((StreamsSearchBinding) activity.getBinding()).categoriesList.setAdapter(activity.categoryAdapter);
+                ((StreamsSearchBinding) activity.getBinding()).categoriesList.setHasFixedSize(true);
+                activity.categoryAdapter.notifyItemChanged(0);
+                activity.categoryAdapter.notifyItemChanged(1);
+                activity.categoryAdapter.notifyItemChanged(2);
                 // Restore comes after setAdapter, so the saved scroll position applies to the
                 // newly bound list.
-                if (activity.categoriesState != null) {
-                    RecyclerView.LayoutManager layoutManager = ((StreamsSearchBinding) activity.getViewBinding()).categoriesList.getLayoutManager();
+                if (activity.categoriesLayoutState != null) {
+                    RecyclerView.LayoutManager layoutManager = ((StreamsSearchBinding) activity.getBinding()).categoriesList.getLayoutManager();
                     if (layoutManager != null) {
-                        layoutManager.onRestoreInstanceState(activity.categoriesState);
+                        layoutManager.onRestoreInstanceState(activity.categoriesLayoutState);
                     }
                 }
-                RecyclerView.LayoutManager layoutManager = ((StreamsSearchBinding) activity.getViewBinding()).categoriesList.getLayoutManager();
+                RecyclerView.LayoutManager layoutManager = ((StreamsSearchBinding) activity.getBinding()).categoriesList.getLayoutManager();
                 // Saved right after restoring, so the next reload restores the same position.
-                activity.categoriesState = layoutManager != null ? layoutManager.onSaveInstanceState() : null;
+                activity.categoriesLayoutState = layoutManager != null ? layoutManager.onSaveInstanceState() : null;
                 // After 300 ms, ActivityTask 0 clicks the first category.
                 activity.handler.postDelayed(new ActivityTask(activity, 0), 300L);
                 return;
@@ -75,20 +75,20 @@ public final class ListUpdateTask implements Runnable {
                 ModernMoviesActivity activity = this.f$0;
                 List list = this.f$1;
                 // The activity keeps its own reference to the same list it hands to the adapter.
-                activity.streams = list;
-                activity.streamAdapter.setStreams(list);
+                activity.allStreams = list;
+                activity.streamAdapter.setMovies(list);
                 activity.streamAdapter.listener = activity;
-                ((StreamsSearchBinding) activity.getViewBinding()).streamsList.setAdapter(activity.streamAdapter);
-                ((StreamsSearchBinding) activity.getViewBinding()).streamsList.setHasFixedSize(true);
+                ((StreamsSearchBinding) activity.getBinding()).streamsList.setAdapter(activity.streamAdapter);
+                ((StreamsSearchBinding) activity.getBinding()).streamsList.setHasFixedSize(true);
                 activity.streamAdapter.notifyDataSetChanged();
-                if (activity.streamsState != null) {
-                    RecyclerView.LayoutManager layoutManager = ((StreamsSearchBinding) activity.getViewBinding()).streamsList.getLayoutManager();
+                if (activity.streamsLayoutState != null) {
+                    RecyclerView.LayoutManager layoutManager = ((StreamsSearchBinding) activity.getBinding()).streamsList.getLayoutManager();
                     if (layoutManager != null) {
-                        layoutManager.onRestoreInstanceState(activity.streamsState);
+                        layoutManager.onRestoreInstanceState(activity.streamsLayoutState);
                     }
                 }
-                RecyclerView.LayoutManager layoutManager = ((StreamsSearchBinding) activity.getViewBinding()).streamsList.getLayoutManager();
-                activity.streamsState = layoutManager != null ? layoutManager.onSaveInstanceState() : null;
+                RecyclerView.LayoutManager layoutManager = ((StreamsSearchBinding) activity.getBinding()).streamsList.getLayoutManager();
+                activity.streamsLayoutState = layoutManager != null ? layoutManager.onSaveInstanceState() : null;
                 // After 300 ms, ActivityTask 1 focuses the first stream.
                 activity.handler.postDelayed(new ActivityTask(activity, 1), 300L);
                 return;

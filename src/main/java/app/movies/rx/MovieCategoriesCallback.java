@@ -399,7 +399,7 @@ public final class MovieCategoriesCallback implements Consumer, Action {
                 }
                 MoviesView view1 = viewModel.getNavigator();
                 if (view1 != null) {
-                    view1.showList(list);
+                    view1.filterByCategory(list);
                 }
                 return;
             }
@@ -681,7 +681,7 @@ public final class MovieCategoriesCallback implements Consumer, Action {
                 if (!collection.isEmpty()) {
                     MoviesView view = viewModel.getNavigator();
                     if (view != null) {
-                        view.onMoviesStored();
+                        view.hideLoadingDialog();
                     }
                     viewModel.loadAll();
                 }

@@ -48,12 +48,12 @@ public final class MovieClickTask implements Runnable {
                 ModernMovieStreamItemBinding binding = this.f$2;
                 LocalMovieCategory category = activity.selectedCategory;
                 // -3 is the id of the history category
-                if (category != null && category.id == -3L) {
+                if (category != null && category.identifier == -3L) {
                     // Reset and message happen even when viewModel is null, but then nothing is
                     // persisted.
-                    localMovie.lastPlayedAt = 0L;
-                    activity.showMessage(R.string.movie_deleted_from_history);
-                    MovieViewModel viewModel = activity.viewModel;
+                    localMovie.updatedAt = 0L;
+                    activity.showMessageResource(R.string.movie_deleted_from_history);
+                    MoviesViewModel viewModel = activity.viewModel;
                     if (viewModel != null) {
                         CompositeDisposable disposables = viewModel.disposables;
                         Single update = OneApp.Companion.getAppComponent().updateMovie(localMovie);
@@ -62,7 +62,7 @@ public final class MovieClickTask implements Runnable {
                         Scheduler observeScheduler = OneApp.Companion.getSchedulerProvider().ui();
                         // Callback id 15 selects the update handling in MovieCategoriesCallback.
                         MovieCategoriesCallback callback = new MovieCategoriesCallback(viewModel, 15);
-                        CaseDispatcher errorHandler = CaseDispatcher.ON_UPDATE_ERROR;
+                        CaseDispatcher errorHandler = CaseDispatcher.VARIANT_24;
                         ConsumerSingleObserver observer = new ConsumerSingleObserver<>(callback, errorHandler);
                         Objects.requireNonNull(observer, "observer is null");
                         // Any non-NPE failure while subscribing is rethrown as a
@@ -96,7 +96,7 @@ public final class MovieClickTask implements Runnable {
                         disposables.add(observer);
                     }
                 } else {
-                    boolean favorite = localMovie.favorite;
+                    boolean favorite = localMovie.isFavourite;
                     ImageView view = binding.favouriteIndicator;
                     // Icon visibility follows the new state: GONE (8) when the item was a
                     // favorite, VISIBLE (0) when it was not.
@@ -107,7 +107,7 @@ public final class MovieClickTask implements Runnable {
                     }
                     // Flips favorite. For example, a newly added favorite gets the current time
                     // and a removed one gets -1.
-                    localMovie.favoriteAddedAt = (localMovie.favorite ^= true) ? System.currentTimeMillis() : -1L;
+                    localMovie.isFavouriteAt = (localMovie.isFavourite ^= true) ? System.currentTimeMillis() : -1L;
                     if (activity.viewModel != null) {
                         OneApp.Companion.subscribeTo(localMovie);
                     }

@@ -2,7 +2,9 @@ package app.movies.rx;
 
 import android.view.View;
 
+import app.databinding.CardItemBinding;
 import app.local.LocalMovie;
+import app.local.LocalMovieCategory;
 import ui.BaseView;
 
 import java.util.List;
@@ -13,15 +15,34 @@ import java.util.List;
 public interface MoviesView extends BaseView {
 
     void onBackClick();
-    void onFavoriteClick();
+    void onSearchClick();
     void onMoreClick(View view);
     String getCategoryName(int position);
 
-    void showTitle(String title);
-    void showListLoading();
-    void hideListLoading();
-    void showMovies(List<LocalMovie> movies);
     void showStreams(List<LocalMovie> streams);
-    void showError();
+
+    /**
+     * Shows the streams of the selected category (all, favourites, or one category) in the
+     * current sort order.
+     */
+    void filterByCategory(List<LocalMovie> streams);
+
+    void searchMovies(String query);
+
+    void showSortDialog();
+
+    /**
+     * Blocking dialog shown while the catalogue is downloaded the first time.
+     */
+    void showLoadingDialog();
+
+    void hideLoadingDialog();
+
+    void onCategoryClick(LocalMovieCategory category, CardItemBinding binding, int position);
+
+    /**
+     * Colours a category card when it gains or loses focus.
+     */
+    void highlightCategory(boolean selected, int position, CardItemBinding binding);
 
 }

@@ -8,7 +8,7 @@ import kotlin.comparisons.ComparisonsKt;
 public final class YearDescComparator<T> implements Comparator {
     @Override
     public final int compare(Object t, Object t2) {
-        // Arguments are reversed, so the larger year comes first.
-        return ComparisonsKt.compareValues(((LocalMovie) t2).year, ((LocalMovie) t).year);
+        // Arguments are reversed, so the larger addedAt comes first.
+        return ComparisonsKt.compareValues(((LocalMovie) t2).addedAt, ((LocalMovie) t).addedAt);
     }
 }

@@ -37,7 +37,7 @@ public final class CreateCAClickListener implements View.OnClickListener {
         int messageResource;
         switch (this.kind) {
             case 0:
-                int i = CreateCAActivity.COMPANION_ID;
+                int i = CreateCAActivity.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(this.activity, "this$0");
                 // extraField holds the username and emailField the password, whatever their names
                 // say. The username is checked first, so its message wins when both fields are
@@ -117,7 +117,7 @@ public final class CreateCAClickListener implements View.OnClickListener {
                         requestBodyCredisl.put("username", text);
                         requestBodyCredisl.put("password", text2);
                         disposableBag.add(
-                                appRepository.requestAccessToken(requestBodyCredisl)
+                                appRepository.getUserInfo(requestBodyCredisl)
                                         .subscribeOn(createProfilePresenter2.dispatcher.io())
                                         .observeOn(createProfilePresenter2.dispatcher.ui())
                                         .subscribe(new LoginVerifyCallback(text2, createProfilePresenter2, url2, text, "User"),
@@ -131,7 +131,7 @@ public final class CreateCAClickListener implements View.OnClickListener {
                 return;
             default:
                 // Toggles the password between visible and hidden
-                int i2 = CreateCAActivity.COMPANION_ID;
+                int i2 = CreateCAActivity.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(this.activity, "this$0");
                 // justFinishRequest set to true means the password is currently visible and the
                 // open-eye icon is shown.

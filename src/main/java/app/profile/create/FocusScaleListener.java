@@ -30,17 +30,17 @@ public final class FocusScaleListener implements View.OnFocusChangeListener {
     public void onFocusChange(View view, boolean hasFocus) {
         switch (kind) {
             case 0 -> {
-                int i = CreateCAActivity.COMPANION_ID;
+                int i = CreateCAActivity.DEFAULT_FLAG;
                 Intrinsics.checkNotNullExpressionValue(view, "view");
                 AnimationUtils.scaleOnFocus(view, hasFocus, (float) 1.02);
             }
             case 1 -> {
-                HomeActivity.Navigator navigator = HomeActivity.NAVIGATOR;
+                HomeActivity.Navigator navigator = HomeActivity.navigator;
                 Intrinsics.checkNotNullExpressionValue(view, "view");
                 AnimationUtils.scaleOnFocus(view, hasFocus, (float) 1.4);
             }
             case 2 -> {
-                HomeActivity.Navigator navigator = HomeActivity.NAVIGATOR;
+                HomeActivity.Navigator navigator = HomeActivity.navigator;
                 Intrinsics.checkNotNullExpressionValue(view, "view");
                 AnimationUtils.scaleOnFocus(view, hasFocus, (float) 1.05);
             }

@@ -2,7 +2,7 @@ package app.series.ui;
 
 import android.view.View;
 
-import model.LocalSeriesStream;
+import app.local.SeriesStream2;
 
 import java.util.List;
 
@@ -30,5 +30,11 @@ public interface ModernSeriesView extends BaseView {
 
     void onMoreClick(View view);
 
-    void showStreams(List<LocalSeriesStream> seriesStreams);
+    void showStreams(List<SeriesStream2> seriesStreams);
+
+    // Back arrow of the header: closes the search first, then the screen
+    void onBackClick();
+
+    // Search icon of the header: shows the search field
+    void onSearchClick();
 }

@@ -12,6 +12,6 @@ import app.local.SeriesStream2;
 public final class NameAscComparator<T> implements Comparator {
     @Override
     public final int compare(Object first, Object second) {
-        return ComparisonsKt.compareValues(((SeriesStream2) second).getName(), ((SeriesStream2) first).getName());
+        return ComparisonsKt.compareValues(((SeriesStream2) second).num, ((SeriesStream2) first).num);
     }
 }

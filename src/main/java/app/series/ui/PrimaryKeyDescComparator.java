@@ -12,6 +12,6 @@ import app.local.SeriesStream2;
 public final class PrimaryKeyDescComparator<T> implements Comparator {
     @Override
     public final int compare(Object first, Object second) {
-        return ComparisonsKt.compareValues(((SeriesStream2) first).getRating(), ((SeriesStream2) second).getRating());
+        return ComparisonsKt.compareValues(((SeriesStream2) first).name, ((SeriesStream2) second).name);
     }
 }

@@ -12,6 +12,6 @@ import app.local.SeriesStream2;
 public final class SecondaryKeyDescComparator<T> implements Comparator {
     @Override
     public final int compare(Object first, Object second) {
-        return ComparisonsKt.compareValues(((SeriesStream2) second).getRating(), ((SeriesStream2) first).getRating());
+        return ComparisonsKt.compareValues(((SeriesStream2) second).name, ((SeriesStream2) first).name);
     }
 }

@@ -16,6 +16,7 @@ import repository.UpdateMoviesAction;
 import app.series.ErrorLogger;
 import app.series.LocalSeriesHandler;
 import app.series.SeriesErrorHandler;
+import app.series2.AddedDescComparator;
 import app.seriesdetails.base.ApiParamsHelper;
 
 import io.reactivex.rxjava3.core.Scheduler;
@@ -87,7 +88,7 @@ public final class SeriesResultHandler implements Consumer, Action {
                         }
                         ModernSeriesView view = viewModel.getNavigator();
                         if (view != null) {
-                            view.onNoLocalCategories();
+                            view.clearStreams();
                         }
                         CompositeDisposable disposables = viewModel.disposables;
                         AppRepository repository = viewModel.repository;
@@ -189,7 +190,7 @@ public final class SeriesResultHandler implements Consumer, Action {
                     // Only custom entries of the active profile may set category positions.
                     ArrayList profileCustomCategories = new ArrayList<>();
                     for (Object item : customCategories) {
-                        if (((CustomLocalSeriesCategory) item).getProfileId() == viewModel.repository.getProfileId()) {
+                        if (((CustomLocalSeriesCategory) item).profileId == viewModel.repository.getProfileId()) {
                             profileCustomCategories.add(item);
                         }
                     }
@@ -198,8 +199,8 @@ public final class SeriesResultHandler implements Consumer, Action {
                     // categories × custom entries.
                     for (LocalSeriesCategory category : (List<LocalSeriesCategory>) categories) {
                         for (CustomLocalSeriesCategory custom : (ArrayList<CustomLocalSeriesCategory>) profileCustomCategories) {
-                            if (custom.getIdentifier() == category.getIdentifier()) {
-                                category.setPosition(custom.getSeriesCount());
+                            if (custom.identifier == category.identifier) {
+                                category.position = custom.seriesCount;
                                 break;
                             }
                         }
@@ -224,12 +225,12 @@ public final class SeriesResultHandler implements Consumer, Action {
                     int capacity = CollectionsKt.collectionSizeOrDefault(countSource, 10);
                     ArrayList<Integer> counts = new ArrayList<>(capacity);
                     for (CustomLocalSeriesCategory custom : (Iterable<CustomLocalSeriesCategory>) countSource) {
-                        counts.add(Integer.valueOf(custom.getSeriesCount()));
+                        counts.add(Integer.valueOf(custom.seriesCount));
                     }
                     // All's position is the sum over every entry of triple.getSecond(), not only
                     // the current profile's. For example, counts 4, 0 and 7 give 11. An int sum
                     // past Integer.MAX_VALUE wraps.
-                    allCategory.setPosition(CollectionsKt.sumOfInt(counts));
+                    allCategory.position = CollectionsKt.sumOfInt(counts);
                     allCategories.add(allCategory);
                     ModernSeriesView favouritesView = viewModel.getNavigator();
                     String favouritesName;
@@ -241,13 +242,13 @@ public final class SeriesResultHandler implements Consumer, Action {
                     LocalSeriesCategory favouritesCategory =
                             new LocalSeriesCategory(-2L, -2, favouritesName, -2, favouritesProfileId);
                     // Favourites' position is the size of the third list, so 3 favourites give 3.
-                    favouritesCategory.setPosition(((List) triple.getThird()).size());
+                    favouritesCategory.position = ((List) triple.getThird()).size();
                     allCategories.add(favouritesCategory);
                     // Stored categories follow the two synthetic entries in their incoming order.
                     allCategories.addAll(categories);
                     // The category list is published before loading is hidden and before the
                     // streams request is made.
-                    viewModel.getCategories().setValue(allCategories);
+                    viewModel.listLiveData.setValue(allCategories);
                     BaseView loadingView = viewModel.getNavigator();
                     if (loadingView != null) {
                         loadingView.hideLoading();
@@ -454,7 +455,7 @@ public final class SeriesResultHandler implements Consumer, Action {
                     Comparator comparator;
                     // Ordinals 0 to 4 pick a comparator. Any other ordinal publishes an empty
                     // list, because sorted stays empty.
-                    switch (viewModel.getSortOrder().ordinal()) {
+                    switch (viewModel.sortOrder.ordinal()) {
                         case 0:
                             comparator = new NameAscComparator<>();
                             // sortedWith returns a new, stably sorted list: ties keep their input
@@ -474,14 +475,14 @@ public final class SeriesResultHandler implements Consumer, Action {
                             sorted = CollectionsKt.sortedWith(streams, comparator);
                             break;
                         case 4:
-                            comparator = new RatingAscComparator<>();
+                            comparator = new AddedDescComparator<>();
                             sorted = CollectionsKt.sortedWith(streams, comparator);
                             break;
                         default:
                             break;
                     }
-                    viewModel.getStreams().setValue(sorted);
-                    ObservableField<String> allLabel = viewModel.getAllLabel();
+                    viewModel.stateLiveData.setValue(sorted);
+                    ObservableField<String> allLabel = viewModel.categoryName;
                     ModernSeriesView view = viewModel.getNavigator();
                     // The All label becomes null when no navigator is attached.
                     allLabel.set(view == null ? null : view.getCategoryName(R.string.word_all));

@@ -6,7 +6,7 @@ import com.on.player.ui.series.modern.ModernSeriesActivity;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.databinding.ViewBindingBase;
-import model.LocalSeriesStream;
+import app.local.SeriesStream2;
 
 /**
  * Toggles a stream's selection. The first constructor gives kind 0, which only reposts the work to
@@ -16,17 +16,17 @@ import model.LocalSeriesStream;
 public final class StreamToggleRunnable implements Runnable {
     public final int kind;
     public final ModernSeriesActivity activity;
-    public final LocalSeriesStream stream;
+    public final SeriesStream2 stream;
     public final ViewBindingBase binding;
 
-    public StreamToggleRunnable(ModernSeriesActivity modernSeriesActivity, LocalSeriesStream localSeriesStream, ViewBindingBase viewBindingBase) {
+    public StreamToggleRunnable(ModernSeriesActivity modernSeriesActivity, SeriesStream2 localSeriesStream, ViewBindingBase viewBindingBase) {
         this.kind = 0;
         this.activity = modernSeriesActivity;
         this.stream = localSeriesStream;
         this.binding = viewBindingBase;
     }
 
-    public StreamToggleRunnable(LocalSeriesStream localSeriesStream, ViewBindingBase viewBindingBase, ModernSeriesActivity modernSeriesActivity) {
+    public StreamToggleRunnable(SeriesStream2 localSeriesStream, ViewBindingBase viewBindingBase, ModernSeriesActivity modernSeriesActivity) {
         this.kind = 1;
         this.stream = localSeriesStream;
         this.binding = viewBindingBase;
@@ -38,7 +38,7 @@ public final class StreamToggleRunnable implements Runnable {
         switch (this.kind) {
             case 0:
                 ModernSeriesActivity modernSeriesActivity = this.activity;
-                LocalSeriesStream localSeriesStream = this.stream;
+                SeriesStream2 localSeriesStream = this.stream;
                 ViewBindingBase viewBindingBase = this.binding;
                 int i = ModernSeriesActivity.INITIAL_INDEX;
                 Intrinsics.checkNotNullParameter(modernSeriesActivity, "this$0");
@@ -47,25 +47,25 @@ public final class StreamToggleRunnable implements Runnable {
                 modernSeriesActivity.runOnUiThread(new StreamToggleRunnable(localSeriesStream, viewBindingBase, modernSeriesActivity));
                 return;
             default:
-                LocalSeriesStream localSeriesStream2 = this.stream;
+                SeriesStream2 localSeriesStream2 = this.stream;
                 ViewBindingBase viewBindingBase2 = this.binding;
                 ModernSeriesActivity modernSeriesActivity2 = this.activity;
                 int i2 = ModernSeriesActivity.INITIAL_INDEX;
                 Intrinsics.checkNotNullParameter(localSeriesStream2, "$localSeriesStream");
                 Intrinsics.checkNotNullParameter(viewBindingBase2, "$moderSeriesStreamsItemBinding");
                 Intrinsics.checkNotNullParameter(modernSeriesActivity2, "$this_run");
-                boolean isSelected = localSeriesStream2.selected;
+                boolean isSelected = localSeriesStream2.favourite;
                 // Visibility is decided from the old value, before the flip. A stream that becomes
                 // selected shows iconRight (0, VISIBLE); one that becomes unselected hides it (8,
                 // GONE).
                 viewBindingBase2.iconRight.setVisibility(isSelected ? 8 : 0);
-                localSeriesStream2.selected = !isSelected;
+                localSeriesStream2.favourite = !isSelected;
                 // selectedAt holds the selection time in epoch milliseconds, or -1 while the
                 // stream is unselected.
-                localSeriesStream2.selectedAt = localSeriesStream2.selected ? System.currentTimeMillis() : -1L;
+                localSeriesStream2.favouriteTime = localSeriesStream2.favourite ? System.currentTimeMillis() : -1L;
                 // The subscribe call runs on both select and deselect, but only while a view model
                 // is present.
-                if ((UserSettings) modernSeriesActivity2.viewModel != null) {
+                if ((SearchViewModel) modernSeriesActivity2.viewModel != null) {
                     OneApp.Companion companion = OneApp.companion;
                     OneApp.Companion.subscribeTo(localSeriesStream2);
                     return;

@@ -8,7 +8,7 @@ import com.on.player.ui.series.modern.ModernSeriesActivity;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import categories.CategoryAdapter;
+import category.CategoryAdapter;
 
 import kotlin.collections.CollectionsKt;
 
@@ -52,7 +52,7 @@ public final class UpdateSeriesListRunnable implements Runnable {
                 Objects.requireNonNull(modernSeriesActivity.adapter);
                 // The activity receives item callbacks, and the adapter is reattached on every
                 // call.
-                modernSeriesActivity.adapter.onSeriesStreamListener = modernSeriesActivity;
+                modernSeriesActivity.adapter.listener = modernSeriesActivity;
                 ((ActivityModernSeriesBinding) modernSeriesActivity.getBinding()).seriesRecycler.setAdapter(modernSeriesActivity.adapter);
                 ((ActivityModernSeriesBinding) modernSeriesActivity.getBinding()).seriesRecycler.setHasFixedSize(true);
                 modernSeriesActivity.adapter.notifyDataSetChanged();
@@ -103,22 +103,22 @@ public final class UpdateSeriesListRunnable implements Runnable {
                 modernSeriesActivity3.navigator.listener = modernSeriesActivity3;
                 ((ActivityModernSeriesBinding) modernSeriesActivity3.getBinding()).categoriesRecycler.setAdapter(modernSeriesActivity3.navigator);
                 ((ActivityModernSeriesBinding) modernSeriesActivity3.getBinding()).categoriesRecycler.setHasFixedSize(true);
-                modernSeriesActivity3.navigator.d(0);
-                modernSeriesActivity3.navigator.d(1);
-                modernSeriesActivity3.navigator.d(2);
+                modernSeriesActivity3.navigator.notifyItemChanged(0);
+                modernSeriesActivity3.navigator.notifyItemChanged(1);
+                modernSeriesActivity3.navigator.notifyItemChanged(2);
                 // Same restore-then-save order as the stream list, but for the category list's own
                 // state.
-                if (modernSeriesActivity3.categoriesListState != null) {
+                if (modernSeriesActivity3.categoryListState != null) {
                     RecyclerView.LayoutManager layoutManager3 = ((ActivityModernSeriesBinding) modernSeriesActivity3.getBinding()).categoriesRecycler.getLayoutManager();
                     if (layoutManager3 != null) {
-                        layoutManager3.onRestoreInstanceState(modernSeriesActivity3.categoriesListState);
+                        layoutManager3.onRestoreInstanceState(modernSeriesActivity3.categoryListState);
                     }
                 }
                 RecyclerView.LayoutManager layoutManager4 = ((ActivityModernSeriesBinding) modernSeriesActivity3.getBinding()).categoriesRecycler.getLayoutManager();
                 if (layoutManager4 != null) {
                     parcelable = layoutManager4.onSaveInstanceState();
                 }
-                modernSeriesActivity3.categoriesListState = parcelable;
+                modernSeriesActivity3.categoryListState = parcelable;
                 // Same 300 ms delay. Kind 1 leads to clicking the first category.
                 modernSeriesActivity3.handler.postDelayed(new FocusDelayedRunnable(modernSeriesActivity3, 1), 300);
                 return;

@@ -63,7 +63,7 @@ public final class SeriesStreamAdapter extends RecyclerView.Adapter {
                     binding.getRoot().setOnFocusChangeListener(new LiveStreamFocusListener(actionListener, i, this));
 
                 }
-                if (localSeriesStream2.marked) {
+                if (localSeriesStream2.favourite) {
                     // 0 is View.VISIBLE and 8 is View.GONE.
                     this.binding.iconRight.setVisibility(0);
                 } else {

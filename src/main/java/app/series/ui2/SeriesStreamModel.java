@@ -14,12 +14,12 @@ public final class SeriesStreamModel {
      * A null date shows as "--". Title and detail are passed through even when null.
      */
     public SeriesStreamModel(SeriesStream2 localSeriesStream) {
-        this.title = new ObservableField<>(localSeriesStream.title);
+        this.title = new ObservableField<>(localSeriesStream.name);
 
-        final String mDate = localSeriesStream.date;
+        final String mDate = localSeriesStream.added;
             this.subtitle = new ObservableField<>(mDate != null ? mDate : "--");
 
-        this.detail = new ObservableField<>(localSeriesStream.detail);
+        this.detail = new ObservableField<>(localSeriesStream.cover);
 
     }
 }

@@ -6,9 +6,10 @@ import kotlin.jvm.internal.Intrinsics;
 
 import scheduler.SchedulerProvider;
 
+import ui.BaseView;
 import ui.BaseViewModel;
 
-public final class SeriesCategoriesViewModel extends BaseViewModel<Object> {
+public final class SeriesCategoriesViewModel extends BaseViewModel<BaseView> {
     public SeriesCategoriesViewModel(AppRepository maa, SchedulerProvider schedulerProvider) {
         super(maa, schedulerProvider);
         // Nulls are rejected only after super() has already received both arguments.

@@ -2,7 +2,7 @@ package app.seriesdetails.base;
 
 import android.view.View;
 
-import animations.AnimationUtils;
+import animation.AnimationUtils;
 
 public final class FocusHighlightListener implements View.OnFocusChangeListener {
     public static final FocusHighlightListener FOCUS_NONE;
@@ -17,7 +17,7 @@ public final class FocusHighlightListener implements View.OnFocusChangeListener 
         // Only type 1 scales by 1.4; types 2 and 3 are the same 1.05 scale.
         switch (this.type) {
             case 0:
-                AnimationUtils.animateFocusChange(view, z, 0.0f, 4);
+                AnimationUtils.scaleOnFocus(view, z, AnimationUtils.DEFAULT_SCALE);
                 return;
             case 1:
                 AnimationUtils.scaleOnFocus(view, z, 1.4f);
@@ -31,7 +31,7 @@ public final class FocusHighlightListener implements View.OnFocusChangeListener 
             // Type 4 (FOCUS_OUTLINE) has no case of its own, so it lands here and animates exactly
             // like type 0.
             default:
-                AnimationUtils.animateFocusChange(view, z, 0.0f, 4);
+                AnimationUtils.scaleOnFocus(view, z, AnimationUtils.DEFAULT_SCALE);
                 return;
         }
     }

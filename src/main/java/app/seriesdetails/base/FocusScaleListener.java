@@ -2,7 +2,7 @@ package app.seriesdetails.base;
 
 import android.view.View;
 
-import animations.AnimationUtils;
+import animation.AnimationUtils;
 
 public final class FocusScaleListener implements View.OnFocusChangeListener {
     public final int type;
@@ -18,7 +18,7 @@ public final class FocusScaleListener implements View.OnFocusChangeListener {
         // 1.05, so the three size constants behave alike.
         switch (type) {
             case 0: {
-                AnimationUtils.animateFocusChange(view1, hasFocus, 0f, 4);
+                AnimationUtils.scaleOnFocus(view1, hasFocus, AnimationUtils.DEFAULT_SCALE);
                 break;
 
             }

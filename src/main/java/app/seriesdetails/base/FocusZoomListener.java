@@ -28,24 +28,24 @@ public final class FocusZoomListener implements View.OnFocusChangeListener {
             case 0:
                 int i10 = ProfilePasswordDialog.defaultIndex;
                 // Type 0 calls the flags variant with 0.0f and 4 as given, not a plain scale.
-                AnimationUtils.scaleFocusWithFlags$default(view, z10, 0.0f, 4);
+                AnimationUtils.scaleOnFocus(view, z10, AnimationUtils.DEFAULT_SCALE);
                 return;
             case 1:
                 HomeActivity.Navigator navigator = HomeActivity.navigator;
                 // The scale goes with the focus flag: 1.4 here, and 1.05, 1.04 and 1.08 below.
-                AnimationUtils.scaleFocus(view, z10, 1.4f);
+                AnimationUtils.scaleOnFocus(view, z10, 1.4f);
                 return;
             case 2:
                 HomeActivity.Navigator navigator2 = HomeActivity.navigator;
-                AnimationUtils.scaleFocus(view, z10, 1.05f);
+                AnimationUtils.scaleOnFocus(view, z10, 1.05f);
                 return;
             case 3:
                 HomeActivity.Navigator navigator3 = HomeActivity.navigator;
-                AnimationUtils.scaleFocus(view, z10, 1.04f);
+                AnimationUtils.scaleOnFocus(view, z10, 1.04f);
                 return;
             default:
                 int i11 = NextEpisodeDialog.defaultIndex;
-                AnimationUtils.scaleFocus(view, z10, 1.08f);
+                AnimationUtils.scaleOnFocus(view, z10, 1.08f);
                 return;
         }
     }

@@ -57,7 +57,7 @@ public final class LongClickHandler implements View.OnLongClickListener {
                 SeriesStreamItemViewModel owner2 = (SeriesStreamItemViewModel) this.owner;
                 SeriesStreamsAdapter.SeriesStreamViewHolder item2 = (SeriesStreamsAdapter.SeriesStreamViewHolder) this.item;
                 FavouriteItemActionsBindingBase favouriteItemActionsBindingBase = item2.binding;
-                owner2.listener.onStreamLongClick(owner2.stream, favouriteItemActionsBindingBase);
+                owner2.listener.onStreamBound(owner2.stream, favouriteItemActionsBindingBase);
                 return true;
         }
     }

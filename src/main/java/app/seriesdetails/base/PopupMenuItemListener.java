@@ -3,7 +3,7 @@ package app.seriesdetails.base;
 import android.view.MenuItem;
 import android.widget.PopupMenu;
 
-import com.on.player.ui.live.categories.VbnT;
+import com.on.player.ui.live.categories.LiveCategoriesActivity;
 import com.on.player.ui.rra.categories.MovieCategoriesActivity;
 import com.on.player.ui.rra.modern.ModernMoviesActivity;
 import com.on.player.ui.series.categories.SeriesCategoriesActivity;
@@ -20,7 +20,6 @@ import io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver;
 
 import app.live.sync.LiveCategoriesPresenter;
 
-import modernmovies.ModernMoviesCallback;
 import app.movies.rx.MoviesView;
 import app.movies.rx.MoviesViewModel;
 
@@ -28,7 +27,7 @@ import app.series.ui.ModernSeriesView;
 import app.series.ui.SearchViewModel;
 import app.series.ui.SeriesResultHandler;
 
-import moviecategories.MovieCategoriesCallback;
+import app.movies.categories.MovieCategoriesCallback;
 import app.movies.categories.MovieCategoriesPresenter;
 import app.movies.categories.MovieCategoriesView;
 
@@ -37,7 +36,6 @@ import app.repository.AppRepository;
 import app.series.NavigationViewModel;
 import app.series.SeriesCategoriesCallback;
 import app.series.SeriesCategoriesView;
-import seriescategories.SeriesZipFunctions;
 
 import ui.BaseView;
 
@@ -66,15 +64,15 @@ public final class PopupMenuItemListener implements PopupMenu.OnMenuItemClickLis
                 ProfileItemViewModel profileItemViewModel = (ProfileItemViewModel) this.target;
                 // Only the edit and delete ids act; any other id is ignored.
                 if (menuItem.getItemId() == R.id.edit) {
-                    profileItemViewModel.onEditClick();
+                    profileItemViewModel.onDelete();
                 } else if (menuItem.getItemId() == R.id.delete) {
-                    profileItemViewModel.onDeleteClick();
+                    profileItemViewModel.onEdit();
                 }
                 return true;
             }
             case 1: {
-                VbnT liveCategoriesActivity = (VbnT) this.target;
-                int i10 = VbnT.NONE;
+                LiveCategoriesActivity liveCategoriesActivity = (LiveCategoriesActivity) this.target;
+                int i10 = LiveCategoriesActivity.NONE;
                 // This screen reuses the refresh_live_streams id. Only fetchCategories is called,
                 // and this listener shows no loading state. A null view model makes the click a
                 // no-op.
@@ -98,7 +96,7 @@ public final class PopupMenuItemListener implements PopupMenu.OnMenuItemClickLis
                             // left to end it.
                             movieCategoriesView.showLoading();
                         }
-                        CompositeDisposable compositeDisposable = movieCategoriesPresenter.compositeDisposable;
+                        CompositeDisposable compositeDisposable = movieCategoriesPresenter.disposables;
                         AppRepository appRepository = movieCategoriesPresenter.repository;
                         // Credentials are read from the repository at click time, so a profile
                         // switched since the screen opened is the one that gets sent.
@@ -113,9 +111,9 @@ public final class PopupMenuItemListener implements PopupMenu.OnMenuItemClickLis
                         // zip emits only after both the remote list and the categories stored for
                         // the current profile arrive. If either fails, the error callback runs and
                         // the other result is dropped.
-                        Single zipped = Single.zip(categories, appRepository2.getMovieCategories(appRepository2.getProfileId()), CaseDispatcher.MOVIE_CATEGORIES_ZIPPER);
-                        Scheduler ioScheduler = movieCategoriesPresenter.schedulerProvider.io();
-                        Scheduler uiScheduler = movieCategoriesPresenter.schedulerProvider.ui();
+                        Single zipped = Single.zip(categories, appRepository2.getMovieCategories(appRepository2.getProfileId()), CaseDispatcher.VARIANT_19);
+                        Scheduler ioScheduler = movieCategoriesPresenter.dispatcher.io();
+                        Scheduler uiScheduler = movieCategoriesPresenter.dispatcher.ui();
                         // The int selects the callback's behaviour. Here 3 is passed as success
                         // and 4 as error, in the order ConsumerSingleObserver takes them.
                         MovieCategoriesCallback onSuccess = new MovieCategoriesCallback(movieCategoriesPresenter, 3);
@@ -142,7 +140,7 @@ public final class PopupMenuItemListener implements PopupMenu.OnMenuItemClickLis
                         if (moviesView != null) {
                             moviesView.showLoading();
                         }
-                        CompositeDisposable compositeDisposable = moviesViewModel.compositeDisposable;
+                        CompositeDisposable compositeDisposable = moviesViewModel.disposables;
                         AppRepository appRepository = moviesViewModel.repository;
                         HashMap<String, String> params = new HashMap<>();
                         params.put("username", moviesViewModel.repository.getXtreamUserName());
@@ -152,12 +150,12 @@ public final class PopupMenuItemListener implements PopupMenu.OnMenuItemClickLis
                         AppRepository appRepository2 = moviesViewModel.repository;
                         // Fetches the same remote and stored movie categories as type 2, merged
                         // with a different zip function.
-                        Single zipped = Single.zip(categories, appRepository2.getMovieCategories(appRepository2.getProfileId()), MixedCaseDispatcher.MODERN_MOVIES_ZIPPER);
-                        Scheduler ioScheduler = moviesViewModel.schedulerProvider.io();
-                        Scheduler uiScheduler = moviesViewModel.schedulerProvider.ui();
+                        Single zipped = Single.zip(categories, appRepository2.getMovieCategories(appRepository2.getProfileId()), MixedCaseDispatcher.VARIANT_24);
+                        Scheduler ioScheduler = moviesViewModel.dispatcher.io();
+                        Scheduler uiScheduler = moviesViewModel.dispatcher.ui();
                         // Here 1 and 2 are success and error, unlike the 3 and 4 used by type 2.
-                        ModernMoviesCallback onSuccess = new ModernMoviesCallback(moviesViewModel, 1);
-                        ModernMoviesCallback onError = new ModernMoviesCallback(moviesViewModel, 2);
+                        app.movies.rx.MovieCategoriesCallback onSuccess = new app.movies.rx.MovieCategoriesCallback(moviesViewModel, 1);
+                        app.movies.rx.MovieCategoriesCallback onError = new app.movies.rx.MovieCategoriesCallback(moviesViewModel, 2);
                         ConsumerSingleObserver observer = new ConsumerSingleObserver(onSuccess, onError);
                         // Request on the io scheduler, deliver the result on the ui scheduler
                         zipped.subscribeOn(ioScheduler).observeOn(uiScheduler).subscribe(observer);
@@ -168,7 +166,7 @@ public final class PopupMenuItemListener implements PopupMenu.OnMenuItemClickLis
                     if (moviesViewModel2 != null) {
                         MoviesView moviesView2 = (MoviesView) moviesViewModel2.getNavigator();
                         if (moviesView2 != null) {
-                            moviesView2.showError();
+                            moviesView2.showSortDialog();
                         }
                     }
                 }
@@ -186,7 +184,7 @@ public final class PopupMenuItemListener implements PopupMenu.OnMenuItemClickLis
                         if (seriesCategoriesView != null) {
                             seriesCategoriesView.showLoading();
                         }
-                        CompositeDisposable compositeDisposable = navigationViewModel.compositeDisposable;
+                        CompositeDisposable compositeDisposable = navigationViewModel.disposables;
                         AppRepository appRepository = navigationViewModel.repository;
                         HashMap<String, String> params = new HashMap<>();
                         params.put("username", navigationViewModel.repository.getXtreamUserName());
@@ -194,9 +192,9 @@ public final class PopupMenuItemListener implements PopupMenu.OnMenuItemClickLis
                         params.put("action", "get_series_categories");
                         Single categories = appRepository.getSeriesCategories(params);
                         AppRepository appRepository2 = navigationViewModel.repository;
-                        Single zipped = Single.zip(categories, appRepository2.getLocalSeriesCategories(appRepository2.getProfileId()), CaseDispatcher.SERIES_CATEGORIES_ZIPPER);
-                        Scheduler ioScheduler = navigationViewModel.schedulerProvider.io();
-                        Scheduler uiScheduler = navigationViewModel.schedulerProvider.ui();
+                        Single zipped = Single.zip(categories, appRepository2.getLocalSeriesCategories(appRepository2.getProfileId()), CaseDispatcher.VARIANT_26);
+                        Scheduler ioScheduler = navigationViewModel.dispatcher.io();
+                        Scheduler uiScheduler = navigationViewModel.dispatcher.ui();
                         SeriesCategoriesCallback onSuccess = new SeriesCategoriesCallback(navigationViewModel, 1);
                         SeriesCategoriesCallback onError = new SeriesCategoriesCallback(navigationViewModel, 2);
                         ConsumerSingleObserver observer = new ConsumerSingleObserver(onSuccess, onError);
@@ -219,7 +217,7 @@ public final class PopupMenuItemListener implements PopupMenu.OnMenuItemClickLis
                         if (modernSeriesView != null) {
                             modernSeriesView.showLoading();
                         }
-                        CompositeDisposable compositeDisposable = searchViewModel.compositeDisposable;
+                        CompositeDisposable compositeDisposable = searchViewModel.disposables;
                         AppRepository appRepository = searchViewModel.repository;
                         HashMap<String, String> params = new HashMap<>();
                         params.put("username", searchViewModel.repository.getXtreamUserName());
@@ -227,9 +225,9 @@ public final class PopupMenuItemListener implements PopupMenu.OnMenuItemClickLis
                         params.put("action", "get_series_categories");
                         Single categories = appRepository.getSeriesCategories(params);
                         AppRepository appRepository2 = searchViewModel.repository;
-                        Single zipped = Single.zip(categories, appRepository2.getLocalSeriesCategories(appRepository2.getProfileId()), SeriesZipFunctions.MODERN_SERIES_ZIPPER);
-                        Scheduler ioScheduler = searchViewModel.schedulerProvider.io();
-                        Scheduler uiScheduler = searchViewModel.schedulerProvider.ui();
+                        Single zipped = Single.zip(categories, appRepository2.getLocalSeriesCategories(appRepository2.getProfileId()), CaseDispatcher.VARIANT_27);
+                        Scheduler ioScheduler = searchViewModel.dispatcher.io();
+                        Scheduler uiScheduler = searchViewModel.dispatcher.ui();
                         SeriesResultHandler onSuccess = new SeriesResultHandler(searchViewModel, 1);
                         SeriesResultHandler onError = new SeriesResultHandler(searchViewModel, 2);
                         ConsumerSingleObserver observer = new ConsumerSingleObserver(onSuccess, onError);
@@ -242,7 +240,7 @@ public final class PopupMenuItemListener implements PopupMenu.OnMenuItemClickLis
                     if (searchViewModel2 != null) {
                         ModernSeriesView modernSeriesView2 = (ModernSeriesView) searchViewModel2.getNavigator();
                         if (modernSeriesView2 != null) {
-                            modernSeriesView2.showError();
+                            modernSeriesView2.showEmpty();
                         }
                     }
                 }
@@ -256,7 +254,7 @@ public final class PopupMenuItemListener implements PopupMenu.OnMenuItemClickLis
         this.target = profileItemViewModel;
     }
 
-    public PopupMenuItemListener(VbnT liveCategoriesActivity) {
+    public PopupMenuItemListener(LiveCategoriesActivity liveCategoriesActivity) {
         this.type = 1;
         this.target = liveCategoriesActivity;
     }

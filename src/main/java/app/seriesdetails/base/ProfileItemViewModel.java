@@ -16,9 +16,9 @@ public final class ProfileItemViewModel {
         this.listener = profileActionListener;
         // The fields take the profile's values once here; later changes to profile do not reach
         // them.
-        this.nameField = new ObservableField<>(profile.name);
-        this.descriptionField = new ObservableField<>(profile.description);
-        this.avatarField = new ObservableField<>(profile.avatar);
+        this.nameField = new ObservableField<>(profile.profileName);
+        this.descriptionField = new ObservableField<>(profile.username);
+        this.avatarField = new ObservableField<>(profile.url);
     }
 
     /**

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.onepl.onplayer.R;
 
 import app.databinding.MatchCardBinding;
-import focus.FocusScaleListener;
+import app.ui.leagues.FocusScaleListener;
 import fixtures.ConnectivityUtils;
 import app.local.Profile;
 import ui.BaseViewHolder;

@@ -64,7 +64,7 @@ public final class ProfilesViewModel extends BaseViewModel<SeriesDetailsBaseView
             AppRepository appRepository = this.repository;
             // Deletion runs on the io scheduler and results arrive on ui; success goes to
             // PairCallback, errors to ProfilesCallback type 2, which shows an error message.
-            disposableBag.add(appRepository.deleteProfile(profile).subscribeOn(schedulerProvider.io()).observeOn(schedulerProvider.ui()).subscribe(new PairCallback(this, profile), new ProfilesCallback(this, 2)));
+            disposableBag.add(appRepository.deleteProfile(profile).subscribeOn(dispatcher.io()).observeOn(dispatcher.ui()).subscribe(new PairCallback(this, profile), new ProfilesCallback(this, 2)));
         }
     }
 }

@@ -16,7 +16,7 @@ import app.databinding.ImageCardBinding;
 import app.dialog.ContactUsToOrderDialog;
 import app.dialog.HomePresenter;
 import app.dialog.PasswordVerificationDialog;
-import app.dialog.PlayerDialogController;
+import home.HomeView;
 import app.settings.ui.LanguageSettingsDialog;
 import app.local.Profile;
 import app.ui.movies.LocalMovieViewModel;
@@ -70,20 +70,20 @@ public final class ViewClickListener implements View.OnClickListener {
                             appRepository.setProfileId(profile2 == null ? null : profile2.id);
                             AppRepository appRepository2 = profilesViewModel.repository;
                             Profile profile3 = profilesViewModel.pendingProfile;
-                            Objects.requireNonNull(profile3 == null ? null : profile3.name);
-                            appRepository2.setProfileName(profile3 == null ? null : profile3.name);
+                            Objects.requireNonNull(profile3 == null ? null : profile3.profileName);
+                            appRepository2.setProfileName(profile3 == null ? null : profile3.profileName);
                             AppRepository appRepository3 = profilesViewModel.repository;
                             Profile profile4 = profilesViewModel.pendingProfile;
-                            Objects.requireNonNull(profile4 == null ? null : profile4.xtreamPassword);
-                            appRepository3.setXtreamPassword(profile4 == null ? null : profile4.xtreamPassword);
+                            Objects.requireNonNull(profile4 == null ? null : profile4.password);
+                            appRepository3.setXtreamPassword(profile4 == null ? null : profile4.password);
                             AppRepository appRepository4 = profilesViewModel.repository;
                             Profile profile5 = profilesViewModel.pendingProfile;
-                            Objects.requireNonNull(profile5 == null ? null : profile5.xtreamUserName);
-                            appRepository4.setXtreamUserName(profile5 == null ? null : profile5.xtreamUserName);
+                            Objects.requireNonNull(profile5 == null ? null : profile5.username);
+                            appRepository4.setXtreamUserName(profile5 == null ? null : profile5.username);
                             AppRepository appRepository5 = profilesViewModel.repository;
                             Profile profile6 = profilesViewModel.pendingProfile;
-                            Objects.requireNonNull(profile6 == null ? null : profile6.apiBaseUrl);
-                            appRepository5.setApiBaseUrl(profile6 == null ? null : profile6.apiBaseUrl);
+                            Objects.requireNonNull(profile6 == null ? null : profile6.url);
+                            appRepository5.setApiBaseUrl(profile6 == null ? null : profile6.url);
                             AppRepository appRepository6 = profilesViewModel.repository;
                             Profile profile7 = profilesViewModel.pendingProfile;
                             Objects.requireNonNull(profile7 != null ? profile7.appPassword : null);
@@ -94,7 +94,7 @@ public final class ViewClickListener implements View.OnClickListener {
                             SeriesDetailsBaseView seriesDetailsBaseView = profilesViewModel.getNavigator();
                             if (seriesDetailsBaseView != null) {
                                 // showLoading3 and showContent are called back to back.
-                                seriesDetailsBaseView.showLoading3();
+                                seriesDetailsBaseView.showProgress();
                             }
                             SeriesDetailsBaseView seriesDetailsBaseView2 = profilesViewModel.getNavigator();
                             if (seriesDetailsBaseView2 != null) {
@@ -132,12 +132,12 @@ public final class ViewClickListener implements View.OnClickListener {
                         // Compares against the app password of the presenter's settings profile. A
                         // null profile always fails the check.
                         if (Objects.equals(profile8 != null ? profile8.appPassword : null, obj2)) {
-                            PlayerDialogController playerDialogController = homePresenter.getNavigator();
+                            HomeView playerDialogController = homePresenter.getNavigator();
                             if (playerDialogController != null) {
                                 playerDialogController.onPasswordVerified();
                             }
                         } else {
-                            PlayerDialogController playerDialogController2 = (PlayerDialogController) homePresenter.getNavigator();
+                            HomeView playerDialogController2 = homePresenter.getNavigator();
                             if (playerDialogController2 != null) {
                                 playerDialogController2.showMessageResource(R.string.wrong_password);
                             }
@@ -177,7 +177,7 @@ public final class ViewClickListener implements View.OnClickListener {
                 SettingsViewModel settingsViewModel2 = viewFormatDialog.viewModel;
                 if (settingsViewModel2 != null) {
                     AppRepository appRepository8 = settingsViewModel2.repository;
-                    LayoutStyle viewFormat = settingsViewModel2.viewFormat;
+                    LayoutStyle viewFormat = settingsViewModel2.notifier;
                     Objects.requireNonNull(appRepository8);
                     PrefsHolder prefsHolder2 = appRepository8.preferences;
                     Objects.requireNonNull(prefsHolder2);
@@ -235,7 +235,7 @@ public final class ViewClickListener implements View.OnClickListener {
                 LocalMovieViewModel localMovieViewModel = (LocalMovieViewModel) this.target;
                 int i18 = MovieStreamAdapter.MovieStreamViewHolder.ITEM_TYPE;
                 // Hands the movie to the listener; a null listener throws here.
-                localMovieViewModel.listener.onLocalMovieClick(localMovieViewModel.localMovie);
+                localMovieViewModel.listener.openMovieDetails(localMovieViewModel.localMovie);
                 return;
         }
     }

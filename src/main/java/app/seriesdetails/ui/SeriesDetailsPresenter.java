@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.databinding.ObservableField;
 import androidx.lifecycle.MutableLiveData;
 
-import app.local.SeriesStreamEntity;
+import app.local.SeriesStream2;
 import app.repository.AppRepository;
 import app.series.ErrorLogger;
 
@@ -51,7 +51,7 @@ public final class SeriesDetailsPresenter extends BaseViewModel<SeriesDetailsVie
     public long resumePosition = 2;
     public long lastWatchedPosition = 2;
     public SeriesInfo seriesInfo;
-    public SeriesStreamEntity playbackInfo;
+    public SeriesStream2 playbackInfo;
 
     public SeriesDetailsPresenter(AppRepository maa, SchedulerProvider schedulerProvider) {
         super(maa, schedulerProvider);
@@ -72,15 +72,15 @@ public final class SeriesDetailsPresenter extends BaseViewModel<SeriesDetailsVie
         if (playbackInfo != null) {
             // Flips the favorite flag. favoriteTime then holds the moment it was set, or -1 when
             // not a favorite.
-            playbackInfo.favorite = !(playbackInfo != null && playbackInfo.favorite);
+            playbackInfo.favourite = !(playbackInfo != null && playbackInfo.favourite);
         }
         if (playbackInfo != null) {
-            playbackInfo.favoriteTime = playbackInfo.favorite ? System.currentTimeMillis() : -1L;
+            playbackInfo.favouriteTime = playbackInfo.favourite ? System.currentTimeMillis() : -1L;
             // The update is chained with the provider's io and ui schedulers. Success goes to
             // SeriesInfoObserver mode 2, and failure goes to ErrorLogger.FAVOURITE_ERROR.
-            this.compositeDisposable.add(this.repository.updateSeriesStream(playbackInfo)
-                    .subscribeOn(this.schedulerProvider.io())
-                    .observeOn(this.schedulerProvider.ui())
+            this.disposables.add(this.repository.updateSeriesStream(playbackInfo)
+                    .subscribeOn(this.dispatcher.io())
+                    .observeOn(this.dispatcher.ui())
                     .subscribe(new SeriesInfoObserver(this, 2), ErrorLogger.FAVOURITE_ERROR));
         }
     }

@@ -64,7 +64,7 @@ public final class SeriesEpisodesObserver implements Observer {
                 if (positionAdapter != null) {
                     SeriesDetailsPresenter currentViewModel = detailsActivity.viewModel;
                     Intrinsics.checkNotNull(currentViewModel == null ? null : Long.valueOf(currentViewModel.resumePosition));
-                    positionAdapter.position = currentViewModel == null ? null : Long.valueOf(currentViewModel.resumePosition);
+                    positionAdapter.currentProgress = currentViewModel == null ? null : Long.valueOf(currentViewModel.resumePosition);
                 }
                 EpisodeAdapter lengthAdapter = detailsActivity.presenter;
                 if (lengthAdapter != null) {
@@ -74,7 +74,7 @@ public final class SeriesEpisodesObserver implements Observer {
                         length = currentViewModel.lastWatchedPosition;
                     }
                     Intrinsics.checkNotNull(length);
-                    lengthAdapter.length = length;
+                    lengthAdapter.duration = length;
                 }
                 // The episodes and the click listener are set before the adapter is attached to
                 // the list view.

@@ -6,7 +6,7 @@ import android.util.Log;
 
 import androidx.databinding.ObservableField;
 
-import app.local.SeriesStreamEntity;
+import app.local.SeriesStream2;
 import app.tasks.TaskRunnable;
 
 import com.on.player.ki.api.xApi.model.serie.SeriesInfo;
@@ -55,13 +55,13 @@ public final class SeriesInfoObserver implements Consumer {
                 // second is the stored stream record. Its season, episode, position and length
                 // become the presenter's current selection, and selectedSeason starts equal to the
                 // saved season.
-                seriesDetailsPresenter.seasonNumber = ((SeriesStreamEntity) seriesInfoHolder.getSecond()).season;
-                seriesDetailsPresenter.selectedEpisode = ((SeriesStreamEntity) seriesInfoHolder.getSecond()).episode;
-                seriesDetailsPresenter.resumePosition = ((SeriesStreamEntity) seriesInfoHolder.getSecond()).position;
-                seriesDetailsPresenter.lastWatchedPosition = ((SeriesStreamEntity) seriesInfoHolder.getSecond()).length;
+                seriesDetailsPresenter.seasonNumber = ((SeriesStream2) seriesInfoHolder.getSecond()).season;
+                seriesDetailsPresenter.selectedEpisode = ((SeriesStream2) seriesInfoHolder.getSecond()).episode;
+                seriesDetailsPresenter.resumePosition = ((SeriesStream2) seriesInfoHolder.getSecond()).position;
+                seriesDetailsPresenter.lastWatchedPosition = ((SeriesStream2) seriesInfoHolder.getSecond()).length;
                 seriesDetailsPresenter.selectedSeason = seriesDetailsPresenter.seasonNumber;
                 seriesDetailsPresenter.seriesInfo = (SeriesInfo) seriesInfoHolder.getFirst();
-                seriesDetailsPresenter.playbackInfo = (SeriesStreamEntity) seriesInfoHolder.getSecond();
+                seriesDetailsPresenter.playbackInfo = (SeriesStream2) seriesInfoHolder.getSecond();
                 seriesDetailsPresenter.title.set(((SeriesInfo) seriesInfoHolder.getFirst()).getInfo().getName());
                 SeriesDetailsView coverView = seriesDetailsPresenter.getNavigator();
                 if (coverView != null) {
@@ -99,11 +99,11 @@ public final class SeriesInfoObserver implements Consumer {
                 // Posting to the current thread's looper makes the TaskRunnable run after this
                 // callback returns, not inside it.
                 new Handler(myLooper).post(new TaskRunnable(seriesInfoHolder, seriesDetailsPresenter));
-                if (((SeriesStreamEntity) seriesInfoHolder.getSecond()).name.length() > 0) {
-                    Objects.requireNonNull((SeriesStreamEntity) seriesInfoHolder.getSecond());
+                if (((SeriesStream2) seriesInfoHolder.getSecond()).name.length() > 0) {
+                    Objects.requireNonNull((SeriesStream2) seriesInfoHolder.getSecond());
                 }
-                SeriesStreamEntity playbackInfo = seriesDetailsPresenter.playbackInfo;
-                if (playbackInfo != null && playbackInfo.favorite) {
+                SeriesStream2 playbackInfo = seriesDetailsPresenter.playbackInfo;
+                if (playbackInfo != null && playbackInfo.favourite) {
                     SeriesDetailsView favoriteView = seriesDetailsPresenter.getNavigator();
                     if (favoriteView != null) {
                         favoriteView.setFavorite(true);
@@ -121,9 +121,9 @@ public final class SeriesInfoObserver implements Consumer {
                 Locale locale = Locale.ENGLISH;
                 // Season and episode are zero-padded to two digits in the English locale. For
                 // example, season 2 episode 5 gives S02E05, while 100 or more prints three digits.
-                String seasonText = String.format(locale, "%02d", Arrays.copyOf(new Object[]{Integer.valueOf(((SeriesStreamEntity) seriesInfoHolder.getSecond()).season)}, 1));
+                String seasonText = String.format(locale, "%02d", Arrays.copyOf(new Object[]{Integer.valueOf(((SeriesStream2) seriesInfoHolder.getSecond()).season)}, 1));
                 Intrinsics.checkNotNullExpressionValue(seasonText, "format(locale, format, *args)");
-                String episodeText = String.format(locale, "%02d", Arrays.copyOf(new Object[]{Integer.valueOf(((SeriesStreamEntity) seriesInfoHolder.getSecond()).episode)}, 1));
+                String episodeText = String.format(locale, "%02d", Arrays.copyOf(new Object[]{Integer.valueOf(((SeriesStream2) seriesInfoHolder.getSecond()).episode)}, 1));
                 Intrinsics.checkNotNullExpressionValue(episodeText, "format(locale, format, *args)");
                 String episodeCode = "S" + seasonText + "E" + episodeText;
                 long resumePosition = seriesDetailsPresenter.resumePosition;
@@ -144,7 +144,7 @@ public final class SeriesInfoObserver implements Consumer {
                     SeriesDetailsView seasonSource = seriesDetailsPresenter.getNavigator();
                     // The season title uses the raw, unpadded number, so season 2 gives the season
                     // word followed by 2.
-                    seasonView.setSeasonTitle(Intrinsics.stringPlus(seasonSource != null ? seasonSource.getStringById(R.string.word_season) : null, Integer.valueOf(((SeriesStreamEntity) seriesInfoHolder.getSecond()).season)));
+                    seasonView.setSeasonTitle(Intrinsics.stringPlus(seasonSource != null ? seasonSource.getStringById(R.string.word_season) : null, Integer.valueOf(((SeriesStream2) seriesInfoHolder.getSecond()).season)));
                     return;
                 }
                 return;
@@ -173,11 +173,11 @@ public final class SeriesInfoObserver implements Consumer {
                     return;
                 }
                 Boolean bool;
-                SeriesStreamEntity playbackInfo = seriesDetailsPresenter.playbackInfo;
+                SeriesStream2 playbackInfo = seriesDetailsPresenter.playbackInfo;
                 if (playbackInfo == null) {
                     bool = null;
                 } else {
-                    bool = Boolean.valueOf(playbackInfo.favorite);
+                    bool = Boolean.valueOf(playbackInfo.favourite);
                 }
                 Intrinsics.checkNotNull(bool);
                 favoriteView.setFavorite(bool.booleanValue());

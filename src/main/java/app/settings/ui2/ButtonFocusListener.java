@@ -27,7 +27,7 @@ public final class ButtonFocusListener implements View.OnFocusChangeListener {
                 AppCompatButton appCompatButton = ((LanguageButtonsBinding) baseFragment.getBinding()).doneButton;
 
                 Intrinsics.checkNotNullExpressionValue(appCompatButton, "viewDataBinding.save");
-                AnimationUtils.applyFocusScale(appCompatButton, hasFocus, 1.06f);
+                AnimationUtils.scaleOnFocus(appCompatButton, hasFocus, 1.06f);
                 return;
             default:
                 BaseFragment baseFragment2 =((BaseFragment) this.settingsOwner);
@@ -36,7 +36,7 @@ public final class ButtonFocusListener implements View.OnFocusChangeListener {
                 AppCompatButton appCompatButton2 = ((LanguageButtonsBinding) baseFragment2.getBinding()).submitButton;
 
                 Intrinsics.checkNotNullExpressionValue(appCompatButton2, "viewDataBinding.cancel");
-                AnimationUtils.applyFocusScale(appCompatButton2, hasFocus, 1.06f);
+                AnimationUtils.scaleOnFocus(appCompatButton2, hasFocus, 1.06f);
                 return;
 
 

@@ -10,8 +10,8 @@ import ui.BaseFragment
 import util.date.DateTimeUtils
 
 class StreamFormatDialog : BaseFragment<LanguageButtonsBinding, SettingsViewModel>() {
-    override val viewModelId: Int get() = 1
-    override val layoutId3: Int get() = R.layout.dialog_stream_format
+    override fun getViewModelId(): Int = 1
+    override fun getLayoutId3(): Int = R.layout.dialog_stream_format
 
     /**
      * Pre-selects the radio for the stored format, then wires listeners. Positions are shared with
@@ -23,21 +23,22 @@ class StreamFormatDialog : BaseFragment<LanguageButtonsBinding, SettingsViewMode
         viewModel = baseActivity.viewModel as SettingsViewModel
 
         // A null format matches no branch, so no radio starts checked.
-        when (viewModel?.streamFormat) {
-            StreamFormat.ARABIC -> binding.arabicRadio.isChecked = true
-            StreamFormat.ENGLISH -> binding.englishRadio.isChecked = true
-            StreamFormat.EXTRA -> binding.extraRadio.isChecked = true
+        when (viewModel?.prefs) {
+            StreamFormat.DEFAULT -> binding.arabicRadio.isChecked = true
+            StreamFormat.HLS -> binding.englishRadio.isChecked = true
+            StreamFormat.MPEGTS -> binding.extraRadio.isChecked = true
+            else -> {}
         }
 
-        binding.arabicRadio.setOnCheckedChangeListener(StreamFormatListener(this, radioButtonPosition = DEFAULT_POSITION))
-        binding.extraRadio.setOnCheckedChangeListener(StreamFormatListener(this, radioButtonPosition = DEFAULT_POSITION + 1))
-        binding.englishRadio.setOnCheckedChangeListener(StreamFormatListener(this, radioButtonPosition = DEFAULT_POSITION + 2))
-        binding.doneButton.setOnClickListener(ButtonClickListener(this, clickedButtonPosition = DEFAULT_POSITION))
-        binding.submitButton.setOnClickListener(ButtonClickListener(this, clickedButtonPosition = DEFAULT_POSITION + 1))
+        binding.arabicRadio.setOnCheckedChangeListener(StreamFormatListener(this, DEFAULT_POSITION))
+        binding.extraRadio.setOnCheckedChangeListener(StreamFormatListener(this, DEFAULT_POSITION + 1))
+        binding.englishRadio.setOnCheckedChangeListener(StreamFormatListener(this, DEFAULT_POSITION + 2))
+        binding.doneButton.setOnClickListener(ButtonClickListener(this, DEFAULT_POSITION))
+        binding.submitButton.setOnClickListener(ButtonClickListener(this, DEFAULT_POSITION + 1))
         // Focus listeners are attached only in television UI mode.
         if (DateTimeUtils.isTelevision(baseActivity)) {
-            binding.doneButton.onFocusChangeListener = ButtonFocusListener(this, focusedPosition = DEFAULT_POSITION)
-            binding.submitButton.onFocusChangeListener = ButtonFocusListener(this, focusedPosition = DEFAULT_POSITION + 1)
+            binding.doneButton.onFocusChangeListener = ButtonFocusListener(this, DEFAULT_POSITION)
+            binding.submitButton.onFocusChangeListener = ButtonFocusListener(this, DEFAULT_POSITION + 1)
         }
     }
 

@@ -14,7 +14,7 @@ import app.live.sync.LiveCategoriesAdapter;
 import app.seriesdetails.base.ProfileListAdapter;
 import app.settings.ui.LanguageSettingsDialog;
 import app.sort.SortDialogFragment;
-import app.viewformat.ViewFormatDialog;
+import viewformat.ViewFormatDialog;
 
 import ui.BaseFragment;
 
@@ -79,7 +79,7 @@ public final class FocusScaleListener implements View.OnFocusChangeListener {
             default:
                 {
                     LiveCategoriesAdapter.CategoryViewHolder viewer = (LiveCategoriesAdapter.CategoryViewHolder) target;
-                    CardView categoryCard = viewer.binding.profileItem;
+                    android.view.View categoryCard = viewer.binding.categoryButton;
                     AnimationUtils.scaleOnFocus(categoryCard, hasFocused, 1.08F);
                     return;
                 }

@@ -5,10 +5,10 @@ import android.view.View;
 import app.databinding.CardItemBinding2;
 import app.local.LocalMovieCategory;
 import app.local.LocalSeriesCategory;
-import app.moviecategories.MovieCategoryAdapter;
-import app.moviecategories.MovieCategoryListener;
-import app.seriescategories.CategoryListener;
-import app.seriescategories.SeriesCategoryAdapter;
+import app.movies.categories.MovieCategoryAdapter;
+import app.movies.categories.MovieCategoryListener;
+import category.CategoryListener;
+import category.CategoryAdapter;
 
 import com.on.player.ki.api.api.model.League;
 
@@ -57,25 +57,25 @@ public final class SelectionClickListener implements View.OnClickListener {
                     MovieCategoryListener listener = (MovieCategoryListener) target;
                     LocalMovieCategory localMovieCategory = (LocalMovieCategory) item;
                     // Focus moves to the item container before the listener is told of the click.
-                    viewer.binding.container.requestFocus();
-                    listener.onMovieCategoryClicked(localMovieCategory, viewer.binding, currentIndex);
+                    viewer.binding.card.requestFocus();
+                    listener.onMovieCategoryClicked(localMovieCategory);
                     return;
                 }
             // Any kind other than 0 and 1 is handled as a series category.
             default:
                 {
-                    SeriesCategoryAdapter.CategoryViewHolder viewer = (SeriesCategoryAdapter.CategoryViewHolder) receiver;
+                    CategoryAdapter.CategoryViewHolder viewer = (CategoryAdapter.CategoryViewHolder) receiver;
                     int currentIndex = position;
                     CategoryListener listener = (CategoryListener) target;
                     LocalSeriesCategory localSeriesCategory = (LocalSeriesCategory) item;
-                    viewer.binding.container.requestFocus();
-                    listener.onSeriesCategoryClicked(localSeriesCategory, viewer.binding, currentIndex);
+                    viewer.binding.layout.requestFocus();
+                    listener.onCategoryClick(localSeriesCategory, viewer.binding, currentIndex);
                     return;
                 }
         }
     }
 
-    public SelectionClickListener(SeriesCategoryAdapter.CategoryViewHolder viewHolder, SeriesCategoryAdapter adapter, int index, CategoryListener listener, LocalSeriesCategory category) {
+    public SelectionClickListener(CategoryAdapter.CategoryViewHolder viewHolder, CategoryAdapter adapter, int index, CategoryListener listener, LocalSeriesCategory category) {
         this.kind = 2;
         this.receiver = viewHolder;
         this.related = adapter;

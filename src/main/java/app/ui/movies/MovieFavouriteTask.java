@@ -35,13 +35,13 @@ public final class MovieFavouriteTask implements Runnable {
                     // -3 marks the recently viewed list
                     if (activity.getSelectedId() == -3L) {
                         // Setting watchedAt to 0 is how the movie is dropped from history.
-                        localMovie.watchedAt = 0L;
+                        localMovie.updatedAt = 0L;
                         if (activity.viewModel != null) {
                             // Saving is skipped when the activity has no view model. The toast is
                             // still shown.
                             OneApp.Companion.subscribeTo(localMovie);
                         }
-                        activity.showToast(R.string.movie_deleted_from_history);
+                        activity.showMessageResource(R.string.movie_deleted_from_history);
                         SearchViewModel viewModel = activity.viewModel;
                         if (viewModel != null) {
                             viewModel.refreshMovies();

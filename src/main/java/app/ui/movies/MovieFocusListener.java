@@ -40,7 +40,7 @@ public final class MovieFocusListener implements View.OnFocusChangeListener {
                 {
                     SeriesStreamsAdapter seriesAdapter = (SeriesStreamsAdapter) adapter;
                     if (isFocused) {
-                        ScrollPositionListener positionListener = seriesAdapter.positionListener;
+                        ScrollPositionListener positionListener = seriesAdapter.focusListener;
                         if (positionListener != null) {
                             positionListener.onPositionFocused(position);
                         }

@@ -50,6 +50,14 @@ public final class MovieStreamAdapter extends RecyclerView.Adapter {
         return new MovieStreamViewHolder(itemBinding);
     }
 
+    public void setMovies(List<LocalMovie> movies) {
+        this.movies = movies;
+    }
+
+    public void setFocusRequested(boolean focusRequested) {
+        this.focusRequested = focusRequested;
+    }
+
     @Override
     public int getItemCount() {
         return movies.size();
@@ -59,6 +67,7 @@ public final class MovieStreamAdapter extends RecyclerView.Adapter {
      * ViewHolder for movie stream views.
      */
     public final class MovieStreamViewHolder extends BaseViewHolder {
+        public static final int ITEM_TYPE = 0;
         public final FavouriteItemBindingBase binding;
 
         public MovieStreamViewHolder(FavouriteItemBindingBase binding) {

@@ -12,7 +12,16 @@ public interface MovieStreamsView extends BaseView {
 
     void clearStreams();
 
-    void hideProgress();
+    /**
+     * Opens the sort dialog.
+     */
+    void openSort();
+
+    /**
+     * Filters the shown movies by the search text.
+     */
+    void showMessage4(String text);
+
 
     /**
      * Returns the selected category id; -3 denotes the recently viewed list.

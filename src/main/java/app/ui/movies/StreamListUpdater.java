@@ -31,7 +31,7 @@ public final class StreamListUpdater implements Consumer {
             case 0:
                 {
                     LocalMovieCategoryWithLocalMovies categoryWithMovies = (LocalMovieCategoryWithLocalMovies) object;
-                    MovieStreamsView streamsView = viewModel.getView();
+                    MovieStreamsView streamsView = viewModel.getNavigator();
                     if (streamsView != null) {
                         // Loading is hidden before the empty check, so an empty category still
                         // ends loading.
@@ -44,23 +44,23 @@ public final class StreamListUpdater implements Consumer {
                         // Any other ordinal publishes an empty list.
                         switch (viewModel.sortBy.ordinal()) {
                             case 0:
-                                sortedMovies = CollectionsKt.sortedWith(categoryWithMovies.localMovies, new CategoryNewestFirstComparator<>());
+                                sortedMovies = CollectionsKt.sortedWith(categoryWithMovies.localMovies, new ReverseFieldComparator<>());
                                 break;
                             case 1:
-                                sortedMovies = CollectionsKt.sortedWith(categoryWithMovies.localMovies, new CategoryOldestFirstComparator<>());
+                                sortedMovies = CollectionsKt.sortedWith(categoryWithMovies.localMovies, new OldestFirstComparator<>());
                                 break;
                             case 2:
-                                sortedMovies = CollectionsKt.sortedWith(categoryWithMovies.localMovies, new CategoryNameComparator<>());
+                                sortedMovies = CollectionsKt.sortedWith(categoryWithMovies.localMovies, new FieldComparator<>());
                                 break;
                             case 3:
-                                sortedMovies = CollectionsKt.sortedWith(categoryWithMovies.localMovies, new CategoryReverseNameComparator<>());
+                                sortedMovies = CollectionsKt.sortedWith(categoryWithMovies.localMovies, new ReverseNameComparator<>());
                                 break;
                             case 4:
-                                sortedMovies = CollectionsKt.sortedWith(categoryWithMovies.localMovies, new CategoryRatingComparator<>());
+                                sortedMovies = CollectionsKt.sortedWith(categoryWithMovies.localMovies, new RatingComparator<>());
                                 break;
                         }
                         viewModel.movies.setValue(sortedMovies);
-                        viewModel.categoryTitle.set(categoryWithMovies.localMovieCategory.categoryName);
+                        viewModel.query.set(categoryWithMovies.localMovieCategory.categoryName);
                     }
                     return;
                 }
@@ -85,8 +85,8 @@ public final class StreamListUpdater implements Consumer {
                     }
 
                     viewModel.movies.setValue(moviesList);
-                    ObservableField<String> titleBinding = viewModel.categoryTitle;
-                    MovieStreamsView streamsView = viewModel.getView();
+                    ObservableField<String> titleBinding = viewModel.query;
+                    MovieStreamsView streamsView = viewModel.getNavigator();
                     // The title becomes null when no view is attached.
                     titleBinding.set(streamsView != null ? streamsView.getStringResource(R.string.word_all) : null);
                     return;
@@ -94,28 +94,28 @@ public final class StreamListUpdater implements Consumer {
             case 2:
                 {
                     List<LocalMovie> favourites = (List<LocalMovie>) object;
-                    MovieStreamsView streamsView = viewModel.getView();
+                    MovieStreamsView streamsView = viewModel.getNavigator();
                     if (streamsView != null) {
                         streamsView.hideLoading();
                     }
                     // Favourites and recent movies are published in the order received; sortBy is
                     // not applied.
                     viewModel.movies.setValue(favourites);
-                    ObservableField<String> titleBinding = viewModel.categoryTitle;
-                    streamsView = viewModel.getView();
+                    ObservableField<String> titleBinding = viewModel.query;
+                    streamsView = viewModel.getNavigator();
                     titleBinding.set(streamsView != null ? streamsView.getStringResource(R.string.word_favourites) : null);
                     return;
                 }
             default:
                 {
                     List<LocalMovie> recentMovies = (List<LocalMovie>) object;
-                    MovieStreamsView streamsView = viewModel.getView();
+                    MovieStreamsView streamsView = viewModel.getNavigator();
                     if (streamsView != null) {
                         streamsView.hideLoading();
                     }
                     viewModel.movies.setValue(recentMovies);
-                    ObservableField<String> titleBinding = viewModel.categoryTitle;
-                    streamsView = viewModel.getView();
+                    ObservableField<String> titleBinding = viewModel.query;
+                    streamsView = viewModel.getNavigator();
                     titleBinding.set(streamsView != null ? streamsView.getStringResource(R.string.recently_viewed) : null);
                     return;
                 }

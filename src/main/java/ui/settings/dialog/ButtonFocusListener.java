@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.databinding.ConfirmDialogBindingBase;
 
-import extensions.AnimationUtils;
+import animation.AnimationUtils;
 
 import ui.BaseFragment;
 

@@ -62,7 +62,12 @@ public final class FixturesActivity extends BaseActivity<FixturesBindingBase, Fi
 
     @Override
     public void onRetry() {
-        super.Loading.retry();
+        ((FixturesViewModel) this.viewModel).loadFixtures(TimeZone.getDefault().getID(), this.selectedDate);
+    }
+
+    @Override
+    public void goBack() {
+        getOnBackPressedDispatcher().onBackPressed();
     }
 
     @Override

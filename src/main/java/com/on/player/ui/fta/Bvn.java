@@ -19,7 +19,7 @@ import app.databinding.LeagueSectionBinding;
 import app.feedback.ViewModelFactory;
 import app.local.Profile;
 import app.seriesdetails.base.DeleteConfirmationDialog;
-import profiles.PasswordDialog;
+import app.seriesdetails.base.ProfilePasswordDialog;
 import app.seriesdetails.base.ProfileActionListener;
 import app.seriesdetails.base.ProfilesCallback;
 import app.seriesdetails.base.ProfilesViewModel;
@@ -37,7 +37,7 @@ public final class Bvn extends BaseActivity<LeagueSectionBinding, ProfilesViewMo
 
     public static final int DEFAULT_FLAG = 0;
     public DeleteConfirmationDialog deleteDialog;
-    public PasswordDialog passwordDialog;
+    public ProfilePasswordDialog passwordDialog;
 
     /**
      * This opens the profile form in edit mode for the given profile; nothing is deleted here. The
@@ -61,7 +61,7 @@ public final class Bvn extends BaseActivity<LeagueSectionBinding, ProfilesViewMo
      * hideLoading2 shows the same dialog again next time.
      */
     @Override
-    public void showLoading3() {
+    public void showProgress() {
         DialogFragment activity = passwordDialog;
         if (activity != null) {
             activity.dismiss();
@@ -180,15 +180,15 @@ public final class Bvn extends BaseActivity<LeagueSectionBinding, ProfilesViewMo
         if (profileViewModel != null) {
             // A password-protected profile is only parked as pendingProfile, and the password
             // dialog is shown. Nothing in the repository changes until that dialog completes.
-            if (profile.passwordProtected) {
+            if (profile.isControlParentalActivated) {
                 profileViewModel.pendingProfile = profile;
                 SeriesDetailsBaseView service = (SeriesDetailsBaseView) profileViewModel.getNavigator();
                 if (service != null) {
-                    service.hideLoading2();
+                    service.hideProgress();
                 }
             } else {
                 profileViewModel.repository.setProfileId(profile.id);
-                profileViewModel.repository.setProfileName(profile.name);
+                profileViewModel.repository.setProfileName(profile.profileName);
                 profileViewModel.repository.setXtreamPassword(profile.password);
                 profileViewModel.repository.setXtreamUserName(profile.username);
                 profileViewModel.repository.setApiBaseUrl(profile.url);
@@ -210,11 +210,11 @@ public final class Bvn extends BaseActivity<LeagueSectionBinding, ProfilesViewMo
     }
 
     @Override
-    public void hideLoading2() {
+    public void hideProgress() {
         // The PasswordDialog is created once and reused under the tag "PasswordDialog".
         // showLoading3 dismisses it but keeps the instance.
         if (passwordDialog == null) {
-            PasswordDialog passwordDialog = new PasswordDialog();
+            ProfilePasswordDialog passwordDialog = new ProfilePasswordDialog();
             this.passwordDialog = passwordDialog;
         }
         DialogFragment activity = passwordDialog;

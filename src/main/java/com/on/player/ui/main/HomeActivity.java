@@ -19,7 +19,7 @@ import com.on.player.ui.ca.FixturesActivity;
 import com.on.player.ui.fta.Bvn;
 import com.on.player.ui.fta.create.CreateCAActivity;
 import com.on.player.ui.mol.SettingsActivity;
-import com.on.player.ui.live.categories.VbnT;
+import com.on.player.ui.live.categories.LiveCategoriesActivity;
 import com.on.player.ui.ra.modern.LivesModernActivity;
 import com.on.player.ui.rra.categories.MovieCategoriesActivity;
 import com.on.player.ui.rra.modern.ModernMoviesActivity;
@@ -29,7 +29,7 @@ import com.on.player.ui.usx.AccountInfoActivity;
 import com.on.player.utils.TimeChangedBroadcastReceiver;
 import com.onepl.onplayer.R;
 
-import createprofile.FocusScaleListener;
+import app.profile.create.FocusScaleListener;
 import app.databinding.MainMenuBinding;
 import util.date.DateTimeUtils;
 import app.feedback.ViewModelFactory;
@@ -39,7 +39,6 @@ import app.dialog.HomePresenter;
 import app.dialog.HomeSubscriber;
 import home.HomeView;
 import app.dialog.PasswordVerificationDialog;
-import profiles.FocusEnlargeListener;
 import app.seriesdetails.base.FocusHighlightListener;
 import app.seriesdetails.base.FocusZoomListener;
 import app.repository.AppRepository;
@@ -118,7 +117,7 @@ public final class HomeActivity extends BaseActivity<MainMenuBinding, HomePresen
         // 4 & 2 is 0, so needed is always true: EPG on, catch-up off.
         boolean needed = (4 & 2) == 0;
         boolean off = false;
-        Intent activity = new Intent(this, VbnT.class);
+        Intent activity = new Intent(this, LiveCategoriesActivity.class);
         activity.putExtra("com.on.player.ui.Epg_Key", needed);
         activity.putExtra("com.on.player.ui.Catch_Up_Key", off);
         startActivity(activity);
@@ -160,7 +159,7 @@ public final class HomeActivity extends BaseActivity<MainMenuBinding, HomePresen
     public void openEpgCatchUpOn() {
         boolean needed = false;
         boolean needed2 = true;
-        Intent activity = new Intent(this, VbnT.class);
+        Intent activity = new Intent(this, LiveCategoriesActivity.class);
         activity.putExtra("com.on.player.ui.Epg_Key", needed);
         activity.putExtra("com.on.player.ui.Catch_Up_Key", needed2);
         startActivity(activity);
@@ -263,13 +262,13 @@ public final class HomeActivity extends BaseActivity<MainMenuBinding, HomePresen
                 ((MainMenuBinding) getBinding()).icon1.setOnFocusChangeListener(FocusHighlightListener.FOCUS_SCALE_1_4);
                 ((MainMenuBinding) getBinding()).icon2.setOnFocusChangeListener(FocusZoomListener.LARGE_ZOOM_FOCUS);
                 ((MainMenuBinding) getBinding()).icon3.setOnFocusChangeListener(FocusScaleListener.FOCUS_LARGE);
-                ((MainMenuBinding) getBinding()).card2.setOnFocusChangeListener(FocusEnlargeListener.FOCUS_LARGE);
+                ((MainMenuBinding) getBinding()).card2.setOnFocusChangeListener(app.seriesdetails.base.FocusScaleListener.FOCUS_LARGE);
                 ((MainMenuBinding) getBinding()).card4.setOnFocusChangeListener(FocusHighlightListener.FOCUS_SCALE_1_05_A);
                 ((MainMenuBinding) getBinding()).card3.setOnFocusChangeListener(FocusZoomListener.MEDIUM_ZOOM_FOCUS);
                 ((MainMenuBinding) getBinding()).card1.setOnFocusChangeListener(FocusScaleListener.FOCUS_MEDIUM);
                 Button primaryButton = ((MainMenuBinding) getBinding()).primaryButton;
                 if (primaryButton != null) {
-                    primaryButton.setOnFocusChangeListener(FocusEnlargeListener.FOCUS_SMALL);
+                    primaryButton.setOnFocusChangeListener(app.seriesdetails.base.FocusScaleListener.FOCUS_SMALL);
                 }
                 Button secondaryButton = ((MainMenuBinding) getBinding()).secondaryButton;
                 if (secondaryButton != null) {
@@ -291,7 +290,7 @@ public final class HomeActivity extends BaseActivity<MainMenuBinding, HomePresen
                 // token.
                 String accessToken = accessTokenResponse == null ? null : accessTokenResponse.getAccessToken();
                 String userId = model.repository.getUserUniqueIdentifier();
-                repo.appApi.getUserInfo(accessToken, userId).subscribeOn(model.dispatcher.io()).observeOn(model.dispatcher.ui()).subscribe(new HomeSubscriber(model, 6), CallbackDispatcher.variant10);
+                repo.appApi.getAppConfigs(accessToken, userId).subscribeOn(model.dispatcher.io()).observeOn(model.dispatcher.ui()).subscribe(new HomeSubscriber(model, 6), CallbackDispatcher.variant10);
             }
         } else {
             throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
@@ -356,6 +355,27 @@ public final class HomeActivity extends BaseActivity<MainMenuBinding, HomePresen
     public void onTimeChanged() {
     }
 
+    /**
+     * The gate took the right app password: it closes, and this Home does not ask again (a
+     * reload for another profile, or a restart, brings its own intent).
+     */
+    @Override
+    public void onPasswordVerified() {
+        getIntent().putExtra("Should_Show_Password_Dialog", false);
+        dismissPasswordDialog();
+    }
+
+    /**
+     * The contact section is the secondary button; layouts without it have nothing to show.
+     */
+    @Override
+    public void showContactSection(boolean enabled) {
+        Button contactButton = ((MainMenuBinding) getBinding()).secondaryButton;
+        if (contactButton != null) {
+            contactButton.setVisibility(enabled ? android.view.View.VISIBLE : android.view.View.GONE);
+        }
+    }
+
     @Override
     public void openSeriesCategories() {
         Intent activity = new Intent(this, SeriesCategoriesActivity.class);
@@ -392,7 +412,7 @@ public final class HomeActivity extends BaseActivity<MainMenuBinding, HomePresen
     @Override
     public void openEpgOff() {
         boolean needed = false;
-        Intent activity = new Intent(this, VbnT.class);
+        Intent activity = new Intent(this, LiveCategoriesActivity.class);
         activity.putExtra("com.on.player.ui.Epg_Key", needed);
         activity.putExtra("com.on.player.ui.Catch_Up_Key", needed);
         startActivity(activity);

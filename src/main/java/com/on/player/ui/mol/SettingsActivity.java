@@ -20,7 +20,7 @@ import app.settings.epg.EpgSettingsDialog;
 import app.settings.timeformat.TimeFormatDialog;
 import app.settings.ui.LanguageSettingsDialog;
 import app.settings.ui2.StreamFormatDialog;
-import app.settings.viewformat.ViewFormatDialog;
+import viewformat.ViewFormatDialog;
 import ui.settings.dialog.AutomationDialog;
 import ui.BaseActivity;
 import util.date.DateTimeUtils;
@@ -49,7 +49,7 @@ public final class SettingsActivity extends BaseActivity<CardLayoutBinding, Sett
     }
 
     @Override
-    public void goBack() {
+    public void onRestoreClicked() {
         getOnBackPressedDispatcher().onBackPressed();
     }
 

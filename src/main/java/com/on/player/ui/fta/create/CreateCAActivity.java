@@ -13,7 +13,7 @@ import com.onepl.onplayer.R;
 import app.profile.create.CreateCAClickListener;
 import app.profile.create.CreateProfilePresenter;
 import app.profile.create.CreateProfileView;
-import createprofile.FocusScaleListener;
+import app.profile.create.FocusScaleListener;
 import app.databinding.AuthFormBinding;
 import util.date.DateTimeUtils;
 import app.feedback.ViewModelFactory;
@@ -36,7 +36,7 @@ public final class CreateCAActivity extends BaseActivity<AuthFormBinding, Create
      */
     @Override
     public void showProfile(Profile profile) {
-        ((AuthFormBinding) getBinding()).passwordField.setText(profile.name);
+        ((AuthFormBinding) getBinding()).passwordField.setText(profile.profileName);
         ((AuthFormBinding) getBinding()).extraField.setText(profile.username);
         ((AuthFormBinding) getBinding()).emailField.setText(profile.password);
         ((AuthFormBinding) getBinding()).confirmField.setText(profile.url);
@@ -108,7 +108,7 @@ public final class CreateCAActivity extends BaseActivity<AuthFormBinding, Create
     }
 
     @Override
-    public long getProfileUserId() {
+    public long getProfileId() {
         // -1 means no profile id was passed. A null extra, as the create paths put, also yields
         // -1, because Bundle returns the default for null values.
         return getIntent().getLongExtra("com.on.player.Profile_User_Id", -1L);

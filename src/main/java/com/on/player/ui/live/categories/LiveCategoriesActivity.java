@@ -111,7 +111,7 @@ public final class LiveCategoriesActivity extends BaseActivity<CategoriesBinding
         } else if (!getIntent().getBooleanExtra("com.on.player.ui.Catch_Up_Key", false)) {
             long identifier = category.identifier;
             // -2 is the favourites category
-            if (identifier == -2L && category.itemCount == 0) {
+            if (identifier == -2L && category.position == 0) {
                 msgId = R.string.favourites_live_stream_list_empty;
             } else {
                 intent = new Intent(this, LiveStreamsActivity.class);

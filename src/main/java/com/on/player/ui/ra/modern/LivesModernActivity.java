@@ -56,7 +56,7 @@ import app.live.LivesPresenter;
 import app.local.LocalLiveCategory;
 import app.local.LocalLiveStream;
 
-import menus.StreamMenuListener;
+import app.tasks.StreamMenuItemListener;
 
 import player.PlayerStateListener;
 
@@ -115,9 +115,9 @@ public final class LivesModernActivity extends BaseActivity<AbstractPlayerBindin
   /** MEDIA */
   public final IMediaPlayer.OnErrorListener errorListener = new LiveEventHandler(this, 2);
   public final IMediaPlayer.OnBufferingUpdateListener bufferingListener =
-      ResultDispatcher.INSTANCE;
-  public final IMediaPlayer.OnPreparedListener preparedListener = CallbackDispatcher.INSTANCE;
-  public final IMediaPlayer.OnInfoListener infoListener = MixedCaseDispatcher.INSTANCE;
+      ResultDispatcher.variant0;
+  public final IMediaPlayer.OnPreparedListener preparedListener = CallbackDispatcher.variant0;
+  public final IMediaPlayer.OnInfoListener infoListener = MixedCaseDispatcher.VARIANT_0;
   public final PlayerStateListener playerStateListener = new LiveEventHandler(this, 3);
 
   public static final int DEFAULT_INDEX = 0;
@@ -349,7 +349,7 @@ public final class LivesModernActivity extends BaseActivity<AbstractPlayerBindin
     }
   }
 
-  @Override public void onStreamFocusChanged(int adapterPosition,
+  @Override public void onItemFocusChange(int adapterPosition,
                                              ImageCardBinding modernLiveStreamsItemBinding, boolean isFocused) {
     // The playing marker stays visible for the selected stream in its own category,
     // in the "all" category (-1) and while searching
@@ -507,7 +507,7 @@ public final class LivesModernActivity extends BaseActivity<AbstractPlayerBindin
    * Favourite streams get the removal menu and others get the add menu. The listener receives the
    * position so it can update this row.
    */
-  @Override public void onStreamLongClick(LocalLiveStream localLiveStream,
+  @Override public void onItemLongClick(LocalLiveStream localLiveStream,
                                           ImageCardBinding liveStreamItemBinding, int position) {
     PopupMenu popupMenu = new PopupMenu(this,
         liveStreamItemBinding.mRoot);
@@ -517,14 +517,14 @@ public final class LivesModernActivity extends BaseActivity<AbstractPlayerBindin
       popupMenu.getMenuInflater().inflate(R.menu.live_stream_item_long_click_menu, popupMenu.getMenu());
     }
 
-    popupMenu.setOnMenuItemClickListener(new StreamMenuListener(this, localLiveStream, position));
+    popupMenu.setOnMenuItemClickListener(new StreamMenuItemListener(this, localLiveStream, position));
     popupMenu.show();
   }
 
   /**
    * adapterPosition must index the adapter's current, possibly filtered items, not allStreams.
    */
-  @Override public void setStreamFavorite(int adapterPosition, boolean favourite) {
+  @Override public void updateItem(int adapterPosition, boolean favourite) {
     LocalLiveStream item = streamListAdapter.items.get(adapterPosition);
     item.isFavourite = favourite;
   }
@@ -557,7 +557,7 @@ public final class LivesModernActivity extends BaseActivity<AbstractPlayerBindin
       streamListAdapter.setItems(allStreams);
       // Mirrors searchActive, which is false here.
       streamListAdapter.focusRequested = searchActive;
-      hideKeyboard();
+      hideKeyboardFromFocus();
       Editable text = getBinding().searchField.getText();
       if (text != null) {
         text.clear();
@@ -569,7 +569,7 @@ public final class LivesModernActivity extends BaseActivity<AbstractPlayerBindin
       getBinding().tracksRecycler.setVisibility(View.INVISIBLE);
       getBinding().backButton.setVisibility(View.INVISIBLE);
       hideSidebarViews();
-      hideKeyboard();
+      hideKeyboardFromFocus();
       sidebarVisible = false;
       toolbarVisible = false;
       primaryListState = getBinding().tracksRecycler.getLayoutManager() == null ? null : getBinding().tracksRecycler.getLayoutManager().onSaveInstanceState();
@@ -625,7 +625,7 @@ public final class LivesModernActivity extends BaseActivity<AbstractPlayerBindin
         searchActive = false;
         streamListAdapter.setItems(allStreams);
         streamListAdapter.focusRequested = searchActive;
-        hideKeyboard();
+        hideKeyboardFromFocus();
         Editable text = getBinding().searchField.getText();
         if (text != null) {
           text.clear();
@@ -644,7 +644,7 @@ public final class LivesModernActivity extends BaseActivity<AbstractPlayerBindin
         getBinding().tracksRecycler.setVisibility(View.INVISIBLE);
         getBinding().backButton.setVisibility(View.INVISIBLE);
         hideSidebarViews();
-        hideKeyboard();
+        hideKeyboardFromFocus();
         sidebarVisible = false;
         toolbarVisible = false;
         primaryListState = getBinding().tracksRecycler.getLayoutManager() == null ? null : getBinding().tracksRecycler.getLayoutManager().onSaveInstanceState();
@@ -698,12 +698,12 @@ public final class LivesModernActivity extends BaseActivity<AbstractPlayerBindin
   }
 
   @Override
-  public String getStringById(int resId) {
+  public String resolveString(int resId) {
     return getResources().getString(resId);
   }
 
   @Override
-  public void playMedia(String mediaUrl) {
+  public void playStream(String mediaUrl) {
     Map<String, String> headers = new HashMap<>();
     headers.put("user-agent", Intrinsics.stringPlus(getString(R.string.player_app_name), " v1.0.5"));
     getBinding().videoView.setVideoURI(Uri.parse(mediaUrl), headers);
@@ -740,6 +740,6 @@ public final class LivesModernActivity extends BaseActivity<AbstractPlayerBindin
     getBinding().moreButton.setVisibility(View.GONE);
     getBinding().searchField.setVisibility(View.VISIBLE);
     getBinding().searchField.requestFocus();
-    showKeyboard();
+    toggleKeyboard();
   }
 }

@@ -101,7 +101,7 @@ public final class MovieCategoriesActivity extends BaseActivity<MovieCategoriesB
             // dispatcher's io and ui schedulers. Results go to MovieCategoriesCallback in mode 0,
             // errors go to ERROR_HANDLER, and the subscription is handed to the presenter's
             // disposables.
-            movieCategoriesPresenter.disposables.add(movieCategoriesPresenter.repository.getMovieCategories(movieCategoriesPresenter.repository.getProfileId()).subscribeOn(movieCategoriesPresenter.dispatcher.io()).observeOn(movieCategoriesPresenter.dispatcher.ui()).subscribe(new MovieCategoriesCallback(movieCategoriesPresenter, 0), MixedCaseDispatcher.ERROR_HANDLER));
+            movieCategoriesPresenter.disposables.add(movieCategoriesPresenter.repository.getMovieCategories(movieCategoriesPresenter.repository.getProfileId()).subscribeOn(movieCategoriesPresenter.dispatcher.io()).observeOn(movieCategoriesPresenter.dispatcher.ui()).subscribe(new MovieCategoriesCallback(movieCategoriesPresenter, 0), MixedCaseDispatcher.VARIANT_21));
         }
 
         // This runs after the reload is started, so the saved state is applied to the layout
@@ -175,10 +175,10 @@ public final class MovieCategoriesActivity extends BaseActivity<MovieCategoriesB
         Intrinsics.checkNotNullParameter(localMovieCategory, "localMovieCategory");
         long j = localMovieCategory.identifier;
         // -2 is the favourites category, -3 the recently viewed one
-        if (j == -2L && localMovieCategory.itemCount == 0) {
+        if (j == -2L && localMovieCategory.position == 0) {
             showMessageResource(R.string.favourites_live_stream_list_empty);
         } else {
-            if (j == -3L && localMovieCategory.itemCount == 0) {
+            if (j == -3L && localMovieCategory.position == 0) {
                 showMessageResource(R.string.recently_viewed_empty);
             } else {
                 Intrinsics.checkNotNullParameter(this, "context");
@@ -189,6 +189,20 @@ public final class MovieCategoriesActivity extends BaseActivity<MovieCategoriesB
         }
     }
 
+
+    @Override
+    public void refresh() {
+        MovieCategoriesPresenter presenter = viewModel;
+        if (presenter != null) {
+            presenter.loadAllCategories();
+        }
+    }
+
+    @Override
+    public void showCategories() {
+        // The first-time download is stored; the list follows through the presenter.
+        hideLoading();
+    }
 
     @Override
     public void onPause() {

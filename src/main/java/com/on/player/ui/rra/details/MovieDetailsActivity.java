@@ -26,7 +26,7 @@ import app.movie.ui.MovieDetailsView;
 
 import ui.BaseActivity;
 
-import util.DeviceUtils;
+import util.date.DateTimeUtils;
 
 public final class MovieDetailsActivity extends BaseActivity<ContentBinding, MovieDetailsPresenter> implements MovieDetailsView {
     public static final int DEFAULT_INDEX = 0;
@@ -66,7 +66,7 @@ public final class MovieDetailsActivity extends BaseActivity<ContentBinding, Mov
         ((ContentBinding) getBinding()).secondaryButton.setVisibility(4);
         // Focus tinting only matters for remote-control navigation, so touch devices skip these
         // listeners.
-        if (DeviceUtils.isTelevision(this)) {
+        if (DateTimeUtils.isTelevision(this)) {
             ((ContentBinding) getBinding()).primaryButton.setOnFocusChangeListener(new FocusTintListener(this, 0));
             ((ContentBinding) getBinding()).secondaryButton.setOnFocusChangeListener(new FocusTintListener(this, 1));
         }
@@ -98,13 +98,19 @@ public final class MovieDetailsActivity extends BaseActivity<ContentBinding, Mov
     }
 
     @Override
-    public int getLayoutId() {
+    public int getLayoutId2() {
         return R.layout.activity_movie_details;
     }
 
     @Override
     public void setButtonText(int titleId) {
         ((ContentBinding) getBinding()).primaryButton.setText(titleId);
+    }
+
+    @Override
+    public void showTrailer() {
+        // Neither the stored movie row nor the details reply used here carries a trailer
+        // address, so the trailer button has nothing to open.
     }
 
     @Override

@@ -27,7 +27,7 @@ import com.on.player.OneApp
 import com.onepl.onplayer.R
 import app.databinding.MoviePlayerBinding
 import app.core.ActionDispatcher
-import app.core.SeekBarUtils
+import app.core.SeekBarSync
 import app.store.BufferLog
 import org.videolan.libvlc.LibVLC
 import org.videolan.libvlc.Media
@@ -36,7 +36,7 @@ import app.movie.ui.MoviePlayerView
 import app.movie.ui.PlayerSetupTask
 import app.movie.ui.PlayerViewModel
 import app.movie.ui.VolumeUpdater
-import utils.isTelevision
+import util.date.DateTimeUtils.isTelevision
 import app.feedback.ViewModelFactory
 
 class MoviePlayerActivity : BaseActivity<MoviePlayerBinding, PlayerViewModel>(), MoviePlayerView, TrackSelectListener {
@@ -45,42 +45,71 @@ class MoviePlayerActivity : BaseActivity<MoviePlayerBinding, PlayerViewModel>(),
         val defaultFlag: Int = 0
     }
 
+    @JvmField
     var loadingIndicator: ProgressBar? = null
+    @JvmField
     var playButton: AppCompatImageButton? = null
+    @JvmField
     var pauseButton: AppCompatImageButton? = null
+    @JvmField
     var fastForwardButton: AppCompatImageButton? = null
+    @JvmField
     var fastBackwardButton: AppCompatImageButton? = null
 
+    @JvmField
     var settingsButton: AppCompatImageButton? = null
+    @JvmField
     var backButton: AppCompatImageButton? = null
+    @JvmField
     var progressSeekBar: AppCompatSeekBar? = null
+    @JvmField
     var positionText: TextView? = null
+    @JvmField
     var durationText: TextView? = null
+    @JvmField
     var volumeImage: AppCompatImageView? = null
+    @JvmField
     var volumeSeekBar: AppCompatSeekBar? = null
+    @JvmField
     var brightnessSeekBar: AppCompatSeekBar? = null
     var audioManager: AudioManager? = null
     var movieTitleText: AppCompatTextView? = null
+    @JvmField
     var isFirstLaunch: Boolean = false
+    @JvmField
     var mediaPending = false
+    @JvmField
     val audioTracks = ArrayList<AudioTrack>()
+    @JvmField
     var audioTrackPicker: AudioTrackAdapter? = null
     var libVlc: LibVLC? = null
+    @JvmField
     var mediaPlayer: MediaPlayer? = null
 
+    @JvmField
     var controlsVisible: Boolean = false
+    @JvmField
     var pendingSeek: Boolean = false
+    @JvmField
     var isStarted: Boolean = false
 
+    @JvmField
     var playerHeight = 500
+    @JvmField
     var volumeLevel = 0
+    @JvmField
     var currentMedia: Media? = null
 
     // Listener for the VLC player events
     var playerEventListener: MediaPlayer.EventListener = ActionDispatcher(this)
 
     // Blocks repeated volume key handling until it is released again
+    @JvmField
     var keyRepeatLocked: Boolean = false
+
+    // Set when the user hides the controls by tapping the video, cleared when they show again
+    @JvmField
+    var controlsHiddenByUser: Boolean = false
 
     /**
      * This function is used for setting the volume of the phone
@@ -92,7 +121,7 @@ class MoviePlayerActivity : BaseActivity<MoviePlayerBinding, PlayerViewModel>(),
         // Integer math scales the percent to the stream's range and rounds down. For example, a
         // maximum of 15 at 50 percent gives 7, and 5 percent gives 0.
         val toSet = maxVolume!! * value / 100
-        BufferLog.log(toSet, "changePhoneVolume: the value of to set is: ", "MoviePlayerActivity")
+        BufferLog.logBuffering(toSet, "changePhoneVolume: the value of to set is: ", "MoviePlayerActivity")
         audioManager?.setStreamVolume(AudioManager.STREAM_MUSIC, toSet, 0)
     }
 
@@ -148,7 +177,7 @@ class MoviePlayerActivity : BaseActivity<MoviePlayerBinding, PlayerViewModel>(),
                     volumeLevel = 0
                 }
                 if (volumeLevel >= 0) {
-                    viewModel?.repository?.setVolume(volumeLevel)
+                    viewModel?.repository?.setVolumeLevel(volumeLevel)
                     setPhoneVolume(volumeLevel)
                     volumeSeekBar?.progress = volumeLevel
                 }
@@ -165,7 +194,7 @@ class MoviePlayerActivity : BaseActivity<MoviePlayerBinding, PlayerViewModel>(),
                     volumeLevel = 100
                 }
                 if (volumeLevel in 0..100) {
-                    viewModel?.repository?.setVolume(volumeLevel)
+                    viewModel?.repository?.setVolumeLevel(volumeLevel)
                     setPhoneVolume(volumeLevel)
                     volumeSeekBar?.progress = volumeLevel
                 }
@@ -256,9 +285,9 @@ class MoviePlayerActivity : BaseActivity<MoviePlayerBinding, PlayerViewModel>(),
             // Progress is saved only after more than 10 s (player time is in ms). For example,
             // 8000 is not stored.
             if(movieData != null && currentTime > 10000) {
-                movieData.movie?.currentProgress = currentTime
-                movieData.movie?.updatedAt = System.currentTimeMillis()
-                movieData.movie?.let { OneApp.Companion.subscribeTo(it) }
+                movieData.currentMovie?.currentProgress = currentTime
+                movieData.currentMovie?.updatedAt = System.currentTimeMillis()
+                movieData.currentMovie?.let { OneApp.Companion.subscribeTo(it) }
             }
         }
     }
@@ -292,20 +321,20 @@ class MoviePlayerActivity : BaseActivity<MoviePlayerBinding, PlayerViewModel>(),
         audioManager = (getSystemService(AUDIO_SERVICE) as AudioManager)
         volumeSeekBar?.max =
             audioManager?.getStreamMaxVolume(AudioManager.STREAM_MUSIC)!!
-        volumeSeekBar?.let { SeekBarUtils.sync(audioManager?.getStreamVolume(AudioManager.STREAM_MUSIC), it) }
+        volumeSeekBar?.let { SeekBarSync.update(audioManager?.getStreamVolume(AudioManager.STREAM_MUSIC), it) }
         if (!isTelevision(this)) {
             // Only non-TV devices apply the stored volume percent; a TV keeps its system volume.
-            setPhoneVolume(viewModel?.getVolume()!!)
+            setPhoneVolume(viewModel?.getVolumeLevel()!!)
         }
         brightnessSeekBar?.max = 100
-        brightnessSeekBar?.let { SeekBarUtils.sync(viewModel?.repository?.getBrightness(), it) }
-        setBrightness(viewModel?.repository?.getBrightness()!!)
+        brightnessSeekBar?.let { SeekBarSync.update(viewModel?.repository?.getBrightnessLevel(), it) }
+        setBrightness(viewModel?.repository?.getBrightnessLevel()!!)
         backButton = binding.controlsRoot.findViewById(R.id.player_back)
         // Posted so this task runs after onResume returns, when every view field above is set.
         handler.post(PlayerSetupTask(this, 0))
     }
 
-    override fun getLayoutId(): Int = R.layout.activity_movie_player
+    override fun getLayoutId2(): Int = R.layout.activity_movie_player
 
     fun setBrightness(value: Int) {
         if (!isTelevision(this)) {

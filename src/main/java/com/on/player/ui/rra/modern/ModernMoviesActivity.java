@@ -276,15 +276,15 @@ public final class ModernMoviesActivity extends BaseActivity<StreamsSearchBindin
                 if (moviesViewModel != null) {
                     // The order is kept on the view model for applySort and also saved through the
                     // repository.
-                    moviesViewModel.sortOrder = sortOrder;
+                    moviesViewModel.preferences = sortOrder;
                     moviesViewModel.repository.setMoviesSortParameter(sortOrder);
                     CompositeDisposable disposables = moviesViewModel.disposables;
                     AppRepository appRepository = moviesViewModel.repository;
                     Single source = appRepository.getMovies(appRepository.getProfileId());
-                    Scheduler subscribeScheduler = moviesViewModel.schedulers.io();
+                    Scheduler subscribeScheduler = moviesViewModel.dispatcher.io();
                     // Streams are loaded on the io scheduler and delivered on the main thread.
                     Objects.requireNonNull(source);
-                    Scheduler observeScheduler = moviesViewModel.schedulers.ui();
+                    Scheduler observeScheduler = moviesViewModel.dispatcher.ui();
                     MovieCategoriesCallback onSuccess = new MovieCategoriesCallback(moviesViewModel, 7);
                     SharedCallbacks onError = SharedCallbacks.ON_ERROR;
                     ConsumerSingleObserver observer = new ConsumerSingleObserver<>(onSuccess, onError);
@@ -334,7 +334,7 @@ public final class ModernMoviesActivity extends BaseActivity<StreamsSearchBindin
         List listSortedWith;
         new ArrayList<>();
         MoviesViewModel moviesViewModel = this.viewModel;
-        SortOrder sortOrder = moviesViewModel == null ? null : moviesViewModel.sortOrder;
+        SortOrder sortOrder = moviesViewModel == null ? null : moviesViewModel.preferences;
         // A missing view model or sort order gives -1, which falls to the default sort by num,
         // ascending.
         int sortIndex = sortOrder == null ? -1 : WhenMappings.$EnumSwitchMapping$0[sortOrder.ordinal()];
@@ -365,7 +365,7 @@ public final class ModernMoviesActivity extends BaseActivity<StreamsSearchBindin
     }
 
     @Override
-    public int getLayoutId() {
+    public int getLayoutId2() {
         return R.layout.activity_modern_movies;
     }
 
@@ -439,7 +439,7 @@ public final class ModernMoviesActivity extends BaseActivity<StreamsSearchBindin
     }
 
     @Override
-    public String getResourceString(int id) {
+    public String getCategoryName(int id) {
         String string = getResources().getString(id);
         return string;
     }

@@ -74,7 +74,7 @@ public final class MovieStreamsActivity extends BaseActivity<MovieStreamsBinding
             viewModel.setNavigator(this);
         }
         if (viewModel != null) {
-            LiveData streams = viewModel.streams;
+            LiveData streams = viewModel.movies;
             if (streams != null) {
                 // The observer is tied to this activity's lifecycle, so stream updates stop while
                 // it is stopped or destroyed.
@@ -83,7 +83,7 @@ public final class MovieStreamsActivity extends BaseActivity<MovieStreamsBinding
         }
 
         // Records the index the adapter reports. The sort dialog applies its own mode instead.
-        filterState.presenter = i -> selectedSort = i;
+        filterState.selectionListener = i -> selectedSort = i;
         getBinding().searchInput.addTextChangedListener(new TextWatcher() {
             @Override public void beforeTextChanged(CharSequence s, int start, int count, int after) {}
             @Override public void onTextChanged(CharSequence s, int start, int before, int count) {}
@@ -134,8 +134,8 @@ public final class MovieStreamsActivity extends BaseActivity<MovieStreamsBinding
         // is cleared and the field hidden. Only a second back leaves the screen.
         if (isSearching) {
             isSearching = false;
-            filterState.dataSource = allMovies;
-            filterState.isSearching = isSearching;
+            filterState.movies = allMovies;
+            filterState.focusRequested = isSearching;
             if (getBinding().searchInput.getText() != null)
                 getBinding().searchInput.getText().clear();
             getBinding().searchInput.setVisibility(View.GONE);
@@ -166,7 +166,7 @@ public final class MovieStreamsActivity extends BaseActivity<MovieStreamsBinding
         // A chosen mode is applied to the view model and the movies are reloaded.
         sortDialog.sortListener = sortMode -> {
             if (viewModel != null) {
-                viewModel.currentSort = sortMode;
+                viewModel.sortBy = sortMode;
                 viewModel.loadMovies();
             }
         };
@@ -226,7 +226,7 @@ public final class MovieStreamsActivity extends BaseActivity<MovieStreamsBinding
     public void clearStreams() { onBackPressed(); }
 
     @Override
-    public String getString2(int id) {
+    public String getStringResource(int id) {
         return getResources().getString(id);
     }
 }

@@ -5,8 +5,7 @@ import app.feedback.ViewModelFactory;
 import app.local.LocalSeriesCategory;
 import app.repository.AppRepository;
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
-import errors.ErrorHandlers;
-import series.CategoriesResultHandler;
+import app.series.SeriesCategoriesCallback;
 import app.series.CategoryClickListener;
 import app.series.NavigationViewModel;
 import app.series.SeriesCategoriesAdapter;
@@ -78,9 +77,9 @@ public final class SeriesCategoriesActivity extends BaseActivity<ActivitySeriesC
             CompositeDisposable disposables = viewModel.disposables;
             AppRepository repository = viewModel.repository;
             disposables.add(repository.getLocalSeriesCategories(repository.getProfileId())
-                    .subscribeOn(viewModel.schedulerProvider.io())
-                    .observeOn(viewModel.schedulerProvider.ui())
-                    .subscribe(new CategoriesResultHandler(viewModel, 0), ErrorHandlers.DEFAULT));
+                    .subscribeOn(viewModel.dispatcher.io())
+                    .observeOn(viewModel.dispatcher.ui())
+                    .subscribe(new SeriesCategoriesCallback(viewModel, 0), new SeriesCategoriesCallback(viewModel, 2)));
         }
 
         // Restores the scroll position captured in onPause. Skipped on first start, when none

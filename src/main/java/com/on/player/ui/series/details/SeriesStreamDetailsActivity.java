@@ -125,7 +125,7 @@ public final class SeriesStreamDetailsActivity extends BaseActivity<SeriesDetail
         }
         SeriesDetailsPresenter seriesDetailsPresenter2 = (SeriesDetailsPresenter) this.viewModel;
         if (seriesDetailsPresenter2 != null) {
-            LiveData episodes = seriesDetailsPresenter2.episodes;
+            LiveData episodes = seriesDetailsPresenter2.episodesLiveData;
             if (episodes != null) {
                 // Both observers are bound to this activity's lifecycle and stop receiving updates
                 // once it is destroyed.
@@ -224,7 +224,7 @@ public final class SeriesStreamDetailsActivity extends BaseActivity<SeriesDetail
             // Combines the remote series info with the locally stored episode data into one
             // result. The work runs on the io scheduler, the observers run on the main scheduler,
             // and the subscription is kept in the presenter's disposables.
-            disposables.add(Single.zip(seriesInfo, episodeRepository.getSeriesEpisode(profileId, seriesLocalId), CaseDispatcher.COMBINE_SERIES_INFO).subscribeOn(seriesDetailsPresenter.dispatcher.io()).observeOn(seriesDetailsPresenter.dispatcher.ui()).subscribe(new SeriesInfoObserver(seriesDetailsPresenter, 0), new SeriesInfoObserver(seriesDetailsPresenter, 1)));
+            disposables.add(Single.zip(seriesInfo, episodeRepository.getSeriesEpisode(profileId, seriesLocalId), CaseDispatcher.VARIANT_28).subscribeOn(seriesDetailsPresenter.dispatcher.io()).observeOn(seriesDetailsPresenter.dispatcher.ui()).subscribe(new SeriesInfoObserver(seriesDetailsPresenter, 0), new SeriesInfoObserver(seriesDetailsPresenter, 1)));
         }
     }
 
@@ -315,7 +315,7 @@ public final class SeriesStreamDetailsActivity extends BaseActivity<SeriesDetail
     }
 
     @Override
-    public String getString3(int stringId) {
+    public String getStringById(int stringId) {
         String string2 = getResources().getString(stringId);
         Intrinsics.checkNotNullExpressionValue(string2, "resources.getString(stringId)");
         return string2;

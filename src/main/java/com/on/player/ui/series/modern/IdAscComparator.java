@@ -4,7 +4,7 @@ import kotlin.comparisons.ComparisonsKt;
 
 import java.util.Comparator;
 
-import local.LocalSeriesStream;
+import app.local.SeriesStream2;
 
 /**
  * Sorts streams by id, smallest first; this is the default order.
@@ -12,6 +12,6 @@ import local.LocalSeriesStream;
 public final class IdAscComparator<T> implements Comparator<T> {
     @Override
     public final int compare(final T t, final T t2) {
-        return ComparisonsKt.compareValues(((LocalSeriesStream)t).id, ((LocalSeriesStream)t2).id);
+        return ComparisonsKt.compareValues(((SeriesStream2)t).id, ((SeriesStream2)t2).id);
     }
 }

@@ -32,11 +32,11 @@ import app.databinding.ViewBindingBase;
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import io.reactivex.rxjava3.disposables.Disposable;
 import app.feedback.ViewModelFactory;
-import handlers.LogErrorConsumer;
+import app.series.ui.SeriesErrorLogger;
 import io.reactivex.rxjava3.exceptions.Exceptions;
 import io.reactivex.rxjava3.internal.disposables.DisposableHelper;
 import app.local.LocalSeriesCategory;
-import local.LocalSeriesStream;
+import app.local.SeriesStream2;
 import app.seriesdetails.base.PopupMenuItemListener;
 import io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver;
 import y9.d_2;
@@ -78,10 +78,10 @@ public final class ModernSeriesActivity extends BaseActivity<ActivityModernSerie
     public LocalSeriesCategory selectedCategory;
     public CategoryBaseBinding selectedCategoryBinding;
     public boolean searchVisible;
-    public List<LocalSeriesStream> allStreams = new ArrayList<>();
+    public List<SeriesStream2> allStreams = new ArrayList<>();
 
     @Override
-    public void onItemLongClick(final LocalSeriesStream stream, final ViewBindingBase moderSeriesStreamsItemBinding) {
+    public void onItemLongClick(final SeriesStream2 stream, final ViewBindingBase moderSeriesStreamsItemBinding) {
         // The toggle runs 200 ms after the long press, not inside the click callback.
         handler.postDelayed(new StreamToggleRunnable(this, stream, moderSeriesStreamsItemBinding), 200L);
     }
@@ -91,7 +91,7 @@ public final class ModernSeriesActivity extends BaseActivity<ActivityModernSerie
     }
 
     @SuppressLint("NotifyDataSetChanged")
-    public void displayStreams(final List<LocalSeriesStream> list) {
+    public void displayStreams(final List<SeriesStream2> list) {
         new ArrayList();
         final SearchViewModel viewModel = this.viewModel;
         // With no view model or no sort order, n stays -1 and the list falls through to ascending
@@ -111,7 +111,7 @@ public final class ModernSeriesActivity extends BaseActivity<ActivityModernSerie
     }
 
     @Override
-    public int getLayoutId() {
+    public int getLayoutId2() {
         return R.layout.activity_modern_series;
     }
 
@@ -189,8 +189,8 @@ public final class ModernSeriesActivity extends BaseActivity<ActivityModernSerie
     }
 
     @Override
-    public void onItemClick(final LocalSeriesStream seriesStream, final ViewBindingBase viewBindingBase) {
-        final long identifier = seriesStream.identifier;
+    public void onItemClick(final SeriesStream2 seriesStream, final ViewBindingBase viewBindingBase) {
+        final long identifier = seriesStream.id;
         final int serverId = seriesStream.serverId;
         Intent intent = new Intent(this, SeriesStreamDetailsActivity.class);
         // The stream is passed as its identifier together with its server id. The key strings must
@@ -202,7 +202,7 @@ public final class ModernSeriesActivity extends BaseActivity<ActivityModernSerie
 
     @SuppressLint("NotifyDataSetChanged")
     @Override
-    public void showStreams(final List<LocalSeriesStream> streams) {
+    public void showStreams(final List<SeriesStream2> streams) {
         // With no category selected, the final loop matches nothing and an empty list is shown.
         final LocalSeriesCategory selectedCategory = this.selectedCategory;
         Long valueOf;
@@ -217,8 +217,8 @@ public final class ModernSeriesActivity extends BaseActivity<ActivityModernSerie
             return;
         }
         if (valueOf != null && valueOf == -2L) {
-            final ArrayList<LocalSeriesStream> favourites = new ArrayList<>();
-            for (final LocalSeriesStream next : streams) {
+            final ArrayList<SeriesStream2> favourites = new ArrayList<>();
+            for (final SeriesStream2 next : streams) {
                 if (next.favourite) {
                     favourites.add(next);
                 }
@@ -226,8 +226,8 @@ public final class ModernSeriesActivity extends BaseActivity<ActivityModernSerie
             this.displayStreams(favourites);
             return;
         }
-        final ArrayList<LocalSeriesStream> categoryStreams = new ArrayList<>();
-        for (final LocalSeriesStream next : streams) {
+        final ArrayList<SeriesStream2> categoryStreams = new ArrayList<>();
+        for (final SeriesStream2 next : streams) {
             final LocalSeriesCategory category = this.selectedCategory;
             // Only streams whose categoryId equals the selected category's identifier are kept.
             if (category != null && next.categoryId == category.identifier) {
@@ -259,14 +259,14 @@ public final class ModernSeriesActivity extends BaseActivity<ActivityModernSerie
                 if (viewModel != null) {
                     viewModel.sortOrder = sortOrder;
                     viewModel.repository.setSeriesSortParameter(sortOrder);
-                    final CompositeDisposable compositeDisposable = viewModel.compositeDisposable;
+                    final CompositeDisposable compositeDisposable = viewModel.disposables;
                     final AppRepository repository = viewModel.repository;
                     final Single streams = repository.getAllSeriesStreams(repository.getProfileId());
                     // Load on the io scheduler and deliver the result on the ui scheduler
-                    final Scheduler subscribeScheduler = viewModel.schedulerProvider.io();
-                    final Scheduler observeScheduler = viewModel.schedulerProvider.ui();
+                    final Scheduler subscribeScheduler = viewModel.dispatcher.io();
+                    final Scheduler observeScheduler = viewModel.dispatcher.ui();
                     final SeriesResultHandler onSuccess = new SeriesResultHandler(viewModel, 4);
-                    final LogErrorConsumer onError = LogErrorConsumer.INSTANCE;
+                    final SeriesErrorLogger onError = SeriesErrorLogger.allSeriesErrorLogger;
                     final ConsumerSingleObserver observer = new ConsumerSingleObserver<>(onSuccess, onError);
                     // Any exception other than a null pointer is wrapped in a NullPointerException
                     // carrying the original cause. Fatal errors are rethrown first by
@@ -317,10 +317,10 @@ public final class ModernSeriesActivity extends BaseActivity<ActivityModernSerie
     public void showError(final String str) {
         // A case-insensitive substring match on the stream name, with both sides lower-cased in
         // the default locale. Each call scans the whole of allStreams.
-        final Iterable<LocalSeriesStream> iterable = this.allStreams;
-        final ArrayList<LocalSeriesStream> list = new ArrayList<LocalSeriesStream>();
-        for (final LocalSeriesStream next : iterable) {
-            final LocalSeriesStream seriesStream = next;
+        final Iterable<SeriesStream2> iterable = this.allStreams;
+        final ArrayList<SeriesStream2> list = new ArrayList<SeriesStream2>();
+        for (final SeriesStream2 next : iterable) {
+            final SeriesStream2 seriesStream = next;
             final String name = seriesStream.name;
             final Locale default1 = Locale.getDefault();
             final String lowerCase = name.toLowerCase(default1);
@@ -359,7 +359,7 @@ public final class ModernSeriesActivity extends BaseActivity<ActivityModernSerie
         final SearchViewModel viewModel = this.viewModel;
         final ObservableField<String> categoryName;
         if (viewModel != null && (categoryName = viewModel.categoryName) != null) {
-            categoryName.set(selectedCategory.name);
+            categoryName.set(selectedCategory.categoryName);
         }
         final RecyclerView.LayoutManager layoutManager = ((ActivityModernSeriesBinding)this.getBinding()).seriesRecycler.getLayoutManager();
         // The scroll position of the current list is saved before the category changes and the

@@ -4,7 +4,7 @@ import kotlin.comparisons.ComparisonsKt;
 
 import java.util.Comparator;
 
-import local.LocalSeriesStream;
+import app.local.SeriesStream2;
 
 /**
  * Sorts by modified value, largest first, with the arguments swapped.
@@ -12,6 +12,6 @@ import local.LocalSeriesStream;
 public final class ModifiedDescComparator<T> implements Comparator<T> {
     @Override
     public final int compare(final T t, final T t2) {
-        return ComparisonsKt.compareValues(((LocalSeriesStream)t2).modified, ((LocalSeriesStream)t).modified);
+        return ComparisonsKt.compareValues(((SeriesStream2)t2).added, ((SeriesStream2)t).added);
     }
 }

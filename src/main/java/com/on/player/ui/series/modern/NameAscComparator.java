@@ -4,7 +4,7 @@ import kotlin.comparisons.ComparisonsKt;
 
 import java.util.Comparator;
 
-import local.LocalSeriesStream;
+import app.local.SeriesStream2;
 
 /**
  * Sorts streams by name, A before Z.
@@ -12,6 +12,6 @@ import local.LocalSeriesStream;
 public final class NameAscComparator<T> implements Comparator<T> {
     @Override
     public final int compare(final T t, final T t2) {
-        return ComparisonsKt.compareValues(((LocalSeriesStream)t).name, ((LocalSeriesStream)t2).name);
+        return ComparisonsKt.compareValues(((SeriesStream2)t).name, ((SeriesStream2)t2).name);
     }
 }

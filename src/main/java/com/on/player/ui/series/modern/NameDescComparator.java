@@ -4,7 +4,7 @@ import kotlin.comparisons.ComparisonsKt;
 
 import java.util.Comparator;
 
-import local.LocalSeriesStream;
+import app.local.SeriesStream2;
 
 /**
  * Sorts streams by name, Z before A, with arguments swapped.
@@ -12,6 +12,6 @@ import local.LocalSeriesStream;
 public final class NameDescComparator<T> implements Comparator<T> {
     @Override
     public final int compare(final T t, final T t2) {
-        return ComparisonsKt.compareValues(((LocalSeriesStream)t2).name, ((LocalSeriesStream)t).name);
+        return ComparisonsKt.compareValues(((SeriesStream2)t2).name, ((SeriesStream2)t).name);
     }
 }

@@ -174,7 +174,7 @@ public final class SeriesStreamsActivity extends BaseActivity<SeriesStreamsBindi
             @Override
             public void onSortSelected(SortOrder sortOrder) {
                 if (viewModel != null) {
-                    viewModel.sortOrder = sortOrder;
+                    viewModel.sortPreferences = sortOrder;
                     viewModel.loadStreams();
                 }
             }
@@ -188,7 +188,6 @@ public final class SeriesStreamsActivity extends BaseActivity<SeriesStreamsBindi
         return getIntent().getLongExtra("com.on.player.ui.series.Category_Identifier", 0L);
     }
 
-    @Override
     public String getString4(int resourceId) {
         return getResources().getString(resourceId);
     }
@@ -200,7 +199,7 @@ public final class SeriesStreamsActivity extends BaseActivity<SeriesStreamsBindi
         if (searchVisible) {
             searchVisible = false;
             adapter.streams = allStreams;
-            adapter.searchActive = searchVisible;
+            adapter.initialFocusDone = searchVisible;
             Editable text = getBinding().searchEditText.getText();
             if (text != null) {
                 text.clear();

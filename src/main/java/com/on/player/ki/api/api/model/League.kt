@@ -3,7 +3,8 @@ package com.on.player.ki.api.api.model
 import com.google.gson.annotations.SerializedName
 
 /**
- * A competition of the fixtures list; rank orders the leagues, logo may be null.
+ * A competition of the fixtures list; rank orders the leagues, logo may be null. The fixtures
+ * screen builds an "all leagues" entry itself (apiId -1, no country), so country is nullable.
  */
 data class League(
     @SerializedName("unique_id") val uniqueId: String,
@@ -12,10 +13,13 @@ data class League(
     @SerializedName("name_ar") val nameAr: String,
     @SerializedName("type") val type: String,
     @SerializedName("logo") val logo: String?,
+    @SerializedName("season") val season: Int,
     @SerializedName("country_id") val countryId: String,
-    @SerializedName("season") val season: String,
     @SerializedName("created_at") val createdAt: String,
     @SerializedName("updated_at") val updatedAt: String,
     @SerializedName("rank") val rank: Int,
-    @SerializedName("country") val country: Country
+    @SerializedName("country_api_id") val countryApiId: Int,
+    @SerializedName("season_start") val seasonStart: String?,
+    @SerializedName("season_end") val seasonEnd: String?,
+    @SerializedName("country") val country: Country?
 )

@@ -24,9 +24,10 @@ import androidx.lifecycle.ViewModelProvider
 import com.on.player.OneApp
 import com.onepl.onplayer.R
 
-import seriesplayer.PlayerDialog
+import app.dialogs.episode.NextEpisodeDialog
 import app.dialogs.episode.SeriesDataSource
-import seriesplayer.SeriesPlayerViewModel
+import app.dialogs.episode.PlayerControlModel
+import app.core.ActionDispatcher
 
 import app.databinding.VideoDrawerBinding
 
@@ -36,7 +37,7 @@ import org.videolan.libvlc.MediaPlayer
 
 import audio.AudioTrack
 import audio.AudioTrackAdapter
-import audiotrack.OnTrackSelectedListener
+import audio.TrackSelectListener
 
 import ui.BaseActivity
 import util.date.DateTimeUtils
@@ -47,8 +48,8 @@ import app.feedback.ViewModelFactory
  * SeriesPlayerViewModel. The on-screen controls hide themselves 5 s after the last interaction
  * unless playback is buffering.
  */
-class SeriesPlayerActivity : BaseActivity<VideoDrawerBinding, SeriesPlayerViewModel>(),
-    SeriesDataSource, OnTrackSelectedListener {
+class SeriesPlayerActivity : BaseActivity<VideoDrawerBinding, PlayerControlModel>(),
+    SeriesDataSource, TrackSelectListener {
 
     private var eventListener: MediaPlayer.EventListener =
         MediaPlayer.EventListener { event: MediaPlayer.Event ->
@@ -59,8 +60,8 @@ class SeriesPlayerActivity : BaseActivity<VideoDrawerBinding, SeriesPlayerViewMo
                     loadingProgress?.visibility = View.GONE
                     binding.serieTitle.visibility = View.VISIBLE
 
-                    trackAdapter?.clear()
-                    viewModel?.fetchTrack()
+                    // The episode ended: the next one is offered with a countdown
+                    activeDialog = NextEpisodeDialog().also { it.show(supportFragmentManager, "NextEpisodeDialog") }
                 }
 
                 MediaPlayer.Event.Buffering -> {
@@ -153,7 +154,7 @@ class SeriesPlayerActivity : BaseActivity<VideoDrawerBinding, SeriesPlayerViewMo
                     // time. setSubtitle resets the flag.
                     if (!isMediaLoaded) {
                         isMediaLoaded = true
-                        mediaPlayer?.time = viewModel?.getPlaybackPosition() ?: 0L
+                        mediaPlayer?.time = viewModel?.resumePosition ?: 0L
                         progressSeekBar?.progress = mediaPlayer?.time?.toInt() ?: 0
                     }
 
@@ -166,6 +167,11 @@ class SeriesPlayerActivity : BaseActivity<VideoDrawerBinding, SeriesPlayerViewMo
                         progressSeekBar?.progress = mediaPlayer?.time?.toInt() ?: 0
                     }
                 }
+
+                // Once a video output exists the media's tracks are known: the series branch of
+                // ActionDispatcher builds the audio-track list (once per media) and sets the
+                // duration and the seek bar's range.
+                MediaPlayer.Event.Vout -> ActionDispatcher(this).onEvent(event)
             }
         }
 
@@ -173,38 +179,42 @@ class SeriesPlayerActivity : BaseActivity<VideoDrawerBinding, SeriesPlayerViewMo
      * This is only a starting value; onCreate replaces it with a share of the screen height.
      */
     private var playerHeight: Int = 500
-    private var loadingProgress: ProgressBar? = null
-    private var playButton: AppCompatImageButton? = null
-    private var pauseButton: AppCompatImageButton? = null
+    @JvmField var loadingProgress: ProgressBar? = null
+    @JvmField var playButton: AppCompatImageButton? = null
+    @JvmField var pauseButton: AppCompatImageButton? = null
     private var fastForwardButton: AppCompatImageButton? = null
     private var fastBackwardButton: AppCompatImageButton? = null
     private var backButton: AppCompatImageButton? = null
-    private var progressSeekBar: AppCompatSeekBar? = null
-    private var positionText: TextView? = null
-    private var durationText: TextView? = null
+    @JvmField var progressSeekBar: AppCompatSeekBar? = null
+    @JvmField var positionText: TextView? = null
+    @JvmField var durationText: TextView? = null
     private var settingsButton: AppCompatImageButton? = null
     private var audioManager: AudioManager? = null
     private var isBuffering: Boolean = false
-    private var isMediaLoaded: Boolean = false
+    @JvmField var isMediaLoaded: Boolean = false
     private var volumeImage: AppCompatImageView? = null
     private var volumeSeekBar: AppCompatSeekBar? = null
     private var brightnessSeekBar: AppCompatSeekBar? = null
-    private val audioTracks: ArrayList<AudioTrack> = ArrayList()
-    private var trackAdapter: AudioTrackAdapter? = null
+    @JvmField val audioTracks: ArrayList<AudioTrack> = ArrayList()
+    @JvmField var audioTrackAdapter: AudioTrackAdapter? = null
     private var seriesTitleView: AppCompatTextView? = null
     private var libVlc: LibVLC? = null
-    private var mediaPlayer: MediaPlayer? = null
+    @JvmField var mediaPlayer: MediaPlayer? = null
     private var currentLevel: Int = 0
-    private var currentMedia: Media? = null
-    private var controlsVisible: Boolean = false
+    @JvmField var currentMedia: Media? = null
+    @JvmField var controlsVisible: Boolean = false
     private var isInitialized: Boolean = false
     private var nextButton: AppCompatImageButton? = null
     private var previousButton: AppCompatImageButton? = null
-    private var activeDialog: PlayerDialog? = null
+    @JvmField var activeDialog: NextEpisodeDialog? = null
+    // true while the user drags the progress bar (between start and stop of tracking)
+    @JvmField var userSeeking: Boolean = false
+    // set once the audio-track list of the current media is built; setSubtitle clears it
+    @JvmField var audioTracksLoaded: Boolean = false
     private var keyHandled: Boolean = false
 
     fun setBrightnessPercent(percent: Int) {
-        if (!DateTimeUtils.isTvDevice(this)) {
+        if (!DateTimeUtils.isTelevision(this)) {
             val lp: WindowManager.LayoutParams = window.attributes
             lp.screenBrightness = when (percent) {
                 // A percent of 0 maps to 0.02 instead of 0, so the window is not set to zero
@@ -314,10 +324,10 @@ class SeriesPlayerActivity : BaseActivity<VideoDrawerBinding, SeriesPlayerViewMo
                 OneApp.Companion.getAppComponent(),
                 OneApp.Companion.getSchedulerProvider()
             )
-        ).get(SeriesPlayerViewModel::class.java)
+        ).get(PlayerControlModel::class.java)
         // 1 is the binding variable id of the view model
         binding.setVariable(1, viewModel)
-        viewModel?.attach(this)
+        viewModel?.setNavigator(this)
 
         // The player height is 70% of the screen height; for example, 1080 px gives 756.
         playerHeight = Resources.getSystem().displayMetrics.heightPixels
@@ -333,10 +343,10 @@ class SeriesPlayerActivity : BaseActivity<VideoDrawerBinding, SeriesPlayerViewMo
             viewModel?.let { viewModel ->
                 val length: Long = mediaPlayer?.length!!
                 viewModel.episodeHistory?.apply {
-                    this.episode = viewModel.currentEpisode
+                    this.episode = viewModel.episodeNum
                     this.season = viewModel.currentSeason
                     this.position = time
-                    this.duration = length
+                    this.length = length
                 }
                 viewModel.episodeHistory?.let { OneApp.Companion.subscribeTo(it) }
             }
@@ -363,7 +373,7 @@ class SeriesPlayerActivity : BaseActivity<VideoDrawerBinding, SeriesPlayerViewMo
         durationText = binding.playerControls.findViewById(R.id.exo_duration)
         positionText = binding.playerControls.findViewById(R.id.exo_position)
         settingsButton = binding.playerControls.findViewById(R.id.player_settings)
-        val brightnessImage: AppCompatImageView =
+        val brightnessImage: AppCompatImageView? =
             binding.playerControls.findViewById(R.id.brightness_image)
         volumeImage = binding.playerControls.findViewById(R.id.volume_image)
         volumeSeekBar = binding.playerControls.findViewById(R.id.volume_seek_bar)
@@ -378,18 +388,18 @@ class SeriesPlayerActivity : BaseActivity<VideoDrawerBinding, SeriesPlayerViewMo
             seekBar.progress = audioManager?.getStreamVolume(AudioManager.STREAM_MUSIC)!!
         }
 
-        if (!DateTimeUtils.isTvDevice(this)) {
-            setVolumePercent(viewModel?.getVolumeLevel()!!)
+        if (!DateTimeUtils.isTelevision(this)) {
+            setVolumePercent(viewModel?.getCurrentPercent()!!)
         }
 
         brightnessSeekBar?.let { seekBar: AppCompatSeekBar ->
             seekBar.max = 100
         }
         brightnessSeekBar?.let { seekBar ->
-            seekBar.progress = viewModel?.repository?.getBrightness()!!
+            seekBar.progress = viewModel?.repository?.getBrightnessLevel()!!
         }
 
-        val brightness: Int = viewModel?.repository?.getBrightness()!!
+        val brightness: Int = viewModel?.repository?.getBrightnessLevel()!!
         setBrightnessPercent(brightness)
 
         backButton = binding.playerControls.findViewById(R.id.player_back)
@@ -404,6 +414,7 @@ class SeriesPlayerActivity : BaseActivity<VideoDrawerBinding, SeriesPlayerViewMo
         try {
             // Cleared so that the next Playing event seeks to the stored playback position once.
             isMediaLoaded = false
+            audioTracksLoaded = false
             currentMedia = Media(libVlc, Uri.parse(medialUrl)).also {
                 // The HTTP user agent sent for the stream is the app name plus a fixed suffix.
                 it.addOption(":http-user-agent=" + getString(R.string.player_app_name) + " v1.0.5")
@@ -436,8 +447,8 @@ class SeriesPlayerActivity : BaseActivity<VideoDrawerBinding, SeriesPlayerViewMo
                     volumeSeekBar?.progress = 0
                     0
                 } else {
-                    volumeSeekBar?.progress = viewModel?.getVolumeLevel() ?: 50
-                    viewModel?.getVolumeLevel() ?: 50
+                    volumeSeekBar?.progress = viewModel?.getCurrentPercent() ?: 50
+                    viewModel?.getCurrentPercent() ?: 50
                 }, 0
             ).also {
                 if (!binding.settingsContainer.isVisible) showControls()
@@ -450,7 +461,7 @@ class SeriesPlayerActivity : BaseActivity<VideoDrawerBinding, SeriesPlayerViewMo
                 if (fromUser) {
                     controlsVisible = true
                     scheduleControlsHide()
-                    viewModel?.repository?.setVolume(progress)
+                    viewModel?.repository?.setVolumeLevel(progress)
                     if (binding.playerControls.visibility != View.VISIBLE) {
                         showControlsPersistent()
                     }
@@ -469,7 +480,7 @@ class SeriesPlayerActivity : BaseActivity<VideoDrawerBinding, SeriesPlayerViewMo
                 if (fromUser) {
                     controlsVisible = true
                     scheduleControlsHide()
-                    viewModel?.repository?.setBrightness(progress)
+                    viewModel?.repository?.setBrightnessLevel(progress)
                     if (binding.playerControls.visibility != View.VISIBLE) {
                         showControlsPersistent()
                     }
@@ -489,7 +500,7 @@ class SeriesPlayerActivity : BaseActivity<VideoDrawerBinding, SeriesPlayerViewMo
                 if (!it.hasFocus()) hideAudioTrackDialog()
                 controlsVisible = true
                 scheduleControlsHide()
-                viewModel?.changeNextVideo()
+                viewModel?.playNextEpisode()
             } catch (_: IllegalStateException) {
                 showMessageResource(R.string.something_wrong)
             }
@@ -507,9 +518,8 @@ class SeriesPlayerActivity : BaseActivity<VideoDrawerBinding, SeriesPlayerViewMo
 
         settingsButton?.apply {
             setOnClickListener {
-                viewModel?.fetchTrack()
+                audioTrackAdapter?.setTracks(audioTracks)
                 mediaPlayer?.pause()
-                trackAdapter?.clear()
                 showAudioTrackDialog()
             }
         }
@@ -609,10 +619,12 @@ class SeriesPlayerActivity : BaseActivity<VideoDrawerBinding, SeriesPlayerViewMo
 
             override fun onStartTrackingTouch(seekBar: SeekBar?) {
                 controlsVisible = true
+                userSeeking = true
                 scheduleControlsHide()
             }
 
             override fun onStopTrackingTouch(seekBar: SeekBar?) {
+                userSeeking = false
 
             }
         })
@@ -676,7 +688,7 @@ class SeriesPlayerActivity : BaseActivity<VideoDrawerBinding, SeriesPlayerViewMo
         return intent.getIntExtra("com.on.player.ui.series.Series_Episode_Num", 1)
     }
 
-    override fun getEpisodeName(): String {
+    override fun getEpisodeTitle(): String {
         return intent.getStringExtra("com.on.player.ui.series.Serie_Episode_Name") ?: "---"
     }
 
@@ -708,7 +720,7 @@ class SeriesPlayerActivity : BaseActivity<VideoDrawerBinding, SeriesPlayerViewMo
                 // The level is clamped to 0..100; for example, 95 goes to 100 and not 105.
                 if (currentLevel > 100) currentLevel = 100
                 if (currentLevel in 0..100) {
-                    viewModel?.repository?.setVolume(currentLevel)
+                    viewModel?.repository?.setVolumeLevel(currentLevel)
                     setVolumePercent(currentLevel)
                     volumeSeekBar?.progress = currentLevel
                 }
@@ -720,7 +732,7 @@ class SeriesPlayerActivity : BaseActivity<VideoDrawerBinding, SeriesPlayerViewMo
                 currentLevel -= 10
                 if (currentLevel < 0) currentLevel = 0
                 if (currentLevel >= 0) {
-                    viewModel?.repository?.setVolume(currentLevel)
+                    viewModel?.repository?.setVolumeLevel(currentLevel)
                     setVolumePercent(currentLevel)
                     volumeSeekBar?.progress = currentLevel
                 }
@@ -768,5 +780,10 @@ class SeriesPlayerActivity : BaseActivity<VideoDrawerBinding, SeriesPlayerViewMo
             return true
         }
         return super.dispatchKeyEvent(event)
+    }
+
+    companion object {
+        // the neutral value the player's helpers start from
+        const val DEFAULT_ZERO = 0
     }
 }

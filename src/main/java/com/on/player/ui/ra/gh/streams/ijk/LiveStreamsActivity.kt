@@ -19,19 +19,19 @@ import androidx.appcompat.widget.AppCompatSeekBar
 import androidx.appcompat.widget.PopupMenu
 import androidx.constraintlayout.widget.ConstraintSet
 import androidx.lifecycle.ViewModelProvider
-import core.SeekBarSync
+import app.core.SeekBarSync
 import app.databinding.ItemBaseBinding3
 import app.databinding.PlayerScreenBinding2
 import app.feedback.ViewModelFactory
 import app.livestream.LiveStreamTask
 import app.livestream.LiveStreamsPresenter
-import livestream.LiveStreamsView
+import app.livestream.LiveStreamsView
 import app.livestream.PlayerListener
 import app.livestream.SeriesTouchListener
 import app.livestream.VolumeIndicatorTask
 import app.sort.SortDialogFragment
 import app.sort.SortSelectionListener
-import tasks.StreamMenuItemListener
+import app.tasks.StreamMenuItemListener
 import app.tasks.TaskRunnable
 import app.browse.model.LiveStreamAdapter
 import app.browse.model.LiveStreamItemListener
@@ -52,40 +52,63 @@ import java.util.Locale
 class LiveStreamsActivity : BaseActivity<PlayerScreenBinding2, LiveStreamsPresenter>(),
     LiveStreamsView, TrackSelectListener, LiveStreamItemListener {
 
+    @JvmField
     var selectedCategoryHolder: ItemBaseBinding3? = null
     var pendingCategoryHolder: ItemBaseBinding3? = null
     var searchMode = false
+    @JvmField
     var loadingProgress: ProgressBar? = null
+    @JvmField
     var playButton: AppCompatImageButton? = null
+    @JvmField
     var pauseButton: AppCompatImageButton? = null
+    @JvmField
     var nextButton: AppCompatImageButton? = null
+    @JvmField
     var previousButton: AppCompatImageButton? = null
+    @JvmField
     var backButton: AppCompatImageButton? = null
+    @JvmField
     var settingsButton: AppCompatImageButton? = null
+    @JvmField
     var doubleClickView: View? = null
+    @JvmField
     var volumeImage: AppCompatImageView? = null
+    @JvmField
     var volumeSeekBar: AppCompatSeekBar? = null
+    @JvmField
     var brightnessSeekBar: AppCompatSeekBar? = null
     var audioManager: AudioManager? = null
+    @JvmField
     var isFullscreen = false
+    @JvmField
     var wasPlaying = false
+    @JvmField
     var pendingFlag = false
+    @JvmField
     val trackList = ArrayList<AudioTrack>()
+    @JvmField
     var selectedTrack = 0
-    var trackAdapter: AudioTrackAdapter? = null
+    @JvmField
+    var audioTracksAdapter: AudioTrackAdapter? = null
+    @JvmField
     var controlsVisible = false
+    @JvmField
     var volumeLevel = 0
     var constraintSet = ConstraintSet()
+    @JvmField
     var streams: List<LocalLiveStream> = ArrayList()
+    @JvmField
     val streamAdapter = LiveStreamAdapter()
+    @JvmField
     var panelHeight = 500
     val errorListener = PlayerListener(this, 0)
     val bufferingListener = IMediaPlayer.OnBufferingUpdateListener { _, _ -> }
     val preparedListener = PlayerListener(this, 1)
     val infoListener = PlayerListener(this, 2)
     val playerStateListener = PlayerListener(this, 3)
-    override val layoutId: Int
-        get() = R.layout.activity_live_streams
+    override fun getLayoutId2(): Int =
+        R.layout.activity_live_streams
 
     fun toggleFullscreen() {
         val flag = !this.isFullscreen
@@ -136,8 +159,8 @@ class LiveStreamsActivity : BaseActivity<PlayerScreenBinding2, LiveStreamsPresen
         }
     }
 
-    override val stringId: Long
-        get() = intent.getLongExtra("com.on.player.LiveStreamsActivity.Category_Id", -1)
+    override fun getStreamId(): Long =
+        intent.getLongExtra("com.on.player.LiveStreamsActivity.Category_Id", -1)
 
     @SuppressLint("NotifyDataSetChanged")
     override fun onCreate(bundle: Bundle?) {
@@ -171,19 +194,19 @@ class LiveStreamsActivity : BaseActivity<PlayerScreenBinding2, LiveStreamsPresen
         }
         val seekBar2 = volumeSeekBar
         if (seekBar2 != null) {
-            SeekBarSync.syncProgress(this.audioManager?.getStreamVolume(AudioManager.STREAM_MUSIC), seekBar2)
+            SeekBarSync.update(this.audioManager?.getStreamVolume(AudioManager.STREAM_MUSIC), seekBar2)
         }
         if (!DateTimeUtils.isTelevision(this)) {
             // Throws if the view model or currentVolume is null.
-            setVolumePercent(viewModel?.currentVolume!!)
+            setVolumePercent(viewModel?.repository?.volumeLevel!!)
         }
         brightnessSeekBar?.max = 100
         val seekBar4 = brightnessSeekBar
         if (seekBar4 != null) {
-            SeekBarSync.syncProgress(viewModel?.repository?.deviceVolume, seekBar4)
+            SeekBarSync.update(viewModel?.repository?.brightnessLevel, seekBar4)
         }
-        setScreenBrightness(viewModel?.repository?.deviceVolume!!)
-        val seekBar5 = binding.toolbar.findViewById<AppCompatSeekBar>(R.id.exo_progress_custom)
+        setScreenBrightness(viewModel?.repository?.brightnessLevel!!)
+        val seekBar5 = binding.toolbar.findViewById<AppCompatSeekBar>(R.id.exo_progress_custom)!!
         // A live stream has no seek position, so the bar is disabled and touches go to the shared
         // listener.
         seekBar5.isEnabled = false
@@ -254,16 +277,16 @@ class LiveStreamsActivity : BaseActivity<PlayerScreenBinding2, LiveStreamsPresen
             return
         }
         // The old holder's look is reset before the new one is highlighted and focused.
-        this.selectedCategoryHolder?.selectedIcon?.visibility = View.INVISIBLE
-        this.selectedCategoryHolder?.container?.setBackgroundColor(
+        this.selectedCategoryHolder?.indicator?.visibility = View.INVISIBLE
+        this.selectedCategoryHolder?.itemLayout?.setBackgroundColor(
             resources.getColor(R.color.live_category_item)
         )
         this.selectedCategoryHolder = i
-        i.selectedIcon?.visibility = View.VISIBLE
-        this.selectedCategoryHolder?.container?.setBackgroundColor(
+        i.indicator?.visibility = View.VISIBLE
+        this.selectedCategoryHolder?.itemLayout?.setBackgroundColor(
             resources.getColor(R.color.live_category_item_clicked)
         )
-        this.selectedCategoryHolder?.container?.requestFocus()
+        this.selectedCategoryHolder?.itemLayout?.requestFocus()
         if (viewModel != null) {
             viewModel!!.onLiveStreamItemClick(localLiveStream)
         }
@@ -357,7 +380,7 @@ class LiveStreamsActivity : BaseActivity<PlayerScreenBinding2, LiveStreamsPresen
                         if (volumeLevel > 100) volumeLevel = 100
 
                         if (volumeLevel in 0..100) {
-                            viewModel?.repository?.deviceVolume = volumeLevel
+                            viewModel?.repository?.volumeLevel = volumeLevel
                             setVolumePercent(volumeLevel)
                             volumeSeekBar?.progress = volumeLevel
                         }
@@ -377,7 +400,7 @@ class LiveStreamsActivity : BaseActivity<PlayerScreenBinding2, LiveStreamsPresen
                         if (volumeLevel < 0) volumeLevel = 0
 
                         if (volumeLevel >= 0) {
-                            viewModel?.repository?.deviceVolume = volumeLevel
+                            viewModel?.repository?.volumeLevel = volumeLevel
                             setVolumePercent(volumeLevel)
                             volumeSeekBar?.progress = volumeLevel
                         }
@@ -468,8 +491,8 @@ class LiveStreamsActivity : BaseActivity<PlayerScreenBinding2, LiveStreamsPresen
         if (binding.drawerLayout.isDrawerOpen(Gravity.END)) {
             binding.drawerLayout.closeDrawer(Gravity.END)
         } else if (this.searchMode) {
-            selectedCategoryHolder?.selectedIcon?.visibility = View.INVISIBLE
-            selectedCategoryHolder?.container?.setBackgroundColor(
+            selectedCategoryHolder?.indicator?.visibility = View.INVISIBLE
+            selectedCategoryHolder?.itemLayout?.setBackgroundColor(
                 resources.getColor(R.color.live_category_item)
             )
             this.searchMode = false
@@ -480,7 +503,7 @@ class LiveStreamsActivity : BaseActivity<PlayerScreenBinding2, LiveStreamsPresen
             binding.searchInput.text?.clear()
             binding.searchInput.visibility = View.GONE
         } else if (this.isFullscreen) {
-            selectedCategoryHolder?.container?.requestFocus()
+            selectedCategoryHolder?.itemLayout?.requestFocus()
             binding.toolbar.visibility = View.GONE
             this.controlsVisible = false
             toggleFullscreen()
@@ -504,7 +527,7 @@ class LiveStreamsActivity : BaseActivity<PlayerScreenBinding2, LiveStreamsPresen
 
     override fun setVolumeState(index: Int, value: Boolean) {
         // The index must fall within the adapter's current items, or this throws.
-        streamAdapter.getItems()[index].isFavourite = value
+        streamAdapter.items[index].isFavourite = value
     }
 
     override fun onStop() {
@@ -519,7 +542,7 @@ class LiveStreamsActivity : BaseActivity<PlayerScreenBinding2, LiveStreamsPresen
     }
 
     override fun onItemLongClick(localLiveStreams: LocalLiveStream, holder: ItemBaseBinding3, position: Int) {
-        val popupMenu = PopupMenu(this, holder.anchor)
+        val popupMenu = PopupMenu(this, holder.root)
         // The menu offers removal for favourites and adding otherwise. The position goes to the
         // listener for the update.
         if (localLiveStreams.isFavourite) {
@@ -539,8 +562,8 @@ class LiveStreamsActivity : BaseActivity<PlayerScreenBinding2, LiveStreamsPresen
 
     @SuppressLint("NotifyDataSetChanged")
     override fun showStreams(localLiveStream: List<LocalLiveStream>) {
-        selectedCategoryHolder?.selectedIcon?.visibility = View.INVISIBLE
-        selectedCategoryHolder?.container?.setBackgroundColor(
+        selectedCategoryHolder?.indicator?.visibility = View.INVISIBLE
+        selectedCategoryHolder?.itemLayout?.setBackgroundColor(
             resources.getColor(R.color.live_category_item)
         )
         // The full list is kept in streams so that search filters from it and leaving search
@@ -564,13 +587,14 @@ class LiveStreamsActivity : BaseActivity<PlayerScreenBinding2, LiveStreamsPresen
         finish()
     }
 
-    override val activityContext: Context
-        get() = this
+    override fun getActivityContext(): Context =
+        this
 
     override fun getStreamName(i: Int): String {
         return resources.getString(i)
     }
 
+    @JvmField
     var keyBusy: Boolean = false
 
     override fun onItemFocus(localLiveStream: LocalLiveStream, holder: ItemBaseBinding3, position: Int) {
@@ -579,7 +603,7 @@ class LiveStreamsActivity : BaseActivity<PlayerScreenBinding2, LiveStreamsPresen
     }
 
     companion object {
-        const val INITIAL_VALUE = 0
+        const val DEFAULT_INDEX = 0
     }
 
 }

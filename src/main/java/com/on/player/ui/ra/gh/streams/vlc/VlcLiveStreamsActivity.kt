@@ -60,43 +60,73 @@ import util.date.DateTimeUtils
 import java.util.ArrayList
 import java.util.Locale
 
-class VlcLiveStreamsActivity : BaseActivity<VideoPlayerLayoutBinding?, LiveStreamsPresenter?>(), TrackSelectListener,
+class VlcLiveStreamsActivity : BaseActivity<VideoPlayerLayoutBinding, LiveStreamsPresenter>(), TrackSelectListener,
     LiveStreamsView, LiveStreamItemListener {
 
+    @JvmField
     var selectedHolder: ItemBaseBinding3? = null
+    @JvmField
     var searchActive: Boolean = false
+    @JvmField
     var loadingBar: ProgressBar? = null
+    @JvmField
     var playButton: AppCompatImageButton? = null
+    @JvmField
     var pauseButton: AppCompatImageButton? = null
+    @JvmField
     var nextButton: AppCompatImageButton? = null
+    @JvmField
     var previousButton: AppCompatImageButton? = null
+    @JvmField
     var backButton: AppCompatImageButton? = null
+    @JvmField
     var settingsButton: AppCompatImageButton? = null
+    @JvmField
     var doubleClickArea: View? = null
+    @JvmField
     var volumeImage: AppCompatImageView? = null
+    @JvmField
     var volumeSeekBar: AppCompatSeekBar? = null
+    @JvmField
     var brightnessSeekBar: AppCompatSeekBar? = null
+    @JvmField
     var audioManager: AudioManager? = null
+    @JvmField
     var fullscreen: Boolean = false
+    @JvmField
     var mediaPrepared: Boolean = false
 
+    @JvmField
     var libVlc: LibVLC? = null
+    @JvmField
     var mediaPlayer: MediaPlayer? = null
+    @JvmField
     var playerReady = false
+    @JvmField
     var pendingTrack: AudioTrackAdapter? = null
+    @JvmField
     var controlsShown = false
 
+    @JvmField
     var volumeLevel: Int = 0
+    @JvmField
     var allStreams: List<LocalLiveStream> = ArrayList()
+    @JvmField
     val streamAdapter: LiveStreamAdapter = LiveStreamAdapter()
+    @JvmField
     val audioTracks = ArrayList<AudioTrack>()
 
+    @JvmField
     var panelHeight: Int = 500
+    @JvmField
     var eventListener: MediaPlayer.EventListener = VlcStreamsEventHandler(
         this, 0
     )
+    @JvmField
     var currentMedia: Media? = null
+    @JvmField
     var fullscreenConstraints = ConstraintSet()
+    @JvmField
     var keyRepeatLocked = false
 
 
@@ -117,7 +147,7 @@ class VlcLiveStreamsActivity : BaseActivity<VideoPlayerLayoutBinding?, LiveStrea
             holder.indicator?.visibility = View.VISIBLE
             holder.itemLayout?.setBackgroundColor(resources.getColor(R.color.live_category_item_clicked))
             holder.itemLayout?.requestFocus()
-            viewModel?.onStreamSelected(localLiveStream)
+            viewModel?.onLiveStreamItemClick(localLiveStream)
         }
     }
 
@@ -240,7 +270,7 @@ class VlcLiveStreamsActivity : BaseActivity<VideoPlayerLayoutBinding?, LiveStrea
                 if (volumeLevel > 100) volumeLevel = 100
 
                 if (volumeLevel in 0..100) {
-                    viewModel?.preferences?.setVolume(volumeLevel)
+                    viewModel?.repository?.setVolumeLevel(volumeLevel)
                     setSystemVolume(volumeLevel)
 
                     volumeSeekBar?.progress = volumeLevel
@@ -260,7 +290,7 @@ class VlcLiveStreamsActivity : BaseActivity<VideoPlayerLayoutBinding?, LiveStrea
                 if (volumeLevel < 0) volumeLevel = 0
 
                 if (volumeLevel >= 0) {
-                    viewModel?.preferences?.setVolume(volumeLevel)
+                    viewModel?.repository?.setVolumeLevel(volumeLevel)
                     setSystemVolume(volumeLevel)
 
                     volumeSeekBar?.progress = volumeLevel
@@ -403,17 +433,17 @@ class VlcLiveStreamsActivity : BaseActivity<VideoPlayerLayoutBinding?, LiveStrea
         audioManager = getSystemService(AUDIO_SERVICE) as AudioManager
         // The volume bar uses the stream's own range, such as 0..15, not 0..100.
         volumeSeekBar?.max = audioManager!!.getStreamMaxVolume(AudioManager.STREAM_MUSIC)
-        volumeSeekBar?.let { SeekBarSync.sync(audioManager?.getStreamVolume(AudioManager.STREAM_MUSIC), it)}
+        volumeSeekBar?.let { SeekBarSync.update(audioManager?.getStreamVolume(AudioManager.STREAM_MUSIC), it)}
 
         if (!DateTimeUtils.isTelevision(this)) setSystemVolume(viewModel!!.pageNumber)
 
         brightnessSeekBar?.max = 100
         // The brightness bar runs 0..100. It and the window brightness both start from the value
         // returned by preferences getVolume().
-        brightnessSeekBar?.let { SeekBarSync.sync(viewModel?.preferences?.getVolume(), it)}
-        setScreenBrightness(viewModel?.preferences?.getVolume()!!)
+        brightnessSeekBar?.let { SeekBarSync.update(viewModel?.repository?.getVolumeLevel(), it)}
+        setScreenBrightness(viewModel?.repository?.getVolumeLevel()!!)
 
-        val seekBar = binding.toolbarLayout.findViewById<AppCompatSeekBar>(R.id.exo_progress_custom)
+        val seekBar = binding.toolbarLayout.findViewById<AppCompatSeekBar>(R.id.exo_progress_custom)!!
         seekBar.isEnabled = false
         seekBar.setOnTouchListener(BackTouchListener.VLC_STREAMS)
 
@@ -446,7 +476,7 @@ class VlcLiveStreamsActivity : BaseActivity<VideoPlayerLayoutBinding?, LiveStrea
     public override fun onDestroy() {
         // Releases the media and the player before the LibVLC instance they were created from.
         super.onDestroy()
-        viewModel?.timerHandler?.removeCallbacksAndMessages(null)
+        viewModel?.handler?.removeCallbacksAndMessages(null)
         mediaPlayer?.stop()
         // Skips media that playStream has already released.
         currentMedia?.let { if (!it.isReleased) it.release() }
@@ -540,13 +570,13 @@ class VlcLiveStreamsActivity : BaseActivity<VideoPlayerLayoutBinding?, LiveStrea
             searchActive = true
             binding.searchInput.visibility = View.VISIBLE
             binding.searchInput.requestFocus()
-            showKeyboard()
+            toggleKeyboard()
 
         }
     }
 
 
-    override fun showSortDialog() {
+    override fun showNextStream() {
         val sortDialog = SortDialogFragment.newInstance(false, true, false)
         sortDialog.sortListener = object : SortSelectionListener {
             override fun onSortSelected(sortOption: SortOrder) {

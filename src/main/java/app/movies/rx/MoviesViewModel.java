@@ -28,7 +28,7 @@ import java.util.List;
  * Loads movie categories and streams for the current profile. Every subscription is added to
  * disposables so it is released with the model.
  */
-public final class MovieViewModel extends BaseViewModel<MoviesView> {
+public final class MoviesViewModel extends BaseViewModel<MoviesView> {
     /**
      * Shows "--" until something sets it.
      */
@@ -56,14 +56,14 @@ public final class MovieViewModel extends BaseViewModel<MoviesView> {
         AppRepository appRepository = this.repository;
         // Profile id is read at call time. Callback id 0 selects category handling in
         // MovieCategoriesCallback.
-        disposables.add(appRepository.getMovieCategories(appRepository.getProfileId()).subscribeOn(schedulerProvider.io()).observeOn(schedulerProvider.ui()).subscribe(new MovieCategoriesCallback(this, 0), CallbackDispatcher.ON_CATEGORIES_ERROR));
+        disposables.add(appRepository.getMovieCategories(appRepository.getProfileId()).subscribeOn(dispatcher.io()).observeOn(dispatcher.ui()).subscribe(new MovieCategoriesCallback(this, 0), CallbackDispatcher.variant25));
     }
 
     public final void loadStreams() {
         CompositeDisposable disposables = this.disposables;
         AppRepository appRepository = this.repository;
         // Callback id 5 selects stream handling.
-        disposables.add(appRepository.getMovies(appRepository.getProfileId()).subscribeOn(schedulerProvider.io()).observeOn(schedulerProvider.ui()).subscribe(new MovieCategoriesCallback(this, 5), CaseDispatcher.ON_STREAMS_ERROR));
+        disposables.add(appRepository.getMovies(appRepository.getProfileId()).subscribeOn(dispatcher.io()).observeOn(dispatcher.ui()).subscribe(new MovieCategoriesCallback(this, 5), ResultDispatcher.variant26));
     }
 
     public final void loadAll() {
@@ -71,11 +71,11 @@ public final class MovieViewModel extends BaseViewModel<MoviesView> {
         AppRepository appRepository = this.repository;
         // Combines categories, favorites, recent movies and streams for one profile through
         // COMBINE_LISTS. Callback id 6 receives the result.
-        Single f = Single.zip(appRepository.getMovieCategories(appRepository.getProfileId()), appRepository.getFavoriteMovies(appRepository.getProfileId()), appRepository.getRecentMovies(appRepository.getProfileId()), appRepository.getMovies(appRepository.getProfileId()), ResultDispatcher.COMBINE_LISTS);
-        disposables.add(f.subscribeOn(schedulerProvider.io()).observeOn(schedulerProvider.ui()).subscribe(new MovieCategoriesCallback(this, 6), CallbackDispatcher.ON_LOAD_ALL_ERROR));
+        Single f = Single.zip(appRepository.getMovieCategories(appRepository.getProfileId()), appRepository.getFavoriteMovies(appRepository.getProfileId()), appRepository.getRecentMovies(appRepository.getProfileId()), appRepository.getMovies(appRepository.getProfileId()), ResultDispatcher.variant21);
+        disposables.add(f.subscribeOn(dispatcher.io()).observeOn(dispatcher.ui()).subscribe(new MovieCategoriesCallback(this, 6), CallbackDispatcher.variant24));
     }
 
-    public MovieViewModel(AppRepository maa, SchedulerProvider schedulerProvider) {
+    public MoviesViewModel(AppRepository maa, SchedulerProvider schedulerProvider) {
         super(maa, schedulerProvider);
         preferences = maa.getMoviesSortParameter();
         categoriesLive = new MutableLiveData<>();
@@ -99,7 +99,7 @@ public final class MovieViewModel extends BaseViewModel<MoviesView> {
     public final void onCategoryClick(View view) {
         MoviesView moviesView = getNavigator();
         if (moviesView != null) {
-            moviesView.onFavoriteClick();
+            moviesView.onSearchClick();
         }
     }
 }

@@ -1,0 +1,10 @@
+package app.movies.categories;
+
+import app.local.LocalMovieCategory;
+
+/**
+ * Told when a movie category card is clicked.
+ */
+public interface MovieCategoryListener {
+    void onMovieCategoryClicked(LocalMovieCategory localMovieCategory);
+}

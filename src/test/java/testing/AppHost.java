@@ -1,0 +1,165 @@
+package testing;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
+import android.os.Looper;
+import android.provider.Settings;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import app.local.Profile;
+import app.repository.AppRepository;
+
+import com.on.player.OneApp;
+import com.on.player.ki.fr.room.OneStoreRoomDatabase;
+
+import java.security.Security;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import org.conscrypt.Conscrypt;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
+
+import standin.backend.BackendServer;
+import standin.panel.PanelServer;
+
+/**
+ * The host side of a run: starts the backend and panel stand-ins once per JVM on loopback, points
+ * the app's settings at them, drives the main looper while the app's background work finishes, and
+ * follows the screens the app opens.
+ */
+public final class AppHost {
+    public static final BackendServer BACKEND;
+    public static final PanelServer PANEL;
+
+    static {
+        // The device's TLS provider (Robolectric installs the same one first when the app starts;
+        // the stand-in's server context has to come from it too).
+        if (Security.getProvider("Conscrypt") == null) {
+            Security.insertProviderAt(Conscrypt.newProvider(), 1);
+        }
+        try {
+            BACKEND = BackendServer.start(0, BackendServer.DEFAULT_DATA);
+            PANEL = PanelServer.start(0, PanelServer.DEFAULT_DATA);
+        } catch (Exception e) {
+            throw new ExceptionInInitializerError(e);
+        }
+        System.setProperty("onplayer.apiUrl", BACKEND.url());
+        System.setProperty("onplayer.panelUrl", PANEL.url());
+    }
+
+    private AppHost() {
+    }
+
+    /** Call from @BeforeClass: the stand-ins must run before the app is created. */
+    public static void start() {
+    }
+
+    /** The app's repository (OneApp's component). */
+    public static AppRepository repository() {
+        return OneApp.Companion.getAppComponent();
+    }
+
+    /** Stores a profile for a panel account and makes it the current one; returns its id. */
+    public static long storeProfile(String name, String username, String password) {
+        long now = System.currentTimeMillis();
+        long id = repository().insertProfile(new Profile(0L, name, username, password, PANEL.url(), now, now, "", false))
+                .blockingGet();
+        repository().setProfileId(id);
+        return id;
+    }
+
+    /** Gives the device its id and a Wi-Fi connection, or takes every connection away. */
+    public static void network(boolean on) {
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718");
+        ConnectivityManager manager = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
+        if (on) {
+            NetworkCapabilities capabilities = ShadowNetworkCapabilities.newInstance();
+            shadowOf(capabilities).addTransportType(NetworkCapabilities.TRANSPORT_WIFI);
+            shadowOf(manager).setNetworkCapabilities(manager.getActiveNetwork(), capabilities);
+        } else {
+            shadowOf(manager).setActiveNetworkInfo(null);
+        }
+    }
+
+    /** Runs the main looper until the condition holds (background work included), or fails after 20 s. */
+    public static void waitFor(String what, BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 20_000L;
+        while (true) {
+            // The app's clock moves on with the wait, so delayed posts (the splash's 3 s) run too.
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50L));
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("timed out waiting for " + what);
+            }
+            try {
+                Thread.sleep(20L);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    /** Lets the app's clock run on (delayed posts such as the splash's 3 s wait). */
+    public static void advance(long millis) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+    }
+
+    /** Waits for the next screen the app starts and opens it as the system would. */
+    public static Activity nextScreen() {
+        Intent[] next = new Intent[1];
+        waitFor("a started activity", () -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+        return open(next[0]);
+    }
+
+    @SuppressWarnings("unchecked")
+    public static Activity open(Intent intent) {
+        try {
+            Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+            return Robolectric.buildActivity(type, intent).setup().get();
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** The texts a user sees on a screen, in layout order. */
+    public static List<String> texts(Activity activity) {
+        List<String> out = new ArrayList<>();
+        collect(activity.getWindow().getDecorView(), out);
+        return out;
+    }
+
+    private static void collect(View view, List<String> out) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            out.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                collect(group.getChildAt(i), out);
+            }
+        }
+    }
+
+    /** Closes the app's database so the next test starts with empty tables. */
+    public static void reset() {
+        if (OneStoreRoomDatabase.instance != null) {
+            OneStoreRoomDatabase.instance.close();
+            OneStoreRoomDatabase.instance = null;
+        }
+    }
+}
