@@ -3,8 +3,6 @@ package app.database;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Application;
-
 import androidx.room.rxjava3.EmptyResultSetException;
 import app.local.Profile;
 
@@ -13,19 +11,22 @@ import com.on.player.ki.fr.room.OneStoreRoomDatabase;
 import java.util.List;
 
 import org.junit.After;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
-/**
- * The profiles table as the splash and the profile screens use it (ProfileDaoImpl's SQL). The plain
- * Application stands in for OneApp while OneApp is still left out of the build.
- */
+import testing.AppHost;
+
+/** The profiles table as the splash and the profile screens use it (ProfileDaoImpl's SQL). */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class ProfileDaoTest {
+   @BeforeClass
+   public static void host() {
+      AppHost.start();
+   }
+
    private final ProfileDao dao = OneStoreRoomDatabase.Companion.getInstance(RuntimeEnvironment.getApplication()).profileDao();
 
    @After
