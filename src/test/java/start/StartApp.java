@@ -63,6 +63,7 @@ public class StartApp {
         AppHost.advance(1_000L);
         System.out.println("screen: " + screen.getClass().getName());
         System.out.println("  texts: " + AppHost.texts(screen));
+        System.out.println("  backend so far: " + AppHost.BACKEND.requests() + ", devices " + AppHost.BACKEND.users());
         CharSequence toast = org.robolectric.shadows.ShadowToast.getTextOfLatestToast();
         if (toast != null) {
             System.out.println("  message: " + toast);
