@@ -69,12 +69,19 @@ public final class AppHost {
         return OneApp.Companion.getAppComponent();
     }
 
-    /** Stores a profile for a panel account and makes it the current one; returns its id. */
+    /**
+     * Stores a profile for a panel account and makes it the current one, with its panel session
+     * (address, username, password) as picking it in the profile list leaves it; returns its id.
+     */
     public static long storeProfile(String name, String username, String password) {
         long now = System.currentTimeMillis();
         long id = repository().insertProfile(new Profile(0L, name, username, password, PANEL.url(), now, now, "", false))
                 .blockingGet();
         repository().setProfileId(id);
+        repository().setApiBaseUrl(PANEL.url());
+        repository().setXtreamUserName(username);
+        repository().setXtreamPassword(password);
+        repository().initXtreamApi();
         return id;
     }
 

@@ -144,8 +144,6 @@ public class HomeActivityTest {
     @Test
     public void resumeFollowsProfileChangesAndBackTwiceLeaves() {
         AppHost.storeProfile("Living room", "alice", "alice-pass");
-        AppHost.repository().setApiBaseUrl(AppHost.PANEL.url());
-        AppHost.repository().initXtreamApi();
         Intent intent = new HomeActivity.Navigator().createIntent(RuntimeEnvironment.getApplication(), false);
         ActivityController<HomeActivity> controller = Robolectric.buildActivity(HomeActivity.class, intent).setup();
         HomeActivity home = controller.get();

@@ -56,10 +56,6 @@ public class SettingsActivityTest {
         AppHost.network(true);
         if (AppHost.repository().getProfileId() < 0) {
             AppHost.storeProfile("Living room", "alice", "alice-pass");
-            AppHost.repository().setApiBaseUrl(AppHost.PANEL.url());
-            AppHost.repository().setXtreamUserName("alice");
-            AppHost.repository().setXtreamPassword("alice-pass");
-            AppHost.repository().initXtreamApi();
         }
         HomeActivity opened = (HomeActivity) AppHost.open(HomeActivity.navigator.createIntent(app(), gate));
         AppHost.waitFor("Home's profile", () -> opened.viewModel.settings != null);

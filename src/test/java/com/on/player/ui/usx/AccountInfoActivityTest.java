@@ -7,7 +7,6 @@ import android.graphics.drawable.ColorDrawable;
 
 import app.databinding.DetailsBaseBinding;
 import app.databinding.MainMenuBinding;
-import app.repository.AppRepository;
 
 import com.on.player.ui.main.HomeActivity;
 import com.onepl.onplayer.R;
@@ -42,11 +41,6 @@ public class AccountInfoActivityTest {
     private static HomeActivity home(String username, String password) {
         AppHost.network(true);
         AppHost.storeProfile(username, username, password);
-        AppRepository repository = AppHost.repository();
-        repository.setXtreamUserName(username);
-        repository.setXtreamPassword(password);
-        repository.setApiBaseUrl(AppHost.PANEL.url());
-        repository.initXtreamApi();
         return (HomeActivity) AppHost.open(new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class));
     }
 

@@ -53,10 +53,6 @@ public class LiveCategoriesActivityTest {
     public static HomeActivity home(String viewFormat, String seeded) {
         AppHost.network(true);
         long profile = AppHost.storeProfile("Living room", "alice", "alice-pass");
-        AppHost.repository().setApiBaseUrl(AppHost.PANEL.url());
-        AppHost.repository().setXtreamUserName("alice");
-        AppHost.repository().setXtreamPassword("alice-pass");
-        AppHost.repository().initXtreamApi();
         AppHost.repository().preferences.sharedPreferences.edit().putString("com.on.player.Current_View_Format", viewFormat).commit();
         if (seeded != null) {
             AppHost.repository().insertLiveCategories(Arrays.asList(new LocalLiveCategory(0L, 1, seeded, 0, 0, profile, 1))).blockingGet();
