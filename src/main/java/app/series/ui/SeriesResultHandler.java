@@ -403,7 +403,7 @@ public final class SeriesResultHandler implements Consumer, Action {
                     Log.d("ModernSeriesActivity", "saveLocalCategories: List of local categories saved successfully.");
                     CompositeDisposable disposables = viewModel.disposables;
                     AppRepository repository = viewModel.repository;
-                    Single localSource = repository.getAllSeriesStreams(repository.getProfileId());
+                    Single localSource = repository.getLocalSeriesCategories(repository.getProfileId());
                     AppRepository apiRepository = viewModel.repository;
                     HashMap params = new HashMap<>();
                     params.put("username", viewModel.repository.getXtreamUserName());
