@@ -46,7 +46,7 @@ class NextEpisodeDialog : BaseFragment<DetailsBinding, PlayerControlModel>() {
         // NextEpisodeTask with 0 runs on each tick; with 1 it runs in the second subscription
         // below.
         val countdown = timer.doOnNext(NextEpisodeTask(this, 0))
-        countdown.take(StreamConditions.NEXT_EPISODE_COUNTDOWN)
+        countdownTask = countdown.take(StreamConditions.NEXT_EPISODE_COUNTDOWN)
             .doOnComplete(NextEpisodeTask(this, 1))
             .subscribe()
         // The integer selects the action: 0 for the next button, 1 for cancel.
@@ -66,6 +66,14 @@ class NextEpisodeDialog : BaseFragment<DetailsBinding, PlayerControlModel>() {
             binding.cancelButton.onFocusChangeListener = FocusScaleListener.FOCUS_XLARGE
             binding.nextButton.requestFocus()
         }
+    }
+
+    // A cancelled (dismissed) offer stops its countdown, so no episode starts after "Stay here".
+    private var countdownTask: io.reactivex.rxjava3.disposables.Disposable? = null
+
+    override fun onDestroyView() {
+        countdownTask?.dispose()
+        super.onDestroyView()
     }
 
     companion object {

@@ -1,0 +1,46 @@
+package com.on.player.ui.series.details;
+
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.View;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.on.player.ui.series.categories.SeriesCategoriesActivityTest;
+
+import org.junit.After;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import testing.AppHost;
+
+/** Job 24: a series' details from the panel, and another season chosen through the season list. */
+@RunWith(RobolectricTestRunner.class)
+public class SeriesStreamDetailsActivityTest {
+    @BeforeClass
+    public static void host() {
+        AppHost.start();
+    }
+
+    @After
+    public void reset() {
+        AppHost.reset();
+    }
+
+    @Test
+    public void detailsShowThePanelsInfoAndASeasonsEpisodes() {
+        Activity details = SeriesCategoriesActivityTest.openDetails("Harbour Police");
+        assertTrue(AppHost.texts(details).containsAll(java.util.Arrays.asList("Paul Ames", "2020-01-10", "Crime", "Cases on the docks.", "Low Tide", "Fog Line")));
+        SeriesCategoriesActivityTest.click(details, "Season 0");
+        DialogFragment[] seasons = new DialogFragment[1];
+        AppHost.waitFor("the season list", () -> (seasons[0] = (DialogFragment) ((FragmentActivity) details).getSupportFragmentManager().findFragmentByTag("SeriesSeasonDialog")) != null);
+        AppHost.advance(500L);
+        View list = seasons[0].getDialog().getWindow().getDecorView();
+        SeriesCategoriesActivityTest.click(list, "Season 2");
+        AppHost.waitFor("season 2's episodes", () -> AppHost.texts(details).contains("New Pier"));
+    }
+}
