@@ -38,11 +38,6 @@ public class SeriesCategoriesActivityTest {
     public static Activity openSeriesFromHome(String viewFormat) {
         AppHost.network(true);
         AppHost.storeProfile("Living room", "alice", "alice-pass");
-        // What choosing the profile stores (the panel of the profile) before Home opens.
-        AppHost.repository().setXtreamUserName("alice");
-        AppHost.repository().setXtreamPassword("alice-pass");
-        AppHost.repository().setApiBaseUrl(AppHost.PANEL.url());
-        AppHost.repository().initXtreamApi();
         AppHost.repository().preferences.sharedPreferences.edit().putString("com.on.player.Current_View_Format", viewFormat).commit();
         Intent home = new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class).putExtra("Should_Show_Password_Dialog", false);
         Activity activity = AppHost.open(home);
