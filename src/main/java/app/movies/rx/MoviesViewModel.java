@@ -69,9 +69,9 @@ public final class MoviesViewModel extends BaseViewModel<MoviesView> {
     public final void loadAll() {
         CompositeDisposable disposables = this.disposables;
         AppRepository appRepository = this.repository;
-        // Combines categories, favorites, recent movies and streams for one profile through
-        // COMBINE_LISTS. Callback id 6 receives the result.
-        Single f = Single.zip(appRepository.getMovieCategories(appRepository.getProfileId()), appRepository.getFavoriteMovies(appRepository.getProfileId()), appRepository.getRecentMovies(appRepository.getProfileId()), appRepository.getMovies(appRepository.getProfileId()), ResultDispatcher.variant21);
+        // Combines categories, custom counts, favorites and recent movies for one profile, in the
+        // order callback id 6 reads them.
+        Single f = Single.zip(appRepository.getMovieCategories(appRepository.getProfileId()), appRepository.getCustomMoviesCategories(appRepository.getProfileId()), appRepository.getFavoriteMovies(appRepository.getProfileId()), appRepository.getRecentMovies(appRepository.getProfileId()), ResultDispatcher.variant21);
         disposables.add(f.subscribeOn(dispatcher.io()).observeOn(dispatcher.ui()).subscribe(new MovieCategoriesCallback(this, 6), CallbackDispatcher.variant24));
     }
 
