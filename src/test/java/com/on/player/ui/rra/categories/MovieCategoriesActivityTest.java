@@ -1,0 +1,114 @@
+package com.on.player.ui.rra.categories;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import java.util.List;
+
+import app.repository.AppRepository;
+
+import com.on.player.ui.main.HomeActivity;
+import com.onepl.onplayer.R;
+
+import org.junit.After;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import testing.AppHost;
+
+/** Job 16: Home's movies button opens the categories, which download the panel's VOD on first open. */
+@RunWith(RobolectricTestRunner.class)
+public class MovieCategoriesActivityTest {
+    @BeforeClass
+    public static void host() {
+        AppHost.start();
+    }
+
+    @After
+    public void reset() {
+        AppHost.reset();
+    }
+
+    /** Stores alice's profile and makes it current as the profile list does (session values, then the panel client). */
+    public static long signIn() {
+        long id = AppHost.storeProfile("Living room", "alice", "alice-pass");
+        AppRepository repository = AppHost.repository();
+        repository.setXtreamUserName("alice");
+        repository.setXtreamPassword("alice-pass");
+        repository.setApiBaseUrl(AppHost.PANEL.url());
+        repository.initXtreamApi();
+        return id;
+    }
+
+    public static Activity home() {
+        AppHost.network(true);
+        signIn();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class);
+        intent.putExtra("Should_Show_Password_Dialog", false);
+        Activity home = AppHost.open(intent);
+        AppHost.advance(2_000L);
+        return home;
+    }
+
+    /** Home's movies button, then the categories screen once the first download is listed. */
+    public static Activity categories() {
+        home().findViewById(R.id.movies_card).performClick();
+        Activity categories = AppHost.nextScreen();
+        AppHost.waitFor("the categories listed", () -> AppHost.texts(categories).contains("Drama"));
+        return categories;
+    }
+
+    /** The row showing the text: its nearest clickable (or long-clickable) ancestor, where a finger lands. */
+    public static View row(Activity screen, String text, boolean longPress) {
+        View view = find(screen.getWindow().getDecorView(), text);
+        while (longPress ? !view.isLongClickable() : !view.isClickable()) {
+            view = (View) view.getParent();
+        }
+        return view;
+    }
+
+    static View find(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void firstOpenDownloadsAndListsTheCategories() {
+        Activity categories = categories();
+        assertEquals(MovieCategoriesActivity.class, categories.getClass());
+        assertEquals(List.of("Movie categories", "All", "3", "Favourites", "0", "Recently viewed", "0", "Action", "2", "Drama", "1"),
+                AppHost.texts(categories));
+        assertEquals(3, AppHost.repository().getMovies(AppHost.repository().getProfileId()).blockingGet().size());
+    }
+
+    @Test
+    public void emptyFavouritesAndRecentsSaySoAndOpenNothing() {
+        Activity categories = categories();
+        row(categories, "Favourites", false).performClick();
+        assertEquals(categories.getString(R.string.favourites_live_stream_list_empty), ShadowToast.getTextOfLatestToast());
+        row(categories, "Recently viewed", false).performClick();
+        assertEquals(categories.getString(R.string.recently_viewed_empty), ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+    }
+}
