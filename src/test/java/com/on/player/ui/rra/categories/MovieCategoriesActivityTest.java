@@ -12,7 +12,6 @@ import android.widget.TextView;
 
 import java.util.List;
 
-import app.repository.AppRepository;
 
 import com.on.player.ui.main.HomeActivity;
 import com.onepl.onplayer.R;
@@ -43,11 +42,6 @@ public class MovieCategoriesActivityTest {
     /** Stores alice's profile and makes it current as the profile list does (session values, then the panel client). */
     public static long signIn() {
         long id = AppHost.storeProfile("Living room", "alice", "alice-pass");
-        AppRepository repository = AppHost.repository();
-        repository.setXtreamUserName("alice");
-        repository.setXtreamPassword("alice-pass");
-        repository.setApiBaseUrl(AppHost.PANEL.url());
-        repository.initXtreamApi();
         return id;
     }
 
