@@ -96,9 +96,9 @@ class SeriesPlayerActivity : BaseActivity<VideoDrawerBinding, PlayerControlModel
                             }
                             hideControls()
 
-                            // When buffering completes, playback is paused and the title is shown,
-                            // unless the settings button has focus.
-                            if (settingsButton?.hasFocus() != true) {
+                            // When buffering completes while the settings button has focus (its
+                            // audio list open), playback is held paused and the title is shown.
+                            if (settingsButton?.hasFocus() == true) {
                                 mediaPlayer?.pause()
                                 binding.serieTitle.visibility = View.VISIBLE
                             }

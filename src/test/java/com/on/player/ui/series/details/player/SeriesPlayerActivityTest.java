@@ -59,10 +59,14 @@ public class SeriesPlayerActivityTest {
         ActivityController<SeriesPlayerActivity> controller = playToTheEnd(details, "Low Tide");
         assertEquals("Next episode (5)", controller.get().activeDialog.getBinding().nextButton.getText().toString());
         AppHost.waitFor("the next episode after the countdown", () -> AppHost.PANEL.requests().contains(FOG_LINE));
+        AppHost.waitFor("the next episode playing", () -> {
+            AppHost.advance(1_000L);
+            return controller.get().mediaPlayer.getTime() > 5_000L;
+        });
         controller.pause();
         Activity again = AppHost.open(details.getIntent());
-        // The details read the stored history: season 1, episode 2 (at its start, so "Play").
-        AppHost.waitFor("the history's label", () -> AppHost.texts(again).contains("Play S01E02"));
+        // The details read the stored history: season 1, episode 2, part-watched.
+        AppHost.waitFor("the history's label", () -> AppHost.texts(again).contains("Resume S01E02"));
     }
 
     @Test
