@@ -4,6 +4,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.view.View;
 
 import com.on.player.ui.series.categories.SeriesCategoriesActivityTest;
 
@@ -15,7 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import testing.AppHost;
 
-/** Job 22: a category's series listed and searched. */
+/** Job 22: a category's series listed and searched; job 15 (series): a long-pressed series is a favourite. */
 @RunWith(RobolectricTestRunner.class)
 public class SeriesStreamsActivityTest {
     @BeforeClass
@@ -40,5 +41,27 @@ public class SeriesStreamsActivityTest {
         streams.getBinding().searchEditText.setText("OFFICE");
         AppHost.waitFor("the search result", () -> !AppHost.texts(streams).contains("Harbour Police"));
         assertTrue(AppHost.texts(streams).contains("Office Hours"));
+    }
+
+    @Test
+    public void aLongPressedSeriesIsListedUnderFavourites() {
+        Activity categories = SeriesCategoriesActivityTest.openSeriesFromHome("CLASSIC");
+        AppHost.waitFor("categories", () -> AppHost.texts(categories).contains("Crime"));
+        SeriesCategoriesActivityTest.click(categories, "All");
+        Activity streams = AppHost.nextScreen();
+        AppHost.waitFor("series", () -> AppHost.texts(streams).contains("Harbour Police"));
+        // A long press on the row (as a phone user does) toggles the favourite.
+        java.util.ArrayList<View> found = new java.util.ArrayList<>();
+        streams.getWindow().getDecorView().findViewsWithText(found, "Harbour Police", View.FIND_VIEWS_WITH_TEXT);
+        View row = found.get(0);
+        while (!row.isLongClickable()) {
+            row = (View) row.getParent();
+        }
+        row.performLongClick();
+        AppHost.waitFor("the stored favourite", () -> AppHost.repository().getFavouriteSeriesStreams(AppHost.repository().getProfileId()).blockingGet().size() == 1);
+        SeriesCategoriesActivityTest.click(categories, "Favourites");
+        Activity favourites = AppHost.nextScreen();
+        AppHost.waitFor("the favourite series", () -> AppHost.texts(favourites).contains("Harbour Police"));
+        assertFalse(AppHost.texts(favourites).contains("Office Hours"));
     }
 }
