@@ -8,7 +8,11 @@ import android.view.View;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
 
+import com.google.android.material.tabs.TabLayout;
 import com.on.player.ui.series.categories.SeriesCategoriesActivityTest;
+import com.onepl.onplayer.R;
+
+import java.util.ArrayList;
 
 import org.junit.After;
 import org.junit.BeforeClass;
@@ -18,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import testing.AppHost;
 
-/** Job 24: a series' details from the panel, and another season chosen through the season list. */
+/** Job 24: a series' details from the panel, another season chosen through the season list, the cast and the whole plot. */
 @RunWith(RobolectricTestRunner.class)
 public class SeriesStreamDetailsActivityTest {
     @BeforeClass
@@ -42,5 +46,17 @@ public class SeriesStreamDetailsActivityTest {
         View list = seasons[0].getDialog().getWindow().getDecorView();
         SeriesCategoriesActivityTest.click(list, "Season 2");
         AppHost.waitFor("season 2's episodes", () -> AppHost.texts(details).contains("New Pier"));
+        // The Cast tab shows the panel's cast in place of the episodes; "Read more" the whole plot.
+        ((TabLayout) details.findViewById(R.id.tabs)).getTabAt(1).select();
+        AppHost.waitFor("the cast", () -> AppHost.texts(details).contains("Tom Reed, Mia Lane") && !AppHost.texts(details).contains("New Pier"));
+        SeriesCategoriesActivityTest.click(details, "Read more");
+        ArrayList<View> plot = new ArrayList<>();
+        AppHost.waitFor("the plot", () -> {
+            DialogFragment more = (DialogFragment) ((FragmentActivity) details).getSupportFragmentManager().findFragmentByTag("DialogSeriesSeeMore");
+            if (more != null && more.getDialog() != null) {
+                more.getDialog().getWindow().getDecorView().findViewsWithText(plot, "Cases on the docks.", View.FIND_VIEWS_WITH_TEXT);
+            }
+            return !plot.isEmpty();
+        });
     }
 }
