@@ -178,40 +178,52 @@ class SeriesPlayerActivity : BaseActivity<VideoDrawerBinding, PlayerControlModel
     /**
      * This is only a starting value; onCreate replaces it with a share of the screen height.
      */
-    private var playerHeight: Int = 500
+    @JvmField
+    var playerHeight: Int = 500
     @JvmField var loadingProgress: ProgressBar? = null
     @JvmField var playButton: AppCompatImageButton? = null
     @JvmField var pauseButton: AppCompatImageButton? = null
-    private var fastForwardButton: AppCompatImageButton? = null
-    private var fastBackwardButton: AppCompatImageButton? = null
-    private var backButton: AppCompatImageButton? = null
+    @JvmField
+    var fastForwardButton: AppCompatImageButton? = null
+    @JvmField
+    var fastBackwardButton: AppCompatImageButton? = null
+    @JvmField
+    var backButton: AppCompatImageButton? = null
     @JvmField var progressSeekBar: AppCompatSeekBar? = null
     @JvmField var positionText: TextView? = null
     @JvmField var durationText: TextView? = null
-    private var settingsButton: AppCompatImageButton? = null
+    @JvmField
+    var settingsButton: AppCompatImageButton? = null
     private var audioManager: AudioManager? = null
     private var isBuffering: Boolean = false
     @JvmField var isMediaLoaded: Boolean = false
-    private var volumeImage: AppCompatImageView? = null
-    private var volumeSeekBar: AppCompatSeekBar? = null
-    private var brightnessSeekBar: AppCompatSeekBar? = null
+    @JvmField
+    var volumeImage: AppCompatImageView? = null
+    @JvmField
+    var volumeSeekBar: AppCompatSeekBar? = null
+    @JvmField
+    var brightnessSeekBar: AppCompatSeekBar? = null
     @JvmField val audioTracks: ArrayList<AudioTrack> = ArrayList()
     @JvmField var audioTrackAdapter: AudioTrackAdapter? = null
     private var seriesTitleView: AppCompatTextView? = null
     private var libVlc: LibVLC? = null
     @JvmField var mediaPlayer: MediaPlayer? = null
-    private var currentLevel: Int = 0
+    @JvmField
+    var currentLevel: Int = 0
     @JvmField var currentMedia: Media? = null
     @JvmField var controlsVisible: Boolean = false
     private var isInitialized: Boolean = false
-    private var nextButton: AppCompatImageButton? = null
-    private var previousButton: AppCompatImageButton? = null
+    @JvmField
+    var nextButton: AppCompatImageButton? = null
+    @JvmField
+    var previousButton: AppCompatImageButton? = null
     @JvmField var activeDialog: NextEpisodeDialog? = null
     // true while the user drags the progress bar (between start and stop of tracking)
     @JvmField var userSeeking: Boolean = false
     // set once the audio-track list of the current media is built; setSubtitle clears it
     @JvmField var audioTracksLoaded: Boolean = false
-    private var keyHandled: Boolean = false
+    @JvmField
+    var keyHandled: Boolean = false
 
     fun setBrightnessPercent(percent: Int) {
         if (!DateTimeUtils.isTelevision(this)) {
