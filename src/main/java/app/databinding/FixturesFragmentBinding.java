@@ -25,7 +25,7 @@ import ui.BaseViewModel;
 
 /**
  * Binds the fixtures screen. The only view work done in f() is attaching the click listener to
- * containerLayout, which leads to the navigator's onBack.
+ * containerLayout, which leads to the navigator's goBack.
  */
 public class FixturesFragmentBinding extends FixturesBindingBase implements ClickHandler.Listener {
     public static final SparseIntArray VIEWS_WITH_IDS;

@@ -154,7 +154,7 @@ public final class LiveStreamTask implements Runnable {
                         overlayView.setOnClickListener(new LiveStreamsClickListener(activity, 7));
                     }
                     ((PlayerScreenBinding2) activity.getBinding()).overlayLayout.setOnClickListener(new LiveStreamsClickListener(activity, 1));
-                    // The fullscreen button uses mode 2. After it, the drawer scrim is made
+                    // The fullscreen button uses mode 1. After it, the drawer scrim is made
                     // transparent, so opening the drawer does not dim the player.
                     View fullscreenButton = ((PlayerScreenBinding2) activity.getBinding()).videoView;
                     if (fullscreenButton != null) {
