@@ -203,7 +203,8 @@ public final class BackendServer implements AutoCloseable {
         return result;
     }
 
-    private static Map<String, String> decode(String form) {
+    /** A form body or URL query (application/x-www-form-urlencoded) as a map, in order. */
+    public static Map<String, String> decode(String form) {
         Map<String, String> map = new LinkedHashMap<>();
         for (String pair : form.split("&")) {
             if (pair.isEmpty()) continue;

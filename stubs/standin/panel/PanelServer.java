@@ -16,18 +16,18 @@ import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
+import standin.backend.BackendServer;
+
 import java.io.IOException;
 import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
-import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.Collections;
-import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -80,7 +80,7 @@ public final class PanelServer implements AutoCloseable {
             reply(exchange, 404, "{}");
             return;
         }
-        Map<String, String> params = decode(query);
+        Map<String, String> params = query == null ? Map.of() : BackendServer.decode(query);
         JsonObject account = account(params.get("username"), params.get("password"));
         if (account == null) {
             JsonObject info = new JsonObject();
@@ -201,18 +201,6 @@ public final class PanelServer implements AutoCloseable {
             JsonElement got = item.getAsJsonObject().get(field);
             if (got != null && got.getAsString().equals(value)) {
                 out.add(item);
-            }
-        }
-        return out;
-    }
-
-    private static Map<String, String> decode(String query) {
-        Map<String, String> out = new HashMap<>();
-        if (query != null && !query.isEmpty()) {
-            for (String pair : query.split("&")) {
-                int eq = pair.indexOf('=');
-                String key = URLDecoder.decode(eq < 0 ? pair : pair.substring(0, eq), StandardCharsets.UTF_8);
-                out.put(key, eq < 0 ? "" : URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8));
             }
         }
         return out;

@@ -76,7 +76,7 @@ public class SettingsActivityTest {
 
     /** Opens a Settings card and returns the dialog's window. */
     private static View card(SettingsActivity settings, int label, String tag) {
-        click(settings.getWindow().getDecorView(), settings.getString(label));
+        AppHost.click(settings.getWindow().getDecorView(), settings.getString(label));
         return dialog(settings, tag);
     }
 
@@ -89,38 +89,12 @@ public class SettingsActivityTest {
     }
 
     /** Clicks the view showing this text (or its card), as a user taps it. */
-    private static void click(View root, String text) {
-        View view = find(root, text);
-        if (view == null) {
-            throw new AssertionError("no view shows " + text);
-        }
-        while (!view.isClickable() && view.getParent() instanceof View) {
-            view = (View) view.getParent();
-        }
-        view.performClick();
-        AppHost.advance(100L);
-    }
 
     private static View clickable(View view) {
         if (view.hasOnClickListeners() || !(view instanceof ViewGroup)) {
             return view;
         }
         return clickable(((ViewGroup) view).getChildAt(0));
-    }
-
-    private static View find(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     private static Application app() {
@@ -160,7 +134,7 @@ public class SettingsActivityTest {
         assertTrue(texts.toString(), texts.contains("Build Version - 1.0.5"));
         assertTrue(texts.toString(), texts.contains(settings.getString(R.string.settings_automation)));
         View epg = card(settings, R.string.settings_epg, "EpgSettingsDialog");
-        click(epg, settings.getString(R.string.settings_save));
+        AppHost.click(epg, settings.getString(R.string.settings_save));
         assertEquals(null, settings.getSupportFragmentManager().findFragmentByTag("EpgSettingsDialog"));
     }
 
@@ -171,8 +145,8 @@ public class SettingsActivityTest {
         LivesModernActivity lives = modernLives();
         icon(lives, R.string.live_sort).performClick();
         View sort = dialog(lives, "SeriesSortDialog");
-        click(sort, lives.getString(R.string.settings_sort_z_to_a));
-        click(sort, lives.getString(R.string.settings_submit));
+        AppHost.click(sort, lives.getString(R.string.settings_sort_z_to_a));
+        AppHost.click(sort, lives.getString(R.string.settings_submit));
         assertEquals("Z_TO_A", prefs().getString("com.on.player.Lives_Sort_Parameter", null));
         List<String> expected = List.of("World News", "Football One", "City News", "Cartoon Time", "Arena Sport");
         assertEquals(expected, names(lives));
@@ -195,8 +169,8 @@ public class SettingsActivityTest {
     public void arabicAppliesToTheNextScreen() {
         SettingsActivity settings = settings();
         View language = card(settings, R.string.settings_language, "LanguageSettingsDialog");
-        click(language, "العربية");
-        click(language, settings.getString(R.string.settings_submit));
+        AppHost.click(language, "العربية");
+        AppHost.click(language, settings.getString(R.string.settings_submit));
         assertEquals("ar", prefs().getString("com.on.player.App_Language_Code", null));
         assertTrue(settings.isFinishing());
         assertTrue(AppHost.texts(settings()).contains("الإعدادات"));
@@ -207,8 +181,8 @@ public class SettingsActivityTest {
     public void twentyFourHourClock() {
         SettingsActivity settings = settings();
         View time = card(settings, R.string.settings_time_format, "TimeFormatSettingDialog");
-        click(time, "24-hour (13:30)");
-        click(time, settings.getString(R.string.settings_save));
+        AppHost.click(time, "24-hour (13:30)");
+        AppHost.click(time, settings.getString(R.string.settings_save));
         assertEquals("24H", prefs().getString("com.on.player.Time_Format", null));
         assertTrue(settings.viewModel.lastUpdateText.getValue(), settings.viewModel.lastUpdateText.getValue().matches("\\d\\d:\\d\\d"));
         app().sendBroadcast(new Intent(Intent.ACTION_TIME_TICK));
@@ -222,8 +196,8 @@ public class SettingsActivityTest {
     public void hlsChangesTheLiveUrl() {
         SettingsActivity settings = settings();
         View format = card(settings, R.string.settings_stream_format, "StreamFormatDialog");
-        click(format, "HLS (.m3u8)");
-        click(format, settings.getString(R.string.settings_save));
+        AppHost.click(format, "HLS (.m3u8)");
+        AppHost.click(format, settings.getString(R.string.settings_save));
         assertEquals(".m3u8", prefs().getString("com.on.player.Stream_Format", null));
         LivesModernActivity lives = modernLives();
         AppHost.waitFor("the channel rows", () -> lives.getBinding().tracksRecycler.getChildCount() > 0);
@@ -236,8 +210,8 @@ public class SettingsActivityTest {
     public void modernViewFormatOpensModernScreens() {
         SettingsActivity settings = settings();
         View format = card(settings, R.string.settings_view_format, "ViewFormatDialog");
-        click(format, "Modern");
-        click(format, settings.getString(R.string.settings_save));
+        AppHost.click(format, "Modern");
+        AppHost.click(format, settings.getString(R.string.settings_save));
         assertEquals("MODERN", prefs().getString("com.on.player.Current_View_Format", null));
         home.findViewById(R.id.live_card).performClick();
         assertEquals(LivesModernActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
@@ -285,7 +259,7 @@ public class SettingsActivityTest {
         dialog.getBinding().nameInput.setText(current);
         dialog.getBinding().emailInput.setText(next);
         dialog.getBinding().phoneInput.setText(confirmation);
-        click(dialog.getDialog().getWindow().getDecorView(), settings.getString(R.string.settings_save));
+        AppHost.click(dialog.getDialog().getWindow().getDecorView(), settings.getString(R.string.settings_save));
     }
 
     private static Profile profile() {
@@ -297,8 +271,8 @@ public class SettingsActivityTest {
     public void automationRefreshesLiveCategoriesAfterADay() {
         SettingsActivity settings = settings();
         View automation = card(settings, R.string.settings_automation, "AutomationDialog");
-        click(automation, "Yes");
-        click(automation, settings.getString(R.string.settings_save));
+        AppHost.click(automation, "Yes");
+        AppHost.click(automation, settings.getString(R.string.settings_save));
         assertTrue(prefs().getBoolean("com.on.player.Is_Daily_Auto_Update_Activated", false));
         long dayAgo = System.currentTimeMillis() - 86_400_000L - 1_000L;
         prefs().edit().putLong("com.on.player.Last_Time_Lives_Updated", dayAgo).apply();

@@ -7,8 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import java.util.List;
 
@@ -65,26 +63,11 @@ public class MovieCategoriesActivityTest {
 
     /** The row showing the text: its nearest clickable (or long-clickable) ancestor, where a finger lands. */
     public static View row(Activity screen, String text, boolean longPress) {
-        View view = find(screen.getWindow().getDecorView(), text);
+        View view = AppHost.find(screen.getWindow().getDecorView(), text);
         while (longPress ? !view.isLongClickable() : !view.isClickable()) {
             view = (View) view.getParent();
         }
         return view;
-    }
-
-    static View find(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     @Test

@@ -5,12 +5,8 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.on.player.ui.main.HomeActivity;
-import com.onepl.onplayer.R;
 
 import org.junit.After;
 import org.junit.BeforeClass;
@@ -50,50 +46,18 @@ public class SeriesCategoriesActivityTest {
     public static Activity openDetails(String series) {
         Activity categories = openSeriesFromHome("CLASSIC");
         AppHost.waitFor("categories", () -> AppHost.texts(categories).contains("Crime"));
-        click(categories, "All");
+        AppHost.click(categories, "All");
         Activity streams = AppHost.nextScreen();
         AppHost.waitFor("series", () -> AppHost.texts(streams).contains(series));
-        click(streams, series);
+        AppHost.click(streams, series);
         Activity details = AppHost.nextScreen();
         AppHost.waitFor("episodes", () -> AppHost.texts(details).contains("Episodes") && AppHost.texts(details).size() > 14);
         return details;
     }
 
     /** Clicks the row (or button) that shows the text, as a user taps it. */
-    public static void click(Activity activity, String text) {
-        click(activity.getWindow().getDecorView(), text);
-    }
 
     /** The same inside a view (a dialog's). */
-    public static void click(View root, String text) {
-        View view = find(root, text);
-        if (view == null) {
-            throw new AssertionError("no view shows " + text);
-        }
-        while (!view.isClickable() && view.getParent() instanceof View) {
-            view = (View) view.getParent();
-        }
-        view.performClick();
-        AppHost.advance(100L);
-    }
-
-    private static View find(View view, String text) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return null;
-        }
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
 
     @Test
     public void firstOpenDownloadsCategoriesAndSeries() {

@@ -39,17 +39,17 @@ public class SeriesStreamDetailsActivityTest {
     public void detailsShowThePanelsInfoAndASeasonsEpisodes() {
         Activity details = SeriesCategoriesActivityTest.openDetails("Harbour Police");
         assertTrue(AppHost.texts(details).containsAll(java.util.Arrays.asList("Paul Ames", "2020-01-10", "Crime", "Cases on the docks.", "Low Tide", "Fog Line")));
-        SeriesCategoriesActivityTest.click(details, "Season 0");
+        AppHost.click(details, "Season 0");
         DialogFragment[] seasons = new DialogFragment[1];
         AppHost.waitFor("the season list", () -> (seasons[0] = (DialogFragment) ((FragmentActivity) details).getSupportFragmentManager().findFragmentByTag("SeriesSeasonDialog")) != null);
         AppHost.advance(500L);
         View list = seasons[0].getDialog().getWindow().getDecorView();
-        SeriesCategoriesActivityTest.click(list, "Season 2");
+        AppHost.click(list, "Season 2");
         AppHost.waitFor("season 2's episodes", () -> AppHost.texts(details).contains("New Pier"));
         // The Cast tab shows the panel's cast in place of the episodes; "Read more" the whole plot.
         ((TabLayout) details.findViewById(R.id.tabs)).getTabAt(1).select();
         AppHost.waitFor("the cast", () -> AppHost.texts(details).contains("Tom Reed, Mia Lane") && !AppHost.texts(details).contains("New Pier"));
-        SeriesCategoriesActivityTest.click(details, "Read more");
+        AppHost.click(details, "Read more");
         ArrayList<View> plot = new ArrayList<>();
         AppHost.waitFor("the plot", () -> {
             DialogFragment more = (DialogFragment) ((FragmentActivity) details).getSupportFragmentManager().findFragmentByTag("DialogSeriesSeeMore");

@@ -33,7 +33,7 @@ public class SeriesStreamsActivityTest {
     public void aCategoryListsItsSeriesAndSearchFiltersThem() {
         Activity categories = SeriesCategoriesActivityTest.openSeriesFromHome("CLASSIC");
         AppHost.waitFor("categories", () -> AppHost.texts(categories).contains("Crime"));
-        SeriesCategoriesActivityTest.click(categories, "All");
+        AppHost.click(categories, "All");
         SeriesStreamsActivity streams = (SeriesStreamsActivity) AppHost.nextScreen();
         AppHost.waitFor("series", () -> AppHost.texts(streams).contains("Harbour Police"));
         assertTrue(AppHost.texts(streams).contains("Office Hours"));
@@ -47,7 +47,7 @@ public class SeriesStreamsActivityTest {
     public void aLongPressedSeriesIsListedUnderFavourites() {
         Activity categories = SeriesCategoriesActivityTest.openSeriesFromHome("CLASSIC");
         AppHost.waitFor("categories", () -> AppHost.texts(categories).contains("Crime"));
-        SeriesCategoriesActivityTest.click(categories, "All");
+        AppHost.click(categories, "All");
         Activity streams = AppHost.nextScreen();
         AppHost.waitFor("series", () -> AppHost.texts(streams).contains("Harbour Police"));
         // A long press on the row (as a phone user does) toggles the favourite.
@@ -59,7 +59,7 @@ public class SeriesStreamsActivityTest {
         }
         row.performLongClick();
         AppHost.waitFor("the stored favourite", () -> AppHost.repository().getFavouriteSeriesStreams(AppHost.repository().getProfileId()).blockingGet().size() == 1);
-        SeriesCategoriesActivityTest.click(categories, "Favourites");
+        AppHost.click(categories, "Favourites");
         Activity favourites = AppHost.nextScreen();
         AppHost.waitFor("the favourite series", () -> AppHost.texts(favourites).contains("Harbour Police"));
         assertFalse(AppHost.texts(favourites).contains("Office Hours"));

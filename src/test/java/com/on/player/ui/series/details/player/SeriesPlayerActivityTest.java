@@ -39,7 +39,7 @@ public class SeriesPlayerActivityTest {
 
     /** Plays an episode from the details screen until it ends and the next one is offered. */
     private static ActivityController<SeriesPlayerActivity> playToTheEnd(Activity details, String episode) {
-        SeriesCategoriesActivityTest.click(details, episode);
+        AppHost.click(details, episode);
         Intent[] next = new Intent[1];
         AppHost.waitFor("the player", () -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
         ActivityController<SeriesPlayerActivity> controller = Robolectric.buildActivity(SeriesPlayerActivity.class, next[0]).setup();
