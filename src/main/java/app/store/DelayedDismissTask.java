@@ -8,8 +8,9 @@ import com.on.player.ui.rra.details.MovieDetailsActivity;
 /**
  * Runs after a screen comes back or a dialog goes away. One kind per constructor:
  * the home password gate closed with back leaves the app, so Home is never shown without the
- * password; the live categories reload their rows and counts (favourites may have changed while a
- * player was open); the movie details reload the stored movie so the Resume label follows playback.
+ * password; the live categories, when they come back, reload their rows and counts (favourites may
+ * have changed while a player was open); the movie details reload the stored movie so the Resume
+ * label follows playback.
  */
 public final class DelayedDismissTask implements Runnable {
     private final int kind;
@@ -38,7 +39,9 @@ public final class DelayedDismissTask implements Runnable {
                 break;
             case 1:
                 LiveCategoriesActivity live = (LiveCategoriesActivity) target;
-                if (live.viewModel != null) {
+                // Only a screen that has shown its rows reloads them; the first resume comes while
+                // the load that setNavigator started is still running.
+                if (live.viewModel != null && live.viewModel.categories.getValue() != null) {
                     live.viewModel.onNavigatorSet();
                 }
                 break;
