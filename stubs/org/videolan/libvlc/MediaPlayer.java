@@ -23,25 +23,23 @@
  */
 package org.videolan.libvlc;
 
+import static standin.player.StreamReader.BYTES_PER_SECOND;
+
 import android.os.Handler;
 import android.os.Looper;
 import android.os.SystemClock;
+
+import standin.player.StreamReader;
 
 import org.videolan.libvlc.interfaces.AbstractVLCEvent;
 import org.videolan.libvlc.interfaces.IMedia;
 import org.videolan.libvlc.util.VLCVideoLayout;
 
-import java.io.IOException;
-import java.io.InputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.net.URLConnection;
+import java.util.Map;
 
 public class MediaPlayer {
-    static final long BYTES_PER_SECOND = 1000;
     private static final long TICK_MS = 250;
     private static final long BUFFER_MS = 1000;
-    private static final long READ_AHEAD_MS = 10000;
 
     public static class Event extends AbstractVLCEvent {
         public static final int Opening = 0x102;
@@ -306,77 +304,25 @@ public class MediaPlayer {
         main.postDelayed(tick, TICK_MS);
     }
 
-    /** One opening of the media: the reader thread and the bytes it has counted. */
-    private final class Stream implements Runnable {
-        final String url;
-        final String userAgent;
-        volatile long length = -1;
-        volatile long bytes;
-        volatile boolean done;
-        volatile boolean closed;
-        private volatile URLConnection connection;
-        boolean answered;
-        boolean ended;
-
+    /** One opening of the media, read by StreamReader's thread. */
+    private final class Stream extends StreamReader {
         Stream(String url, String userAgent) {
-            this.url = url;
-            this.userAgent = userAgent;
-        }
-
-        long readMs() {
-            return bytes * 1000 / BYTES_PER_SECOND;
+            super(url, userAgent == null ? Map.of() : Map.of("User-Agent", userAgent));
         }
 
         @Override
-        public void run() {
-            boolean opened = false;
-            try {
-                URLConnection c = new URL(url).openConnection();
-                connection = c;
-                c.setConnectTimeout(10000);
-                c.setReadTimeout(10000);
-                if (userAgent != null) {
-                    c.setRequestProperty("User-Agent", userAgent);
-                }
-                int status = c instanceof HttpURLConnection ? ((HttpURLConnection) c).getResponseCode() : 200;
-                if (status < 200 || status > 299) {
-                    throw new IOException("HTTP status " + status);
-                }
-                length = c.getContentLengthLong();
-                try (InputStream in = c.getInputStream()) {
-                    opened = true;
-                    main.post(() -> opened(this));
-                    byte[] buffer = new byte[4096];
-                    for (int n; !closed && (n = in.read(buffer)) != -1; ) {
-                        bytes += n;
-                        synchronized (this) {
-                            while (!closed && readMs() - time >= READ_AHEAD_MS) {
-                                wait();
-                            }
-                        }
-                    }
-                }
-            } catch (IOException | InterruptedException | RuntimeException e) {
-                // Before the answer this is the error; after it, the bytes have run out.
-            } finally {
-                done = true;
-                if (!opened && !closed) {
-                    main.post(() -> failed(this));
-                }
-            }
+        protected long positionMs() {
+            return time;
         }
 
-        synchronized void wake() {
-            notifyAll();
+        @Override
+        protected void opened() {
+            MediaPlayer.this.opened(this);
         }
 
-        void close() {
-            closed = true;
-            wake();
-            URLConnection c = connection;
-            if (c instanceof HttpURLConnection) {
-                ((HttpURLConnection) c).disconnect();
-            }
+        @Override
+        protected void failed() {
+            MediaPlayer.this.failed(this);
         }
     }
 }

@@ -23,24 +23,21 @@
  */
 package tv.danmaku.ijk.media.player;
 
+import static standin.player.StreamReader.BYTES_PER_SECOND;
+
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.SystemClock;
 
-import java.io.IOException;
-import java.io.InputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.net.URLConnection;
+import standin.player.StreamReader;
+
 import java.util.HashMap;
 import java.util.Map;
 
 public class IjkMediaPlayer implements IMediaPlayer {
-    static final long BYTES_PER_SECOND = 1000;
     private static final long TICK_MS = 250;
     private static final long BUFFER_MS = 1000;
-    private static final long READ_AHEAD_MS = 10000;
 
     private final Handler main = new Handler(Looper.getMainLooper());
     private final Runnable tick = this::tick;
@@ -263,77 +260,25 @@ public class IjkMediaPlayer implements IMediaPlayer {
         main.postDelayed(tick, TICK_MS);
     }
 
-    /** One opening of the data source: the reader thread and the bytes it has counted. */
-    private final class Stream implements Runnable {
-        final String url;
-        final Map<String, String> headers;
-        volatile long length = -1;
-        volatile long bytes;
-        volatile boolean done;
-        volatile boolean closed;
-        private volatile URLConnection connection;
-        boolean answered;
-        boolean ended;
-
+    /** One opening of the data source, read by StreamReader's thread. */
+    private final class Stream extends StreamReader {
         Stream(String url, Map<String, String> headers) {
-            this.url = url;
-            this.headers = headers;
-        }
-
-        long readMs() {
-            return bytes * 1000 / BYTES_PER_SECOND;
+            super(url, headers);
         }
 
         @Override
-        public void run() {
-            boolean opened = false;
-            try {
-                URLConnection c = new URL(url).openConnection();
-                connection = c;
-                c.setConnectTimeout(10000);
-                c.setReadTimeout(10000);
-                for (Map.Entry<String, String> header : headers.entrySet()) {
-                    c.setRequestProperty(header.getKey(), header.getValue());
-                }
-                int status = c instanceof HttpURLConnection ? ((HttpURLConnection) c).getResponseCode() : 200;
-                if (status < 200 || status > 299) {
-                    throw new IOException("HTTP status " + status);
-                }
-                length = c.getContentLengthLong();
-                try (InputStream in = c.getInputStream()) {
-                    opened = true;
-                    main.post(() -> opened(this));
-                    byte[] buffer = new byte[4096];
-                    for (int n; !closed && (n = in.read(buffer)) != -1; ) {
-                        bytes += n;
-                        synchronized (this) {
-                            while (!closed && readMs() - position >= READ_AHEAD_MS) {
-                                wait();
-                            }
-                        }
-                    }
-                }
-            } catch (IOException | InterruptedException | RuntimeException e) {
-                // Before the answer this is the error; after it, the bytes have run out.
-            } finally {
-                done = true;
-                if (!opened && !closed) {
-                    main.post(() -> failed(this));
-                }
-            }
+        protected long positionMs() {
+            return position;
         }
 
-        synchronized void wake() {
-            notifyAll();
+        @Override
+        protected void opened() {
+            IjkMediaPlayer.this.opened(this);
         }
 
-        void close() {
-            closed = true;
-            wake();
-            URLConnection c = connection;
-            if (c instanceof HttpURLConnection) {
-                ((HttpURLConnection) c).disconnect();
-            }
+        @Override
+        protected void failed() {
+            IjkMediaPlayer.this.failed(this);
         }
     }
 }
