@@ -140,7 +140,7 @@ public final class AppHost {
         }
     }
 
-    /** The first shown text view, depth first, whose text is exactly the given one; null when none. */
+    /** The first shown text view, depth first, whose text is exactly the given one, or null. */
     public static View find(View view, String text) {
         if (view.getVisibility() != View.VISIBLE) {
             return null;
@@ -159,7 +159,7 @@ public final class AppHost {
         return null;
     }
 
-    /** Taps what a user taps to choose the given text: the text view or its nearest clickable parent. */
+    /** Taps what a user taps to choose the text: the text view or its nearest clickable parent. */
     public static void click(View root, String text) {
         View view = find(root, text);
         if (view == null) {
@@ -174,6 +174,23 @@ public final class AppHost {
 
     public static void click(Activity activity, String text) {
         click(activity.getWindow().getDecorView(), text);
+    }
+
+    /**
+     * The view in a list row that takes its clicks: the row itself or its first descendant with a
+     * click listener; null when none has one.
+     */
+    public static View clickable(View view) {
+        if (view.hasOnClickListeners()) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = clickable(((ViewGroup) view).getChildAt(i));
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     /** The texts a user sees on a screen, in layout order. */

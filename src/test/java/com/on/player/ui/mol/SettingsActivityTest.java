@@ -90,13 +90,6 @@ public class SettingsActivityTest {
 
     /** Clicks the view showing this text (or its card), as a user taps it. */
 
-    private static View clickable(View view) {
-        if (view.hasOnClickListeners() || !(view instanceof ViewGroup)) {
-            return view;
-        }
-        return clickable(((ViewGroup) view).getChildAt(0));
-    }
-
     private static Application app() {
         return RuntimeEnvironment.getApplication();
     }
@@ -201,7 +194,7 @@ public class SettingsActivityTest {
         assertEquals(".m3u8", prefs().getString("com.on.player.Stream_Format", null));
         LivesModernActivity lives = modernLives();
         AppHost.waitFor("the channel rows", () -> lives.getBinding().tracksRecycler.getChildCount() > 0);
-        clickable(lives.getBinding().tracksRecycler.getChildAt(0)).performClick();
+        AppHost.clickable(lives.getBinding().tracksRecycler.getChildAt(0)).performClick();
         AppHost.waitFor("the HLS request", () -> AppHost.PANEL.requests().stream().anyMatch(r -> r.matches("/live/alice/alice-pass/\\d+\\.m3u8")));
     }
 

@@ -70,26 +70,13 @@ public class LiveCategoriesActivityTest {
     public static void click(RecyclerView list, int position, boolean longClick) {
         list.measure(0, 0);
         list.layout(0, 0, 1080, 1920);
-        View view = clickable(list.findViewHolderForAdapterPosition(position).itemView);
+        View view = AppHost.clickable(list.findViewHolderForAdapterPosition(position).itemView);
         if (longClick) {
             view.performLongClick();
         } else {
             view.performClick();
         }
         AppHost.advance(100L);
-    }
-
-    private static View clickable(View view) {
-        if (view.hasOnClickListeners()) {
-            return view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = clickable(((ViewGroup) view).getChildAt(i));
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
     }
 
     /** Picks the first entry of the popup menu on screen (an AppCompat popup's list). */
