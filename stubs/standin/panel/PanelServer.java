@@ -30,6 +30,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.Executors;
 
 public final class PanelServer implements AutoCloseable {
     public static final Path DEFAULT_DATA = Paths.get("stubs/standin/panel/panel-data.json");
@@ -42,6 +43,12 @@ public final class PanelServer implements AutoCloseable {
         data = JsonParser.parseString(Files.readString(dataFile)).getAsJsonObject();
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         server.createContext("/", this::handle);
+        // Each request on its own (daemon) thread: a player reading a stream doesn't hold up the others.
+        server.setExecutor(Executors.newCachedThreadPool(task -> {
+            Thread thread = new Thread(task);
+            thread.setDaemon(true);
+            return thread;
+        }));
         server.start();
     }
 

@@ -101,12 +101,12 @@ public final class MoviesCategoriesMapper implements Callable<ArrayList<Object>>
 
     /**
      * A new series row: the plot is its detail and last_modified its added time; not a favourite
-     * (favouriteTime -1) and nothing watched yet.
+     * (favouriteTime -1) and nothing watched yet, so it starts at season 1, episode 1.
      */
     static SeriesStream2 toSeriesStream(SeriesStream stream, long categoryId, long profileId) {
         return new SeriesStream2(0L, stream.getNum(), text(stream.getName()), stream.getSeriesId(),
                 text(stream.getCover()), text(stream.getPlot()), text(stream.getRating()),
-                text(stream.getLastModified()), categoryId, false, -1L, 0, 0, 0L, 0L, profileId);
+                text(stream.getLastModified()), categoryId, false, -1L, 1, 1, 0L, 0L, profileId);
     }
 
     /**

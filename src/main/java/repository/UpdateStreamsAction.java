@@ -78,7 +78,6 @@ public final class UpdateStreamsAction implements Action {
                     movie.rating = fresh.rating;
                     movie.rating5Based = fresh.rating5Based;
                     movie.containerExtension = fresh.containerExtension;
-                    movie.updatedAt = now;
                     this.repository.updateMovie(movie).blockingGet();
                 }
             }

@@ -193,6 +193,13 @@ public final class AppHost {
         return null;
     }
 
+    /** The first button whose content description is this string, as a user finds it by its icon. */
+    public static View icon(Activity activity, int description) {
+        ArrayList<View> found = new ArrayList<>();
+        activity.getWindow().getDecorView().findViewsWithText(found, activity.getString(description), View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
+        return found.get(0);
+    }
+
     /** The texts a user sees on a screen, in layout order. */
     public static List<String> texts(Activity activity) {
         List<String> out = new ArrayList<>();

@@ -162,7 +162,7 @@ public final class LiveStreamsPresenter extends BaseViewModel<LiveStreamsView> {
 
     /**
      * The message does not end the method. From currentIndex -1, i becomes 0, and the first entry
-     * loads if the list holds at least two.
+     * loads if the list holds any.
      */
     public final void onNextClick(View view2) {
         if (streams.isEmpty() || currentIndex == -1) {
@@ -172,8 +172,8 @@ public final class LiveStreamsPresenter extends BaseViewModel<LiveStreamsView> {
             }
         }
         int i = currentIndex + 1;
-        // Moves only while i < size - 1. With 5 entries, index 3 is the highest this reaches.
-        if (i  < streams.size() -1) {
+        // Moves only while i < size, so the last entry is reached.
+        if (i < streams.size()) {
             currentIndex = i;
             loadStream();
         }

@@ -98,17 +98,17 @@ public final class StreamsCallback implements Consumer {
                     // Find the position of the category that is currently shown
                     Iterator iterator = list.iterator();
                     // index ends as -1 when no category matches, including when no navigator is
-                    // attached. The navigator's id is read again for each element and narrowed to
-                    // int before the compare.
+                    // attached. The navigator's id is the row identifier the categories screen
+                    // passes, and is read again for each element.
                     int index = 0;
                     while (true) {
                         if (!iterator.hasNext()) {
                             index = -1;
                             break;
                         }
-                        int categoryId = ((LocalLiveCategory) iterator.next()).categoryId;
+                        long identifier = ((LocalLiveCategory) iterator.next()).identifier;
                         LiveStreamsView navigator = presenter.getNavigator();
-                        if (navigator != null && categoryId == (int) navigator.getStreamId()) {
+                        if (navigator != null && identifier == navigator.getStreamId()) {
                             break;
                         }
                         index++;

@@ -33,6 +33,7 @@ import repository.MoviesCategoriesMapper;
 import repository.UpdateMoviesAction;
 import repository.UpdateStreamsAction;
 import app.seriesdetails.base.ApiParamsHelper;
+import app.ui.movies.RatingComparator;
 import tuples.Quadruple;
 
 import java.util.ArrayList;
@@ -511,7 +512,7 @@ public final class MovieCategoriesCallback implements Consumer, Action {
                         sorted = CollectionsKt.sortedWith(list, comparator);
                     }
                 } else {
-                    comparator = new RatingDescComparator<>();
+                    comparator = new RatingComparator<>();
                     sorted = CollectionsKt.sortedWith(list, comparator);
                 }
                 // The sorted result is published, not the list received.

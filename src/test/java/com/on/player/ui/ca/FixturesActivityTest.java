@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import testing.AppHost;
 
-/** Job 37: Home's football button shows the day's fixtures from the backend, by league. */
+/** Football fixtures: Home's football button shows the day's fixtures from the backend, by league. */
 @RunWith(RobolectricTestRunner.class)
 public class FixturesActivityTest {
     @BeforeClass

@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import testing.AppHost;
 
-/** Jobs 4 (switch profile, with a profile password), 5 (edit) and 6 (delete) from the profile list. */
+/** Switching (with a profile password), editing and deleting profiles from the profile list. */
 @RunWith(RobolectricTestRunner.class)
 public class BvnTest {
     @BeforeClass

@@ -36,7 +36,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import testing.AppHost;
 
-/** Jobs 26-35: Settings from Home, each dialog's choice stored and then seen where the app reads it. */
+/** Settings from Home: each dialog's choice stored and then seen where the app reads it. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsActivityTest {
     @BeforeClass
@@ -88,8 +88,6 @@ public class SettingsActivityTest {
         return ((DialogFragment) activity.getSupportFragmentManager().findFragmentByTag(tag)).getDialog().getWindow().getDecorView();
     }
 
-    /** Clicks the view showing this text (or its card), as a user taps it. */
-
     private static Application app() {
         return RuntimeEnvironment.getApplication();
     }
@@ -105,12 +103,6 @@ public class SettingsActivityTest {
     }
 
     /** The toolbar icon a user finds by its description. */
-    private static View icon(Activity activity, int description) {
-        ArrayList<View> found = new ArrayList<>();
-        activity.getWindow().getDecorView().findViewsWithText(found, activity.getString(description), View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
-        return found.get(0);
-    }
-
     private static List<String> names(LivesModernActivity lives) {
         List<String> names = new ArrayList<>();
         for (LocalLiveStream stream : lives.streamListAdapter.items) {
@@ -119,7 +111,7 @@ public class SettingsActivityTest {
         return names;
     }
 
-    /** Job 28, 35: Home's settings button opens Settings with its clock and cards; the TV guide card only closes. */
+    /** Home's settings button opens Settings with its clock and cards; the TV guide card only closes. */
     @Test
     public void homeOpensSettingsWithItsCards() {
         SettingsActivity settings = settings();
@@ -131,12 +123,12 @@ public class SettingsActivityTest {
         assertEquals(null, settings.getSupportFragmentManager().findFragmentByTag("EpgSettingsDialog"));
     }
 
-    /** Job 26: a sort order chosen on the live list is stored, reorders it, and is read again next time. */
+    /** Sort: a sort order chosen on the live list is stored, reorders it, and is read again next time. */
     @Test
     public void sortOrderReordersTheLiveListAndIsKept() {
         home(false);
         LivesModernActivity lives = modernLives();
-        icon(lives, R.string.live_sort).performClick();
+        AppHost.icon(lives, R.string.live_sort).performClick();
         View sort = dialog(lives, "SeriesSortDialog");
         AppHost.click(sort, lives.getString(R.string.settings_sort_z_to_a));
         AppHost.click(sort, lives.getString(R.string.settings_submit));
@@ -146,18 +138,18 @@ public class SettingsActivityTest {
         assertEquals(expected, names(modernLives()));
     }
 
-    /** Job 27: search by name filters the live list, case-insensitively. */
+    /** Search by name filters the live list, case-insensitively. */
     @Test
     public void searchFiltersByName() {
         home(false);
         LivesModernActivity lives = modernLives();
-        icon(lives, R.string.live_search).performClick();
+        AppHost.icon(lives, R.string.live_search).performClick();
         lives.getBinding().searchField.setText("NEWS");
         AppHost.advance(100L);
         assertEquals(List.of("World News", "City News"), names(lives));
     }
 
-    /** Job 29: Arabic is stored, Settings closes, and the next screen opens in Arabic. */
+    /** Language: Arabic is stored, Settings closes, and the next screen opens in Arabic. */
     @Test
     public void arabicAppliesToTheNextScreen() {
         SettingsActivity settings = settings();
@@ -169,7 +161,7 @@ public class SettingsActivityTest {
         assertTrue(AppHost.texts(settings()).contains("الإعدادات"));
     }
 
-    /** Job 30: 24H is stored and the clocks of Settings and Home show it. */
+    /** Time format: 24H is stored and the clocks of Settings and Home show it. */
     @Test
     public void twentyFourHourClock() {
         SettingsActivity settings = settings();
@@ -184,7 +176,7 @@ public class SettingsActivityTest {
         assertTrue(clock, clock.matches("\\d\\d:\\d\\d"));
     }
 
-    /** Job 31: HLS is stored and a live channel then plays its .m3u8 URL. */
+    /** Stream format: HLS is stored and a live channel then plays its .m3u8 URL. */
     @Test
     public void hlsChangesTheLiveUrl() {
         SettingsActivity settings = settings();
@@ -198,7 +190,7 @@ public class SettingsActivityTest {
         AppHost.waitFor("the HLS request", () -> AppHost.PANEL.requests().stream().anyMatch(r -> r.matches("/live/alice/alice-pass/\\d+\\.m3u8")));
     }
 
-    /** Job 32: Modern is stored and Home's live, movies and series buttons open the modern screens. */
+    /** View format: Modern is stored and Home's live, movies and series buttons open the modern screens. */
     @Test
     public void modernViewFormatOpensModernScreens() {
         SettingsActivity settings = settings();
@@ -210,7 +202,7 @@ public class SettingsActivityTest {
         assertEquals(LivesModernActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
     }
 
-    /** Job 33: a first parental password is saved on the profile and Home's gate then asks for it. */
+    /** Parental control: a first parental password is saved on the profile and Home's gate then asks for it. */
     @Test
     public void parentalPasswordIsAskedAtTheGate() {
         SettingsActivity settings = settings();
@@ -222,7 +214,7 @@ public class SettingsActivityTest {
         AppHost.waitFor("the gate", () -> gated.getSupportFragmentManager().findFragmentByTag("PasswordDialog") != null);
     }
 
-    /** Job 33's checks: with a password set, a wrong or missing current one and a wrong confirmation are refused. */
+    /** Parental control's checks: with a password set, a wrong or missing current one and a wrong confirmation are refused. */
     @Test
     public void passwordChangeChecks() {
         home(false);
@@ -259,21 +251,13 @@ public class SettingsActivityTest {
         return AppHost.repository().getProfileById(AppHost.repository().getProfileId()).blockingGet();
     }
 
-    /** Job 34: automation on is stored; a day later the live categories screen fetches the panel's lists again. */
+    /** Automation: "Yes" is stored for the live categories screen, which then refreshes once a day (LiveCategoriesActivityTest). */
     @Test
-    public void automationRefreshesLiveCategoriesAfterADay() {
+    public void automationOnIsStored() {
         SettingsActivity settings = settings();
         View automation = card(settings, R.string.settings_automation, "AutomationDialog");
         AppHost.click(automation, "Yes");
         AppHost.click(automation, settings.getString(R.string.settings_save));
         assertTrue(prefs().getBoolean("com.on.player.Is_Daily_Auto_Update_Activated", false));
-        long dayAgo = System.currentTimeMillis() - 86_400_000L - 1_000L;
-        prefs().edit().putLong("com.on.player.Last_Time_Lives_Updated", dayAgo).apply();
-        int before = AppHost.PANEL.requests().size();
-        home.findViewById(R.id.live_card).performClick();
-        AppHost.nextScreen();
-        AppHost.waitFor("the categories fetched again", () -> AppHost.PANEL.requests().subList(before, AppHost.PANEL.requests().size())
-                .stream().anyMatch(r -> r.contains("get_live_categories")));
-        assertTrue(prefs().getLong("com.on.player.Last_Time_Lives_Updated", 0L) > dayAgo);
     }
 }

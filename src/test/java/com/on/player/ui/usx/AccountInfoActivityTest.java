@@ -24,7 +24,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import testing.AppHost;
 
-/** Job 36: Home's account button shows the panel's user info for the current profile. */
+/** Account info: Home's account button shows the panel's user info for the current profile. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountInfoActivityTest {
     @BeforeClass

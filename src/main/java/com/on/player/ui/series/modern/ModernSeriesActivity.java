@@ -203,6 +203,9 @@ public final class ModernSeriesActivity extends BaseActivity<ActivityModernSerie
     @SuppressLint("NotifyDataSetChanged")
     @Override
     public void showStreams(final List<SeriesStream2> streams) {
+        // The sort's reload brings new rows: they become allStreams, so a favourite toggled on a
+        // shown row is the one that Favourites and the search filter.
+        this.allStreams = streams;
         // With no category selected, the final loop matches nothing and an empty list is shown.
         final LocalSeriesCategory selectedCategory = this.selectedCategory;
         Long valueOf;

@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import testing.AppHost;
 
-/** Job 3 (add a profile by logging in to the panel) and its refusals. */
+/** Adding a profile by logging in to the panel, and its refusals. */
 @RunWith(RobolectricTestRunner.class)
 public class CreateCAActivityTest {
     @BeforeClass

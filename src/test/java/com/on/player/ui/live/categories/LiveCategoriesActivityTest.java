@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import testing.AppHost;
 
-/** Jobs 10 (live categories, refresh) and 14 (EPG and catch-up modes); helpers for the live screens. */
+/** Live categories (and their refresh), the EPG and catch-up modes; helpers for the live screens. */
 @RunWith(RobolectricTestRunner.class)
 public class LiveCategoriesActivityTest {
     @BeforeClass
@@ -48,14 +48,14 @@ public class LiveCategoriesActivityTest {
 
     /**
      * Opens Home for alice's profile in the given view format (the account the profile form stores).
-     * With a seeded category (id 1 under this name) Home skips its first-time download; otherwise it is waited for.
+     * With a seeded category (panel id 31 under this name) Home skips its first-time download; otherwise it is waited for.
      */
     public static HomeActivity home(String viewFormat, String seeded) {
         AppHost.network(true);
         long profile = AppHost.storeProfile("Living room", "alice", "alice-pass");
         AppHost.repository().preferences.sharedPreferences.edit().putString("com.on.player.Current_View_Format", viewFormat).commit();
         if (seeded != null) {
-            AppHost.repository().insertLiveCategories(Arrays.asList(new LocalLiveCategory(0L, 1, seeded, 0, 0, profile, 1))).blockingGet();
+            AppHost.repository().insertLiveCategories(Arrays.asList(new LocalLiveCategory(0L, 31, seeded, 0, 0, profile, 1))).blockingGet();
         }
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class,
                 new Intent().putExtra("Should_Show_Password_Dialog", false)).setup().get();

@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import testing.AppHost;
 
-/** Job 13: live TV in the modern layout, categories and channels side by side. */
+/** Live TV in the modern layout, categories and channels side by side. */
 @RunWith(RobolectricTestRunner.class)
 public class LivesModernActivityTest {
     @BeforeClass

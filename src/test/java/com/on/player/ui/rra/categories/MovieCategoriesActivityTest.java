@@ -7,6 +7,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.widget.PopupMenu;
+
+import app.local.LocalMovie;
 
 import java.util.List;
 
@@ -20,11 +23,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowPopupMenu;
 import org.robolectric.shadows.ShadowToast;
 
 import testing.AppHost;
 
-/** Job 16: Home's movies button opens the categories, which download the panel's VOD on first open. */
+/** Movie categories: Home's movies button opens the categories, which download the panel's VOD on first open. */
 @RunWith(RobolectricTestRunner.class)
 public class MovieCategoriesActivityTest {
     @BeforeClass
@@ -87,5 +91,23 @@ public class MovieCategoriesActivityTest {
         row(categories, "Recently viewed", false).performClick();
         assertEquals(categories.getString(R.string.recently_viewed_empty), ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+    }
+
+    @Test
+    public void aRefreshTakesThePanelsChangesWithoutListingThemAsViewed() {
+        Activity categories = categories();
+        long profile = AppHost.repository().getProfileId();
+        // The stored title differs from the panel's, as after the panel renamed the movie.
+        LocalMovie movie = AppHost.repository().getMovies(profile).blockingGet().get(0);
+        String panelName = movie.name;
+        movie.name = "Old title";
+        AppHost.repository().updateMovie(movie).blockingGet();
+        AppHost.icon(categories, R.string.movies_more).performClick();
+        PopupMenu menu = ShadowPopupMenu.getLatestPopupMenu();
+        shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menu.getMenu().findItem(R.id.refresh_live_streams));
+        AppHost.waitFor("the panel's title", () -> AppHost.repository().getMovies(profile).blockingGet().get(0).name.equals(panelName));
+        AppHost.waitFor("the reloaded counts", () -> AppHost.texts(categories).contains("Recently viewed"));
+        assertEquals(List.of("Recently viewed", "0"), AppHost.texts(categories).subList(5, 7));
+        assertEquals(0, AppHost.repository().getRecentMovies(profile).blockingGet().size());
     }
 }

@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import testing.AppHost;
 
-/** Job 19 (a movie's details from the panel) and job 20 (playing it stores the progress that Resume reads). */
+/** A movie's details from the panel, and playing it, which stores the progress that Resume reads. */
 @RunWith(RobolectricTestRunner.class)
 public class MovieDetailsActivityTest {
     @BeforeClass

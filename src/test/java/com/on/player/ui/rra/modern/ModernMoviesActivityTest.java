@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import testing.AppHost;
 
-/** Job 18: the modern layout downloads the panel's movies on first open and filters them by category. */
+/** Modern movies: the modern layout downloads the panel's movies on first open and filters them by category. */
 @RunWith(RobolectricTestRunner.class)
 public class ModernMoviesActivityTest {
     @BeforeClass
@@ -39,10 +39,10 @@ public class ModernMoviesActivityTest {
         assertEquals(ModernMoviesActivity.class, modern.getClass());
         AppHost.waitFor("the movies listed", () -> AppHost.texts(modern).contains("Quiet Harbour"));
         assertEquals(List.of("All", "All (3)", "Favourites (0)", "Recently viewed (0)", "Action (2)", "Drama (1)",
-                "Quiet Harbour", "8.0", "Bridge Run", "7.4", "Night Chase", "6.1"), AppHost.texts(modern));
+                "Quiet Harbour", "10", "Bridge Run", "7.4", "Night Chase"), AppHost.texts(modern));
         MovieCategoriesActivityTest.row(modern, "Drama (1)", false).performClick();
         AppHost.waitFor("the category's movies", () -> !AppHost.texts(modern).contains("Bridge Run"));
         assertEquals(List.of("Drama", "All (3)", "Favourites (0)", "Recently viewed (0)", "Action (2)", "Drama (1)",
-                "Quiet Harbour", "8.0"), AppHost.texts(modern));
+                "Quiet Harbour", "10"), AppHost.texts(modern));
     }
 }

@@ -4,15 +4,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.view.View;
 import android.widget.EditText;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.on.player.ui.rra.categories.MovieCategoriesActivityTest;
+import com.on.player.utils.SortOrder;
 import com.onepl.onplayer.R;
 
 import org.junit.After;
@@ -23,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import testing.AppHost;
 
-/** Job 17 (a category's movies, searched by name) and the movie part of job 15 (long-press favourite). */
+/** A category's movies, searched by name and sorted, and movie favourites (long press). */
 @RunWith(RobolectricTestRunner.class)
 public class MovieStreamsActivityTest {
     @BeforeClass
@@ -47,13 +46,19 @@ public class MovieStreamsActivityTest {
     public void aCategoryListsItsMoviesAndSearchNarrowsThem() {
         Activity movies = open(MovieCategoriesActivityTest.categories(), "Action", "Night Chase");
         assertEquals(MovieStreamsActivity.class, movies.getClass());
-        assertEquals(List.of("Action", "Night Chase", "6.1", "Bridge Run", "7.4"), AppHost.texts(movies));
-        ArrayList<View> search = new ArrayList<>();
-        movies.getWindow().getDecorView().findViewsWithText(search, movies.getString(R.string.movies_search), View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
-        search.get(0).performClick();
+        assertEquals(List.of("Action", "Night Chase", "Bridge Run", "7.4"), AppHost.texts(movies));
+        AppHost.icon(movies, R.string.movies_search).performClick();
         ((EditText) movies.findViewById(R.id.search_for)).setText("BRIDGE");
         AppHost.waitFor("the search result", () -> !AppHost.texts(movies).contains("Night Chase"));
         assertTrue(AppHost.texts(movies).contains("Bridge Run"));
+    }
+
+    @Test
+    public void topRatedSortsTheRatingsAsNumbersAndAnEmptyOneLast() {
+        Activity categories = MovieCategoriesActivityTest.categories();
+        AppHost.repository().setMoviesSortParameter(SortOrder.TOP_RATED);
+        Activity movies = open(categories, "All", "Quiet Harbour");
+        assertEquals(List.of("All", "Quiet Harbour", "10", "Bridge Run", "7.4", "Night Chase"), AppHost.texts(movies));
     }
 
     @Test
@@ -66,6 +71,6 @@ public class MovieStreamsActivityTest {
         InstrumentationRegistry.getInstrumentation().callActivityOnResume(categories);
         AppHost.waitFor("the favourites count", () -> AppHost.texts(categories).subList(3, 5).equals(List.of("Favourites", "1")));
         Activity favourites = open(categories, "Favourites", "Quiet Harbour");
-        assertEquals(List.of("Favourites", "Quiet Harbour", "8.0"), AppHost.texts(favourites));
+        assertEquals(List.of("Favourites", "Quiet Harbour", "10"), AppHost.texts(favourites));
     }
 }

@@ -17,7 +17,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import testing.AppHost;
 
-/** Job 21: Home's series button, first-time download of the series categories, and a category's series. */
+/** Series categories: Home's series button, first-time download of the series categories, and a category's series. */
 @RunWith(RobolectricTestRunner.class)
 public class SeriesCategoriesActivityTest {
     @BeforeClass
@@ -54,10 +54,6 @@ public class SeriesCategoriesActivityTest {
         AppHost.waitFor("episodes", () -> AppHost.texts(details).contains("Episodes") && AppHost.texts(details).size() > 14);
         return details;
     }
-
-    /** Clicks the row (or button) that shows the text, as a user taps it. */
-
-    /** The same inside a view (a dialog's). */
 
     @Test
     public void firstOpenDownloadsCategoriesAndSeries() {

@@ -9,6 +9,7 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.google.android.material.tabs.TabLayout;
+import com.on.player.ui.live.categories.LiveCategoriesActivityTest;
 import com.on.player.ui.series.categories.SeriesCategoriesActivityTest;
 import com.onepl.onplayer.R;
 
@@ -22,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import testing.AppHost;
 
-/** Job 24: a series' details from the panel, another season chosen through the season list, the cast and the whole plot. */
+/** Series details: a series' details from the panel, another season chosen through the season list, the cast and the whole plot. */
 @RunWith(RobolectricTestRunner.class)
 public class SeriesStreamDetailsActivityTest {
     @BeforeClass
@@ -39,7 +40,7 @@ public class SeriesStreamDetailsActivityTest {
     public void detailsShowThePanelsInfoAndASeasonsEpisodes() {
         Activity details = SeriesCategoriesActivityTest.openDetails("Harbour Police");
         assertTrue(AppHost.texts(details).containsAll(java.util.Arrays.asList("Paul Ames", "2020-01-10", "Crime", "Cases on the docks.", "Low Tide", "Fog Line")));
-        AppHost.click(details, "Season 0");
+        AppHost.click(details, "Season 1");
         DialogFragment[] seasons = new DialogFragment[1];
         AppHost.waitFor("the season list", () -> (seasons[0] = (DialogFragment) ((FragmentActivity) details).getSupportFragmentManager().findFragmentByTag("SeriesSeasonDialog")) != null);
         AppHost.advance(500L);
@@ -58,5 +59,14 @@ public class SeriesStreamDetailsActivityTest {
             }
             return !plot.isEmpty();
         });
+    }
+
+    @Test
+    public void playOnAnUnwatchedSeriesPlaysItsFirstEpisode() {
+        Activity details = SeriesCategoriesActivityTest.openDetails("Harbour Police");
+        int from = AppHost.PANEL.requests().size();
+        AppHost.click(details, "Play S01E01");
+        AppHost.nextScreen();
+        LiveCategoriesActivityTest.waitForRequest(from, "/series/alice/alice-pass/50101.mp4");
     }
 }

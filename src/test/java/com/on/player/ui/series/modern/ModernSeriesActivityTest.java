@@ -1,9 +1,17 @@
 package com.on.player.ui.series.modern;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.view.View;
+import android.widget.PopupMenu;
+
+import androidx.fragment.app.DialogFragment;
+
+import com.onepl.onplayer.R;
 
 import com.on.player.ui.series.categories.SeriesCategoriesActivityTest;
 
@@ -12,10 +20,13 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowPopupMenu;
+
+import java.util.Arrays;
 
 import testing.AppHost;
 
-/** Job 23: Home's series button in the modern format downloads and shows categories and series. */
+/** Modern series: Home's series button in the modern format downloads and shows categories and series. */
 @RunWith(RobolectricTestRunner.class)
 public class ModernSeriesActivityTest {
     @BeforeClass
@@ -34,5 +45,31 @@ public class ModernSeriesActivityTest {
         assertEquals(ModernSeriesActivity.class, screen.getClass());
         AppHost.waitFor("series", () -> AppHost.texts(screen).contains("Harbour Police"));
         assertTrue(AppHost.texts(screen).contains("Comedy"));
+    }
+
+    @Test
+    public void aSeriesLongPressedAfterASortIsListedUnderFavourites() {
+        ModernSeriesActivity screen = (ModernSeriesActivity) SeriesCategoriesActivityTest.openSeriesFromHome("MODERN");
+        AppHost.waitFor("series", () -> AppHost.texts(screen).contains("Harbour Police"));
+        AppHost.advance(500L);
+        // The sort reloads the rows from the store; the long press then marks one of them.
+        AppHost.icon(screen, R.string.series_more).performClick();
+        PopupMenu menu = ShadowPopupMenu.getLatestPopupMenu();
+        shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menu.getMenu().findItem(R.id.sort));
+        AppHost.advance(500L);
+        View sort = ((DialogFragment) screen.getSupportFragmentManager().findFragmentByTag("SeriesSortDialog")).getDialog().getWindow().getDecorView();
+        AppHost.click(sort, screen.getString(R.string.settings_sort_z_to_a));
+        AppHost.click(sort, screen.getString(R.string.settings_submit));
+        AppHost.advance(1_000L);
+        View row = AppHost.find(screen.getWindow().getDecorView(), "Harbour Police");
+        while (!row.isLongClickable()) {
+            row = (View) row.getParent();
+        }
+        row.performLongClick();
+        long profile = AppHost.repository().getProfileId();
+        AppHost.waitFor("the stored favourite", () -> AppHost.repository().getFavouriteSeriesStreams(profile).blockingGet().size() == 1);
+        AppHost.click(screen, "Favourites");
+        assertEquals(Arrays.asList("Favourites", "All", "Favourites", "Crime", "Comedy", "Harbour Police"), AppHost.texts(screen).subList(0, 6));
+        assertFalse(AppHost.texts(screen).contains("Office Hours"));
     }
 }

@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import testing.AppHost;
 
-/** Job 22: a category's series listed and searched; job 15 (series): a long-pressed series is a favourite. */
+/** A category's series listed and searched; series favourites: a long-pressed series is a favourite. */
 @RunWith(RobolectricTestRunner.class)
 public class SeriesStreamsActivityTest {
     @BeforeClass

@@ -21,7 +21,7 @@ import org.robolectric.android.controller.ActivityController;
 
 import testing.AppHost;
 
-/** Job 25: an episode played to its end offers the next one; pause stores the episode history the details read. */
+/** The episode player: an episode played to its end offers the next one; pause stores the episode history the details read. */
 @RunWith(RobolectricTestRunner.class)
 public class SeriesPlayerActivityTest {
     private static final String LOW_TIDE = "/series/alice/alice-pass/50101.mp4";

@@ -5,9 +5,11 @@ import static com.on.player.ui.live.categories.LiveCategoriesActivityTest.home;
 import static com.on.player.ui.live.categories.LiveCategoriesActivityTest.pickFirstMenuEntry;
 import static com.on.player.ui.live.categories.LiveCategoriesActivityTest.waitForRequest;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.view.View;
 
 import app.local.LocalLiveCategory;
 import app.local.LocalLiveStream;
@@ -29,7 +31,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import testing.AppHost;
 
-/** Job 11 (a live channel in the ijkplayer screen) and the live part of job 15 (favourites). */
+/** A live channel in the ijkplayer screen, its header and category steps, and live favourites. */
 @RunWith(RobolectricTestRunner.class)
 public class LiveStreamsActivityTest {
     private static final String CATEGORY = "com.on.player.LiveStreamsActivity.Category_Id";
@@ -61,6 +63,37 @@ public class LiveStreamsActivityTest {
         click(screen.getBinding().categoriesRecycler, 1, false);
         waitForRequest(from, "/live/alice/alice-pass/102.ts");
         AppHost.waitFor("City News playing", () -> screen.getBinding().videoView.isPlaying());
+    }
+
+    @Test
+    public void nextAndPreviousStepThroughTheCategoriesToTheLastOne() {
+        HomeActivity home = home("CLASSIC", null);
+        home.getBinding().card2.performClick();
+        LiveCategoriesActivity categories = (LiveCategoriesActivity) AppHost.nextScreen();
+        AppHost.advance(500L);
+        // All, Favourites, then News, Sports and Kids: Sports is the second of the three.
+        click(categories.getBinding().recyclerView, 3, false);
+        LiveStreamsActivity screen = (LiveStreamsActivity) AppHost.nextScreen();
+        AppHost.waitFor("Sports", () -> AppHost.texts(screen).contains("Arena Sport"));
+        AppHost.icon(screen, R.string.live_next_category).performClick();
+        AppHost.waitFor("Kids", () -> AppHost.texts(screen).contains("Cartoon Time"));
+        AppHost.icon(screen, R.string.live_previous_category).performClick();
+        AppHost.waitFor("Sports again", () -> AppHost.texts(screen).contains("Arena Sport"));
+        AppHost.icon(screen, R.string.live_previous_category).performClick();
+        AppHost.waitFor("News", () -> AppHost.texts(screen).contains("World News"));
+    }
+
+    @Test
+    public void theHeadersIconsDoWhatTheySay() {
+        HomeActivity home = home("CLASSIC", null);
+        LiveStreamsActivity screen = (LiveStreamsActivity) AppHost.open(new Intent(home, LiveStreamsActivity.class).putExtra(CATEGORY, -1L));
+        AppHost.icon(screen, R.string.live_search).performClick();
+        assertEquals(View.VISIBLE, screen.getBinding().searchInput.getVisibility());
+        AppHost.icon(screen, R.string.live_sort).performClick();
+        AppHost.waitFor("the sort dialog", () -> screen.getSupportFragmentManager().findFragmentByTag("SeriesSortDialog") != null);
+        assertFalse(screen.isFinishing());
+        AppHost.icon(screen, R.string.live_back).performClick();
+        assertTrue(screen.isFinishing());
     }
 
     @Test

@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import testing.AppHost;
 
-/** Job 12: the libVLC channel screen, opened (nothing in the app starts it) with the extra it reads. */
+/** The libVLC channel screen, opened (nothing in the app starts it) with the extra it reads. */
 @RunWith(RobolectricTestRunner.class)
 public class VlcLiveStreamsActivityTest {
     @BeforeClass
