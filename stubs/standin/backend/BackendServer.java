@@ -1,8 +1,9 @@
 /*
  * Stand-in for the app maker's backend (a sign-in service at OneApp.apiUrl): an HTTPS server
  * (TLS 1.2 only) on 127.0.0.1 answering POST oauth/token, POST users, GET users/{id}/appConfigs
- * and GET users/{id}/fixtures from a JSON data file (backend-data.json beside this file), in the
- * shapes the app's models read; every reply is wrapped in {"data": ...}.
+ * (per device: app_configs_by_device, else app_config) and GET users/{id}/fixtures from a JSON data
+ * file (backend-data.json beside this file), in the shapes the app's models read; every reply is
+ * wrapped in {"data": ...}.
  * Settings (Java system properties): onplayer.clientId and onplayer.clientSecret (the only client
  * accepted by oauth/token; the native stand-in hands the same values to the app),
  * onplayer.backend.keyStore and onplayer.backend.keyStorePassword (PKCS12 file holding the
@@ -156,7 +157,11 @@ public final class BackendServer implements AutoCloseable {
             reply(exchange, 200, user);
         } else if (method.equals("GET") && parts.length == 3 && parts[0].equals("users") && macByUser.containsKey(parts[1])) {
             if (parts[2].equals("appConfigs")) {
-                JsonObject config = data.getAsJsonObject("app_config").deepCopy();
+                // A device listed under app_configs_by_device has its own config; others get app_config.
+                JsonObject byDevice = data.getAsJsonObject("app_configs_by_device");
+                String mac = macByUser.get(parts[1]);
+                JsonObject config = (byDevice != null && byDevice.has(mac) ? byDevice.getAsJsonObject(mac)
+                        : data.getAsJsonObject("app_config")).deepCopy();
                 config.addProperty("unique_id", parts[1]);
                 reply(exchange, 200, config);
             } else if (parts[2].equals("fixtures")) {

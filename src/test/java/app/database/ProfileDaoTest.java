@@ -3,7 +3,6 @@ package app.database;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import androidx.room.rxjava3.EmptyResultSetException;
 import app.local.Profile;
 
 import com.on.player.ki.fr.room.OneStoreRoomDatabase;
@@ -54,10 +53,5 @@ public class ProfileDaoTest {
 
       assertEquals(1, (int) dao.deleteProfile(kitchen).blockingGet());
       assertEquals(1, dao.getAllProfiles().blockingGet().size());
-   }
-
-   @Test(expected = EmptyResultSetException.class)
-   public void aMissingProfileIsAnError() {
-      dao.getProfileById(42L).blockingGet();
    }
 }

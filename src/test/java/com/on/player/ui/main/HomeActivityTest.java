@@ -8,15 +8,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.UiModeManager;
 import android.content.Intent;
 import android.content.res.Configuration;
+import android.provider.Settings;
 import android.view.View;
 
 import androidx.fragment.app.DialogFragment;
 
 import app.dialog.ContactUsToOrderDialog;
-import app.dialog.HomeSubscriber;
 import app.local.Profile;
 
-import com.on.player.ki.api.api.model.AppConfig;
 import com.on.player.ui.btf.SplashActivity;
 import com.on.player.ui.fta.Bvn;
 import com.on.player.ui.fta.create.CreateCAActivity;
@@ -36,7 +35,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import testing.AppHost;
 
-/** Jobs 7 (home menu), 8 (password gate), 9 (contact) and 39 (clock) from Home. */
+/** Home: its menu, the profile password gate, the contact section and the clock. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeActivityTest {
     @BeforeClass
@@ -51,7 +50,14 @@ public class HomeActivityTest {
 
     /** Opens the app from its launcher with a stored profile and follows it to Home. */
     private static HomeActivity startToHome(Profile profile) {
+        return startToHome(profile, null);
+    }
+
+    private static HomeActivity startToHome(Profile profile, String deviceId) {
         AppHost.network(true);
+        if (deviceId != null) {
+            Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, deviceId);
+        }
         long id = AppHost.repository().insertProfile(profile).blockingGet();
         AppHost.repository().setProfileId(id);
         AppHost.repository().setXtreamUserName(profile.username);
@@ -110,7 +116,7 @@ public class HomeActivityTest {
     }
 
     @Test
-    public void contactSectionIsShownAsTheBackendSaysAndOpensTheOrderDialogOnTv() throws Throwable {
+    public void contactSectionIsShownAsTheBackendSaysAndOpensTheOrderDialogOnTv() {
         shadowOf(RuntimeEnvironment.getApplication().getSystemService(UiModeManager.class)).setCurrentModeType(Configuration.UI_MODE_TYPE_TELEVISION);
         HomeActivity home = startToHome(profile("alice", "alice-pass", "", false));
         AppHost.waitFor("the app config", () -> AppHost.BACKEND.requests().stream().anyMatch(r -> r.endsWith("/appConfigs")));
@@ -123,8 +129,16 @@ public class HomeActivityTest {
         ((ContactUsToOrderDialog) dialog).getBinding().orderButton.performClick();
         AppHost.advance(100L);
         assertFalse(dialog.isAdded());
-        // A backend that turns contact off hides the section.
-        new HomeSubscriber(home.viewModel, 6).accept(new AppConfig("u-1", false, 0));
+    }
+
+    @Test
+    public void aDeviceTheBackendTurnsContactOffForHasNoContactSection() {
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(UiModeManager.class)).setCurrentModeType(Configuration.UI_MODE_TYPE_TELEVISION);
+        // The backend stand-in's data turns contact off for this device.
+        int from = AppHost.BACKEND.requests().size();
+        HomeActivity home = startToHome(profile("alice", "alice-pass", "", false), "c0ffee0000000001");
+        AppHost.waitFor("the app config", () -> AppHost.BACKEND.requests().subList(from, AppHost.BACKEND.requests().size()).stream().anyMatch(r -> r.endsWith("/appConfigs")));
+        AppHost.advance(500L);
         assertEquals(View.GONE, home.getBinding().secondaryButton.getVisibility());
     }
 
