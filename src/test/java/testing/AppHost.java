@@ -10,7 +10,11 @@ import android.os.Looper;
 import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.PopupMenu;
 import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentActivity;
 
 import app.local.Profile;
 import app.repository.AppRepository;
@@ -28,6 +32,7 @@ import org.conscrypt.Conscrypt;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
+import org.robolectric.shadows.ShadowPopupMenu;
 
 import standin.backend.BackendServer;
 import standin.panel.PanelServer;
@@ -191,6 +196,30 @@ public final class AppHost {
             }
         }
         return null;
+    }
+
+    /** The row showing the text: its nearest clickable (or long-clickable) ancestor, where a finger lands. */
+    public static View row(Activity screen, String text, boolean longPress) {
+        View view = find(screen.getWindow().getDecorView(), text);
+        while (longPress ? !view.isLongClickable() : !view.isClickable()) {
+            view = (View) view.getParent();
+        }
+        return view;
+    }
+
+    /** Picks the item with this id in the popup menu on screen. */
+    public static void pickMenuItem(int id) {
+        PopupMenu menu = ShadowPopupMenu.getLatestPopupMenu();
+        shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menu.getMenu().findItem(id));
+    }
+
+    /** Waits for the dialog fragment with this tag to show and returns its window's view. */
+    public static View dialog(FragmentActivity activity, String tag) {
+        waitFor(tag, () -> {
+            DialogFragment f = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag(tag);
+            return f != null && f.getDialog() != null && f.getDialog().isShowing();
+        });
+        return ((DialogFragment) activity.getSupportFragmentManager().findFragmentByTag(tag)).getDialog().getWindow().getDecorView();
     }
 
     /** The first button whose content description is this string, as a user finds it by its icon. */

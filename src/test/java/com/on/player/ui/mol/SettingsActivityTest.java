@@ -13,7 +13,6 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
-import androidx.fragment.app.FragmentActivity;
 
 import app.account.ChangePasswordFragment;
 import app.local.LocalLiveStream;
@@ -77,15 +76,7 @@ public class SettingsActivityTest {
     /** Opens a Settings card and returns the dialog's window. */
     private static View card(SettingsActivity settings, int label, String tag) {
         AppHost.click(settings.getWindow().getDecorView(), settings.getString(label));
-        return dialog(settings, tag);
-    }
-
-    private static View dialog(FragmentActivity activity, String tag) {
-        AppHost.waitFor(tag, () -> {
-            DialogFragment f = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag(tag);
-            return f != null && f.getDialog() != null && f.getDialog().isShowing();
-        });
-        return ((DialogFragment) activity.getSupportFragmentManager().findFragmentByTag(tag)).getDialog().getWindow().getDecorView();
+        return AppHost.dialog(settings, tag);
     }
 
     private static Application app() {
@@ -129,7 +120,7 @@ public class SettingsActivityTest {
         home(false);
         LivesModernActivity lives = modernLives();
         AppHost.icon(lives, R.string.live_sort).performClick();
-        View sort = dialog(lives, "SeriesSortDialog");
+        View sort = AppHost.dialog(lives, "SeriesSortDialog");
         AppHost.click(sort, lives.getString(R.string.settings_sort_z_to_a));
         AppHost.click(sort, lives.getString(R.string.settings_submit));
         assertEquals("Z_TO_A", prefs().getString("com.on.player.Lives_Sort_Parameter", null));

@@ -8,7 +8,6 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
-import android.widget.PopupMenu;
 import android.widget.PopupWindow;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -28,7 +27,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowPopupMenu;
 import org.robolectric.shadows.ShadowToast;
 
 import testing.AppHost;
@@ -104,8 +102,7 @@ public class LiveCategoriesActivityTest {
         assertEquals(Arrays.asList("Live TV", "0", "All", "0", "Favourites", "0", "Old news"), AppHost.texts(screen));
 
         screen.getBinding().moreButton.performClick();
-        PopupMenu menu = ShadowPopupMenu.getLatestPopupMenu();
-        shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menu.getMenu().findItem(R.id.refresh_live_streams));
+        AppHost.pickMenuItem(R.id.refresh_live_streams);
         AppHost.waitFor("the reloaded list", () -> AppHost.texts(screen).contains("Kids"));
         assertEquals(screen.getString(R.string.everything_is_updated), ShadowToast.getTextOfLatestToast());
         // The stored category takes the panel's name; the new ones come with their channels.

@@ -6,8 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.view.View;
-import android.widget.PopupMenu;
 
 import app.local.LocalMovie;
 
@@ -23,7 +21,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowPopupMenu;
 import org.robolectric.shadows.ShadowToast;
 
 import testing.AppHost;
@@ -65,15 +62,6 @@ public class MovieCategoriesActivityTest {
         return categories;
     }
 
-    /** The row showing the text: its nearest clickable (or long-clickable) ancestor, where a finger lands. */
-    public static View row(Activity screen, String text, boolean longPress) {
-        View view = AppHost.find(screen.getWindow().getDecorView(), text);
-        while (longPress ? !view.isLongClickable() : !view.isClickable()) {
-            view = (View) view.getParent();
-        }
-        return view;
-    }
-
     @Test
     public void firstOpenDownloadsAndListsTheCategories() {
         Activity categories = categories();
@@ -86,9 +74,9 @@ public class MovieCategoriesActivityTest {
     @Test
     public void emptyFavouritesAndRecentsSaySoAndOpenNothing() {
         Activity categories = categories();
-        row(categories, "Favourites", false).performClick();
+        AppHost.row(categories, "Favourites", false).performClick();
         assertEquals(categories.getString(R.string.favourites_live_stream_list_empty), ShadowToast.getTextOfLatestToast());
-        row(categories, "Recently viewed", false).performClick();
+        AppHost.row(categories, "Recently viewed", false).performClick();
         assertEquals(categories.getString(R.string.recently_viewed_empty), ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
@@ -103,8 +91,7 @@ public class MovieCategoriesActivityTest {
         movie.name = "Old title";
         AppHost.repository().updateMovie(movie).blockingGet();
         AppHost.icon(categories, R.string.movies_more).performClick();
-        PopupMenu menu = ShadowPopupMenu.getLatestPopupMenu();
-        shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menu.getMenu().findItem(R.id.refresh_live_streams));
+        AppHost.pickMenuItem(R.id.refresh_live_streams);
         AppHost.waitFor("the panel's title", () -> AppHost.repository().getMovies(profile).blockingGet().get(0).name.equals(panelName));
         AppHost.waitFor("the reloaded counts", () -> AppHost.texts(categories).contains("Recently viewed"));
         assertEquals(List.of("Recently viewed", "0"), AppHost.texts(categories).subList(5, 7));

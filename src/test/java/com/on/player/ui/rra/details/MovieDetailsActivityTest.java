@@ -34,10 +34,10 @@ public class MovieDetailsActivityTest {
 
     static Activity details(String category, String movie) {
         Activity categories = MovieCategoriesActivityTest.categories();
-        MovieCategoriesActivityTest.row(categories, category, false).performClick();
+        AppHost.row(categories, category, false).performClick();
         Activity movies = AppHost.nextScreen();
         AppHost.waitFor("the category's movies", () -> AppHost.texts(movies).contains(movie));
-        MovieCategoriesActivityTest.row(movies, movie, false).performClick();
+        AppHost.row(movies, movie, false).performClick();
         return AppHost.nextScreen();
     }
 
@@ -54,7 +54,7 @@ public class MovieDetailsActivityTest {
     public void playingPastTenSecondsStoresTheProgressThatResumeReads() {
         Activity details = details("Action", "Night Chase");
         AppHost.waitFor("the details", () -> AppHost.texts(details).contains("Play"));
-        MovieCategoriesActivityTest.row(details, "Play", false).performClick();
+        AppHost.row(details, "Play", false).performClick();
         MoviePlayerActivity player = (MoviePlayerActivity) AppHost.nextScreen();
         AppHost.waitFor("12 s played", () -> player.mediaPlayer != null && player.mediaPlayer.getTime() > 12_000L);
         assertTrue(AppHost.PANEL.requests().contains("/movie/alice/alice-pass/1002.mkv"));

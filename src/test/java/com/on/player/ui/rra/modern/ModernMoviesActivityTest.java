@@ -40,7 +40,7 @@ public class ModernMoviesActivityTest {
         AppHost.waitFor("the movies listed", () -> AppHost.texts(modern).contains("Quiet Harbour"));
         assertEquals(List.of("All", "All (3)", "Favourites (0)", "Recently viewed (0)", "Action (2)", "Drama (1)",
                 "Quiet Harbour", "10", "Bridge Run", "7.4", "Night Chase"), AppHost.texts(modern));
-        MovieCategoriesActivityTest.row(modern, "Drama (1)", false).performClick();
+        AppHost.row(modern, "Drama (1)", false).performClick();
         AppHost.waitFor("the category's movies", () -> !AppHost.texts(modern).contains("Bridge Run"));
         assertEquals(List.of("Drama", "All (3)", "Favourites (0)", "Recently viewed (0)", "Action (2)", "Drama (1)",
                 "Quiet Harbour", "10"), AppHost.texts(modern));

@@ -36,7 +36,7 @@ public class MovieStreamsActivityTest {
     }
 
     static Activity open(Activity categories, String category, String movie) {
-        MovieCategoriesActivityTest.row(categories, category, false).performClick();
+        AppHost.row(categories, category, false).performClick();
         Activity movies = AppHost.nextScreen();
         AppHost.waitFor("the category's movies", () -> AppHost.texts(movies).contains(movie));
         return movies;
@@ -65,7 +65,7 @@ public class MovieStreamsActivityTest {
     public void aLongPressMakesAFavouriteThatTheFavouritesEntryLists() {
         Activity categories = MovieCategoriesActivityTest.categories();
         Activity movies = open(categories, "Drama", "Quiet Harbour");
-        MovieCategoriesActivityTest.row(movies, "Quiet Harbour", true).performLongClick();
+        AppHost.row(movies, "Quiet Harbour", true).performLongClick();
         AppHost.waitFor("the favourite stored", () -> AppHost.repository().getFavoriteMovies(AppHost.repository().getProfileId()).blockingGet().size() == 1);
         movies.finish();
         InstrumentationRegistry.getInstrumentation().callActivityOnResume(categories);

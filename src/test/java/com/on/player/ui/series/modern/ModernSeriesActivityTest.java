@@ -3,14 +3,9 @@ package com.on.player.ui.series.modern;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.view.View;
-import android.widget.PopupMenu;
-
-import androidx.fragment.app.DialogFragment;
-
 import com.onepl.onplayer.R;
 
 import com.on.player.ui.series.categories.SeriesCategoriesActivityTest;
@@ -20,7 +15,6 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowPopupMenu;
 
 import java.util.Arrays;
 
@@ -54,18 +48,12 @@ public class ModernSeriesActivityTest {
         AppHost.advance(500L);
         // The sort reloads the rows from the store; the long press then marks one of them.
         AppHost.icon(screen, R.string.series_more).performClick();
-        PopupMenu menu = ShadowPopupMenu.getLatestPopupMenu();
-        shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menu.getMenu().findItem(R.id.sort));
-        AppHost.advance(500L);
-        View sort = ((DialogFragment) screen.getSupportFragmentManager().findFragmentByTag("SeriesSortDialog")).getDialog().getWindow().getDecorView();
+        AppHost.pickMenuItem(R.id.sort);
+        View sort = AppHost.dialog(screen, "SeriesSortDialog");
         AppHost.click(sort, screen.getString(R.string.settings_sort_z_to_a));
         AppHost.click(sort, screen.getString(R.string.settings_submit));
         AppHost.advance(1_000L);
-        View row = AppHost.find(screen.getWindow().getDecorView(), "Harbour Police");
-        while (!row.isLongClickable()) {
-            row = (View) row.getParent();
-        }
-        row.performLongClick();
+        AppHost.row(screen, "Harbour Police", true).performLongClick();
         long profile = AppHost.repository().getProfileId();
         AppHost.waitFor("the stored favourite", () -> AppHost.repository().getFavouriteSeriesStreams(profile).blockingGet().size() == 1);
         AppHost.click(screen, "Favourites");

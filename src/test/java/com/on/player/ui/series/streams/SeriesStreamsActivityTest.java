@@ -4,7 +4,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.view.View;
 
 import com.on.player.ui.series.categories.SeriesCategoriesActivityTest;
 
@@ -51,13 +50,7 @@ public class SeriesStreamsActivityTest {
         Activity streams = AppHost.nextScreen();
         AppHost.waitFor("series", () -> AppHost.texts(streams).contains("Harbour Police"));
         // A long press on the row (as a phone user does) toggles the favourite.
-        java.util.ArrayList<View> found = new java.util.ArrayList<>();
-        streams.getWindow().getDecorView().findViewsWithText(found, "Harbour Police", View.FIND_VIEWS_WITH_TEXT);
-        View row = found.get(0);
-        while (!row.isLongClickable()) {
-            row = (View) row.getParent();
-        }
-        row.performLongClick();
+        AppHost.row(streams, "Harbour Police", true).performLongClick();
         AppHost.waitFor("the stored favourite", () -> AppHost.repository().getFavouriteSeriesStreams(AppHost.repository().getProfileId()).blockingGet().size() == 1);
         AppHost.click(categories, "Favourites");
         Activity favourites = AppHost.nextScreen();
