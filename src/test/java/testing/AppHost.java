@@ -3,6 +3,7 @@ package testing;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Instrumentation;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
@@ -15,6 +16,10 @@ import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.test.platform.app.InstrumentationRegistry;
+import androidx.test.runner.lifecycle.ActivityLifecycleMonitor;
+import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry;
+import androidx.test.runner.lifecycle.Stage;
 
 import app.local.Profile;
 import app.repository.AppRepository;
@@ -31,8 +36,10 @@ import java.util.function.BooleanSupplier;
 import org.conscrypt.Conscrypt;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ActivityReflector;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 import org.robolectric.shadows.ShadowPopupMenu;
+import org.robolectric.util.reflector.Reflector;
 
 import standin.backend.BackendServer;
 import standin.panel.PanelServer;
@@ -251,8 +258,30 @@ public final class AppHost {
         }
     }
 
-    /** Closes the app's database so the next test starts with empty tables. */
+    /**
+     * Closes each screen the test left open as a user leaving it would (pause, stop, destroy, its
+     * window removed), so nothing of it, such as a player's stream reader, runs into the next test;
+     * then the app's database, so the next test starts with empty tables.
+     */
     public static void reset() {
+        ActivityLifecycleMonitor screens = ActivityLifecycleMonitorRegistry.getInstance();
+        Instrumentation instrumentation = InstrumentationRegistry.getInstrumentation();
+        for (Activity screen : screens.getActivitiesInStage(Stage.RESUMED)) {
+            instrumentation.callActivityOnPause(screen);
+        }
+        for (Stage stage : List.of(Stage.PAUSED, Stage.STARTED)) {
+            for (Activity screen : screens.getActivitiesInStage(stage)) {
+                Reflector.reflector(ActivityReflector.class, screen).performStop(true, "closed by the test host");
+            }
+        }
+        for (Stage stage : List.of(Stage.STOPPED, Stage.CREATED)) {
+            for (Activity screen : screens.getActivitiesInStage(stage)) {
+                instrumentation.callActivityOnDestroy(screen);
+                if (Reflector.reflector(ActivityReflector.class, screen).getWindowAdded()) {
+                    screen.getWindowManager().removeViewImmediate(screen.getWindow().getDecorView());
+                }
+            }
+        }
         if (OneStoreRoomDatabase.instance != null) {
             OneStoreRoomDatabase.instance.close();
             OneStoreRoomDatabase.instance = null;

@@ -135,11 +135,8 @@ public class HomeActivityTest {
     public void aDeviceTheBackendTurnsContactOffForHasNoContactSection() {
         shadowOf(RuntimeEnvironment.getApplication().getSystemService(UiModeManager.class)).setCurrentModeType(Configuration.UI_MODE_TYPE_TELEVISION);
         // The backend stand-in's data turns contact off for this device.
-        int from = AppHost.BACKEND.requests().size();
         HomeActivity home = startToHome(profile("alice", "alice-pass", "", false), "c0ffee0000000001");
-        AppHost.waitFor("the app config", () -> AppHost.BACKEND.requests().subList(from, AppHost.BACKEND.requests().size()).stream().anyMatch(r -> r.endsWith("/appConfigs")));
-        AppHost.advance(500L);
-        assertEquals(View.GONE, home.getBinding().secondaryButton.getVisibility());
+        AppHost.waitFor("the contact section hidden", () -> home.getBinding().secondaryButton.getVisibility() == View.GONE);
     }
 
     @Test

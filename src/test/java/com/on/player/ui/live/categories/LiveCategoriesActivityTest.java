@@ -66,6 +66,7 @@ public class LiveCategoriesActivityTest {
 
     /** Clicks (or long-clicks) the row at position, as a finger on its clickable view. */
     public static void click(RecyclerView list, int position, boolean longClick) {
+        AppHost.waitFor("row " + position, () -> list.getAdapter() != null && list.getAdapter().getItemCount() > position);
         list.measure(0, 0);
         list.layout(0, 0, 1080, 1920);
         View view = AppHost.clickable(list.findViewHolderForAdapterPosition(position).itemView);
@@ -98,7 +99,7 @@ public class LiveCategoriesActivityTest {
         HomeActivity home = home("CLASSIC", "Old news");
         home.getBinding().card2.performClick();
         LiveCategoriesActivity screen = (LiveCategoriesActivity) AppHost.nextScreen();
-        AppHost.advance(500L);
+        AppHost.waitFor("the stored category", () -> AppHost.texts(screen).contains("Old news"));
         assertEquals(Arrays.asList("Live TV", "0", "All", "0", "Favourites", "0", "Old news"), AppHost.texts(screen));
 
         screen.getBinding().moreButton.performClick();
@@ -115,14 +116,13 @@ public class LiveCategoriesActivityTest {
         HomeActivity home = home("CLASSIC", null);
         home.getBinding().icon4.performClick();
         LiveCategoriesActivity epg = (LiveCategoriesActivity) AppHost.nextScreen();
-        AppHost.advance(500L);
         click(epg.getBinding().recyclerView, 2, false);
         assertEquals(epg.getString(R.string.no_epg_found), ShadowToast.getTextOfLatestToast());
 
         home.getBinding().primaryButton.performClick();
         LiveCategoriesActivity catchUp = (LiveCategoriesActivity) AppHost.nextScreen();
-        AppHost.advance(500L);
-        assertEquals(Arrays.asList(catchUp.getString(R.string.catch_up_title), "5", "All"), AppHost.texts(catchUp));
+        List<String> all = Arrays.asList(catchUp.getString(R.string.catch_up_title), "5", "All");
+        AppHost.waitFor(all.toString(), () -> all.equals(AppHost.texts(catchUp)));
         click(catchUp.getBinding().recyclerView, 0, false);
         assertEquals(catchUp.getString(R.string.no_archive_found), ShadowToast.getTextOfLatestToast());
         assertEquals(null, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
@@ -137,8 +137,7 @@ public class LiveCategoriesActivityTest {
                 .putLong("com.on.player.Last_Time_Lives_Updated", recently).commit();
         home.getBinding().card2.performClick();
         LiveCategoriesActivity screen = (LiveCategoriesActivity) AppHost.nextScreen();
-        AppHost.advance(1_000L);
-        assertTrue(AppHost.texts(screen).contains("Old news"));
+        AppHost.waitFor("the stored category", () -> AppHost.texts(screen).contains("Old news"));
         assertEquals(recently, AppHost.repository().preferences.sharedPreferences.getLong("com.on.player.Last_Time_Lives_Updated", 0L));
 
         AppHost.repository().preferences.sharedPreferences.edit()

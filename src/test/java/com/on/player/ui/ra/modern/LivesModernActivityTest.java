@@ -35,7 +35,7 @@ public class LivesModernActivityTest {
         HomeActivity home = home("MODERN", null);
         home.getBinding().card2.performClick();
         LivesModernActivity screen = (LivesModernActivity) AppHost.nextScreen();
-        AppHost.advance(1_000L);
+        AppHost.waitFor("the channels", () -> AppHost.texts(screen).contains("Cartoon Time"));
         assertEquals(Arrays.asList("All", "Favourites", "News", "Sports", "Kids",
                 "World News", "City News", "Football One", "Arena Sport", "Cartoon Time"), AppHost.texts(screen));
 

@@ -41,10 +41,7 @@ public class SeriesStreamDetailsActivityTest {
         Activity details = SeriesCategoriesActivityTest.openDetails("Harbour Police");
         assertTrue(AppHost.texts(details).containsAll(java.util.Arrays.asList("Paul Ames", "2020-01-10", "Crime", "Cases on the docks.", "Low Tide", "Fog Line")));
         AppHost.click(details, "Season 1");
-        DialogFragment[] seasons = new DialogFragment[1];
-        AppHost.waitFor("the season list", () -> (seasons[0] = (DialogFragment) ((FragmentActivity) details).getSupportFragmentManager().findFragmentByTag("SeriesSeasonDialog")) != null);
-        AppHost.advance(500L);
-        View list = seasons[0].getDialog().getWindow().getDecorView();
+        View list = AppHost.dialog((FragmentActivity) details, "SeriesSeasonDialog");
         AppHost.click(list, "Season 2");
         AppHost.waitFor("season 2's episodes", () -> AppHost.texts(details).contains("New Pier"));
         // The Cast tab shows the panel's cast in place of the episodes; "Read more" the whole plot.

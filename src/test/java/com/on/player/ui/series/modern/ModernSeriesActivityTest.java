@@ -52,7 +52,7 @@ public class ModernSeriesActivityTest {
         View sort = AppHost.dialog(screen, "SeriesSortDialog");
         AppHost.click(sort, screen.getString(R.string.settings_sort_z_to_a));
         AppHost.click(sort, screen.getString(R.string.settings_submit));
-        AppHost.advance(1_000L);
+        AppHost.waitFor("the rows sorted Z to A", () -> AppHost.texts(screen).indexOf("Office Hours") < AppHost.texts(screen).indexOf("Harbour Police"));
         AppHost.row(screen, "Harbour Police", true).performLongClick();
         long profile = AppHost.repository().getProfileId();
         AppHost.waitFor("the stored favourite", () -> AppHost.repository().getFavouriteSeriesStreams(profile).blockingGet().size() == 1);

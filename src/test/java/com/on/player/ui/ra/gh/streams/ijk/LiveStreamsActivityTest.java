@@ -51,7 +51,6 @@ public class LiveStreamsActivityTest {
         HomeActivity home = home("CLASSIC", null);
         home.getBinding().card2.performClick();
         LiveCategoriesActivity categories = (LiveCategoriesActivity) AppHost.nextScreen();
-        AppHost.advance(500L);
         int from = AppHost.PANEL.requests().size();
         click(categories.getBinding().recyclerView, 2, false);
         LiveStreamsActivity screen = (LiveStreamsActivity) AppHost.nextScreen();
@@ -70,7 +69,6 @@ public class LiveStreamsActivityTest {
         HomeActivity home = home("CLASSIC", null);
         home.getBinding().card2.performClick();
         LiveCategoriesActivity categories = (LiveCategoriesActivity) AppHost.nextScreen();
-        AppHost.advance(500L);
         // All, Favourites, then News, Sports and Kids: Sports is the second of the three.
         click(categories.getBinding().recyclerView, 3, false);
         LiveStreamsActivity screen = (LiveStreamsActivity) AppHost.nextScreen();
@@ -100,7 +98,6 @@ public class LiveStreamsActivityTest {
     public void aChannelAddedToTheFavouritesIsListedThere() {
         HomeActivity home = home("CLASSIC", null);
         LiveStreamsActivity all = (LiveStreamsActivity) AppHost.open(new Intent(home, LiveStreamsActivity.class).putExtra(CATEGORY, -1L));
-        AppHost.advance(1_500L);
         click(all.getBinding().categoriesRecycler, 2, true);
         pickFirstMenuEntry(all.getString(R.string.live_add_favourite));
         long profile = AppHost.repository().getProfileId();
@@ -108,8 +105,7 @@ public class LiveStreamsActivityTest {
         assertTrue(all.streamAdapter.items.get(2).isFavourite);
 
         LiveStreamsActivity favourites = (LiveStreamsActivity) AppHost.open(new Intent(home, LiveStreamsActivity.class).putExtra(CATEGORY, -2L));
-        AppHost.advance(1_500L);
-        assertEquals(Arrays.asList("Football One"), names(favourites.streamAdapter.items));
+        AppHost.waitFor("the favourite channel", () -> favourites.streamAdapter.items != null && names(favourites.streamAdapter.items).equals(Arrays.asList("Football One")));
     }
 
     @Test
