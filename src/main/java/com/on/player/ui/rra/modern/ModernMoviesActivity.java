@@ -66,6 +66,7 @@ import app.sort.SortSelectionListener;
 
 import app.movies.MovieListener;
 import app.movies.MovieStreamAdapter;
+import app.ui.movies.RatingComparator;
 
 import ui.BaseActivity;
 import ui.BaseViewModel;
@@ -348,7 +349,7 @@ public final class ModernMoviesActivity extends BaseActivity<StreamsSearchBindin
                     if (sortIndex != 5) {
                         listSortedWith = CollectionsKt.sortedWith(orderedContent, new SecondaryAscComparator<>());
                     } else {
-                        listSortedWith = CollectionsKt.sortedWith(orderedContent, new GroupDescComparator<>());
+                        listSortedWith = CollectionsKt.sortedWith(orderedContent, new RatingComparator<>());
                     }
                 } else {
                     listSortedWith = CollectionsKt.sortedWith(orderedContent, new TitleDescComparator<>());

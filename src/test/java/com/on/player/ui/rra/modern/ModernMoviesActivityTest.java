@@ -3,6 +3,7 @@ package com.on.player.ui.rra.modern;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
+import android.view.View;
 
 import java.util.List;
 
@@ -44,5 +45,24 @@ public class ModernMoviesActivityTest {
         AppHost.waitFor("the category's movies", () -> !AppHost.texts(modern).contains("Bridge Run"));
         assertEquals(List.of("Drama", "All (3)", "Favourites (0)", "Recently viewed (0)", "Action (2)", "Drama (1)",
                 "Quiet Harbour", "10"), AppHost.texts(modern));
+    }
+
+    @Test
+    public void topRatedListsTheRatingsAsNumbersAndAMovieWithoutOneLast() {
+        Activity home = MovieCategoriesActivityTest.home();
+        AppHost.repository().preferences.sharedPreferences.edit().putString("com.on.player.Current_View_Format", "MODERN").commit();
+        home.findViewById(R.id.movies_card).performClick();
+        ModernMoviesActivity modern = (ModernMoviesActivity) AppHost.nextScreen();
+        AppHost.waitFor("the movies listed", () -> AppHost.texts(modern).contains("Night Chase"));
+        AppHost.icon(modern, R.string.movies_more).performClick();
+        AppHost.pickMenuItem(R.id.sort);
+        View sort = AppHost.dialog(modern, "SeriesSortDialog");
+        AppHost.click(sort, modern.getString(R.string.settings_sort_top_rated));
+        AppHost.click(sort, modern.getString(R.string.settings_submit));
+        List<String> topRated = List.of("Quiet Harbour", "10", "Bridge Run", "7.4", "Night Chase");
+        AppHost.waitFor("the movies sorted top rated first", () -> {
+            List<String> texts = AppHost.texts(modern);
+            return texts.size() >= 5 && texts.subList(texts.size() - 5, texts.size()).equals(topRated);
+        });
     }
 }
