@@ -26,6 +26,7 @@ import app.repository.AppRepository;
 
 import com.on.player.OneApp;
 import com.on.player.ki.fr.room.OneStoreRoomDatabase;
+import com.onepl.onplayer.R;
 
 import java.security.Security;
 import java.time.Duration;
@@ -218,6 +219,15 @@ public final class AppHost {
     public static void pickMenuItem(int id) {
         PopupMenu menu = ShadowPopupMenu.getLatestPopupMenu();
         shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menu.getMenu().findItem(id));
+    }
+
+    /** Picks an order as a user would on a modern movies or series screen: its more icon, Sort, the order, submit. */
+    public static void sortFromMoreMenu(FragmentActivity screen, int moreDescription, int order) {
+        icon(screen, moreDescription).performClick();
+        pickMenuItem(R.id.sort);
+        View sort = dialog(screen, "SeriesSortDialog");
+        click(sort, screen.getString(order));
+        click(sort, screen.getString(R.string.settings_submit));
     }
 
     /** Waits for the dialog fragment with this tag to show and returns its window's view. */

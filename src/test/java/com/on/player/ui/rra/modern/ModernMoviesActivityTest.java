@@ -3,7 +3,6 @@ package com.on.player.ui.rra.modern;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
-import android.view.View;
 
 import java.util.List;
 
@@ -31,12 +30,17 @@ public class ModernMoviesActivityTest {
         AppHost.reset();
     }
 
-    @Test
-    public void theModernLayoutListsCategoriesAndMoviesSideBySide() {
+    /** Home's movies card with the modern view format chosen. */
+    private static Activity openModernMovies() {
         Activity home = MovieCategoriesActivityTest.home();
         AppHost.repository().preferences.sharedPreferences.edit().putString("com.on.player.Current_View_Format", "MODERN").commit();
         home.findViewById(R.id.movies_card).performClick();
-        Activity modern = AppHost.nextScreen();
+        return AppHost.nextScreen();
+    }
+
+    @Test
+    public void theModernLayoutListsCategoriesAndMoviesSideBySide() {
+        Activity modern = openModernMovies();
         assertEquals(ModernMoviesActivity.class, modern.getClass());
         AppHost.waitFor("the movies listed", () -> AppHost.texts(modern).contains("Quiet Harbour"));
         assertEquals(List.of("All", "All (3)", "Favourites (0)", "Recently viewed (0)", "Action (2)", "Drama (1)",
@@ -49,16 +53,9 @@ public class ModernMoviesActivityTest {
 
     @Test
     public void topRatedListsTheRatingsAsNumbersAndAMovieWithoutOneLast() {
-        Activity home = MovieCategoriesActivityTest.home();
-        AppHost.repository().preferences.sharedPreferences.edit().putString("com.on.player.Current_View_Format", "MODERN").commit();
-        home.findViewById(R.id.movies_card).performClick();
-        ModernMoviesActivity modern = (ModernMoviesActivity) AppHost.nextScreen();
+        ModernMoviesActivity modern = (ModernMoviesActivity) openModernMovies();
         AppHost.waitFor("the movies listed", () -> AppHost.texts(modern).contains("Night Chase"));
-        AppHost.icon(modern, R.string.movies_more).performClick();
-        AppHost.pickMenuItem(R.id.sort);
-        View sort = AppHost.dialog(modern, "SeriesSortDialog");
-        AppHost.click(sort, modern.getString(R.string.settings_sort_top_rated));
-        AppHost.click(sort, modern.getString(R.string.settings_submit));
+        AppHost.sortFromMoreMenu(modern, R.string.movies_more, R.string.settings_sort_top_rated);
         List<String> topRated = List.of("Quiet Harbour", "10", "Bridge Run", "7.4", "Night Chase");
         AppHost.waitFor("the movies sorted top rated first", () -> {
             List<String> texts = AppHost.texts(modern);

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.view.View;
 import com.onepl.onplayer.R;
 
 import com.on.player.ui.series.categories.SeriesCategoriesActivityTest;
@@ -47,11 +46,7 @@ public class ModernSeriesActivityTest {
         AppHost.waitFor("series", () -> AppHost.texts(screen).contains("Harbour Police"));
         AppHost.advance(500L);
         // The sort reloads the rows from the store; the long press then marks one of them.
-        AppHost.icon(screen, R.string.series_more).performClick();
-        AppHost.pickMenuItem(R.id.sort);
-        View sort = AppHost.dialog(screen, "SeriesSortDialog");
-        AppHost.click(sort, screen.getString(R.string.settings_sort_z_to_a));
-        AppHost.click(sort, screen.getString(R.string.settings_submit));
+        AppHost.sortFromMoreMenu(screen, R.string.series_more, R.string.settings_sort_z_to_a);
         AppHost.waitFor("the rows sorted Z to A", () -> AppHost.texts(screen).indexOf("Office Hours") < AppHost.texts(screen).indexOf("Harbour Police"));
         AppHost.row(screen, "Harbour Police", true).performLongClick();
         long profile = AppHost.repository().getProfileId();
