@@ -67,7 +67,7 @@ public final class PasswordSaveClickListener implements View.OnClickListener {
                     this.fragment.showMessageResource(R.string.please_enter_password_confirmation);
                     return;
                 }
-                if (!Intrinsics.areEqual(StringsKt.trim(String.valueOf(((DialogFormBinding) this.fragment.getBinding()).phoneInput.getText())).toString(), StringsKt.trim(String.valueOf(((DialogFormBinding) this.fragment.getBinding()).emailInput.getText())).toString())) {
+                if (!Intrinsics.areEqual(String.valueOf(((DialogFormBinding) this.fragment.getBinding()).phoneInput.getText()), String.valueOf(((DialogFormBinding) this.fragment.getBinding()).emailInput.getText()))) {
                     this.fragment.showMessageResource(R.string.passwords_does_not_match);
                     return;
                 }
