@@ -7,7 +7,7 @@ import java.util.Comparator;
 import kotlin.comparisons.ComparisonsKt;
 
 /**
- * Orders by num descending, because b is compared against a. Null num sorts last.
+ * Orders by num ascending, because a is compared against b. Null num sorts first.
  */
 public final class LiveStreamNumComparator<T>
     implements Comparator<LocalLiveStream> {
@@ -15,7 +15,7 @@ public final class LiveStreamNumComparator<T>
     @Override
     public final int compare(LocalLiveStream a, LocalLiveStream b) {
 
-        int cmp = ComparisonsKt.compareValues(b.num, a.num);
+        int cmp = ComparisonsKt.compareValues(a.num, b.num);
 
         return cmp;
     }
