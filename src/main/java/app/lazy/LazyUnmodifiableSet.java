@@ -20,11 +20,12 @@ public class LazyUnmodifiableSet<T> implements Provider {
       if (this.cachedSet == null) {
          synchronized (this) {
             if (this.cachedSet == null) {
-               this.cachedSet = Collections.newSetFromMap(new ConcurrentHashMap<>());
+               Set<T> resolved = Collections.newSetFromMap(new ConcurrentHashMap<>());
                synchronized (this) {
                   for (Provider<T> provider : this.pendingProviders) {
-                     this.cachedSet.add(provider.get());
+                     resolved.add(provider.get());
                   }
+                  this.cachedSet = resolved;
                   // Nothing reads the providers once the cached set exists, so they are released
                   // here.
                   this.pendingProviders = null;
