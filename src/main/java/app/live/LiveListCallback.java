@@ -69,9 +69,9 @@ public final class LiveListCallback implements Consumer {
                     }
                     ArrayList allCategories = new ArrayList<>();
                     LiveView view = presenter.getNavigator();
-                    // Without an attached navigator allTitle stays null. Unlike the favourites
-                    // title below, it is not replaced by an empty string.
-                    String allTitle = view == null ? null : view.resolveString(R.string.word_all);
+                    // Without an attached navigator allTitle is an empty string, like the
+                    // favourites title below.
+                    String allTitle = view == null ? "" : view.resolveString(R.string.word_all);
                     Intrinsics.checkNotNull(allTitle);
                     long profileId = presenter.repository.getProfileId();
                     // The synthetic entries use negative ids, -1 for All and -2 for Favourites,
