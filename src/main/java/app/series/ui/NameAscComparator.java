@@ -7,11 +7,11 @@ import kotlin.comparisons.ComparisonsKt;
 import app.local.SeriesStream2;
 
 /**
- * Second name is compared to first, so higher names sort first and null names last.
+ * First name is compared to second, so lower names sort first and null names first.
  */
 public final class NameAscComparator<T> implements Comparator {
     @Override
     public final int compare(Object first, Object second) {
-        return ComparisonsKt.compareValues(((SeriesStream2) second).num, ((SeriesStream2) first).num);
+        return ComparisonsKt.compareValues(((SeriesStream2) first).num, ((SeriesStream2) second).num);
     }
 }
