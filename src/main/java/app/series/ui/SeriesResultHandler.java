@@ -562,7 +562,7 @@ public final class SeriesResultHandler implements Consumer, Action {
                     Throwable error = (Throwable) value;
                     BaseView view = viewModel.getNavigator();
                     if (view != null) {
-                        view.showLoading();
+                        view.hideLoading();
                     }
                     BaseView messageView = viewModel.getNavigator();
                     if (messageView != null) {
@@ -582,7 +582,7 @@ public final class SeriesResultHandler implements Consumer, Action {
                     Throwable error = (Throwable) value;
                     BaseView view = viewModel.getNavigator();
                     if (view != null) {
-                        view.showLoading();
+                        view.hideLoading();
                     }
                     BaseView messageView = viewModel.getNavigator();
                     if (messageView != null) {
