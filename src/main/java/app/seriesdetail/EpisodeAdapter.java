@@ -96,6 +96,7 @@ public final class EpisodeAdapter extends RecyclerView.Adapter {
           binding.cardView.getRootView().setBackgroundResource(R.drawable.movie_stream_item_bg);
         }
         if (seriesEpisode.getEpisodeNum() == selectedEpisodeNum && selectedSeason == seriesEpisode.getSeason()) {
+          binding.seekBar.setVisibility(View.VISIBLE);
           // Only the episode being watched shows its playback progress
           if (currentProgress != 0L && duration > 0) {
             // Multiplying before dividing keeps precision, and the long product is cast only after
