@@ -69,10 +69,12 @@ public final class ProfileListAdapter extends RecyclerView.Adapter {
                 this.binding.setModel(profileItemViewModel);
                 this.binding.executePendingBindings();
                 // Focus scaling and long-click are attached only when the network check passes.
-                // When it fails, neither is set on this bind.
+                // When it fails, focus scaling is not set and any earlier long-click handler is cleared.
                 if (ConnectivityUtils.isNetworkAvailable(this.binding.getRoot(), "profileItemBinding.root.context")) {
                     this.binding.getRoot().setOnFocusChangeListener(new FocusScaleListener(this));
                     this.binding.getRoot().setOnLongClickListener(new LongClickHandler(this, profileItemViewModel));
+                } else {
+                    this.binding.getRoot().setOnLongClickListener(null);
                 }
             }
         }
