@@ -45,6 +45,7 @@ public final class ProfilesCallback implements Consumer {
                 Throwable throwable = (Throwable) obj;
                 BaseView baseView2 = (SeriesDetailsBaseView) baseViewModel.getNavigator();
                 if (baseView2 != null) {
+                    baseView2.hideLoading();
                     baseView2.showMessageResource(R.string.something_wrong);
                 }
                 Log.e("ProfilesActivity", "onDeleteConfirmation: => error deleting a user => " + throwable.getMessage());
