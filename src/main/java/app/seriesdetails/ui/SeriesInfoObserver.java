@@ -71,7 +71,7 @@ public final class SeriesInfoObserver implements Consumer {
                 String rating5Based = ((SeriesInfo) seriesInfoHolder.getFirst()).getInfo().getRating5Based();
                 // A missing rating reads as 0. A non-numeric string makes Float.parseFloat throw
                 // NumberFormatException.
-                ratingField.set(Float.valueOf(rating5Based == null ? 0.0f : Float.parseFloat(rating5Based)));
+                ratingField.set(Float.valueOf(rating5Based == null || rating5Based.length() == 0 ? 0.0f : Float.parseFloat(rating5Based)));
                 // Director is read without a null check, unlike the fields below, so it must be
                 // non-null.
                 if (((SeriesInfo) seriesInfoHolder.getFirst()).getInfo().getDirector().length() > 0) {
