@@ -356,13 +356,14 @@ class TaskRunnable private constructor(val taskId: Int, val target: Any, val pay
 
                     val seriesStream2 = presentStream.second as SeriesStream2
                     // With no watched position, season keys "1" to "20" are tried in order and the
-                    // first non-empty one is used. If all are empty, episodes keeps the season 20
-                    // result, which is empty. Otherwise the string form of selectedEpisode is used
+                    // first non-empty one is used. Missing keys are skipped, and if all are missing
+                    // or empty, episodes stays empty. Otherwise the string form of selectedEpisode is used
                     // as the season key.
                     if (seriesStream2.position <= 0) {
                         for (i in 1..20) {
+                            val season = seriesInfo.episodes!!.get(i.toString()) ?: continue
                             episodes =
-                                DateTimeUtils.toEpisodes(seriesInfo.episodes!!.get(i.toString()).asJsonArray)
+                                DateTimeUtils.toEpisodes(season.asJsonArray)
                             if (episodes.isNotEmpty()) break
                         }
                     } else episodes =
