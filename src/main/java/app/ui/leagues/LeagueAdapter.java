@@ -49,8 +49,8 @@ public final class LeagueAdapter extends RecyclerView.Adapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-        // Inflated without a parent; RecyclerView attaches the item view itself.
-        CardItemBinding2 leagueBinding = (CardItemBinding2) ViewDataBinding.inflateInternal(inflater, R.layout.league_item, null, false, null);
+        // Inflated against the parent without attaching; RecyclerView attaches the item view itself.
+        CardItemBinding2 leagueBinding = (CardItemBinding2) ViewDataBinding.inflateInternal(inflater, R.layout.league_item, parent, false, null);
         return new LeagueViewHolder(leagueBinding);
     }
 
