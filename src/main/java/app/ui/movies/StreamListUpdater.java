@@ -87,6 +87,9 @@ public final class StreamListUpdater implements Consumer {
                     viewModel.movies.setValue(moviesList);
                     ObservableField<String> titleBinding = viewModel.query;
                     MovieStreamsView streamsView = viewModel.getNavigator();
+                    if (streamsView != null) {
+                        streamsView.hideLoading();
+                    }
                     // The title becomes null when no view is attached.
                     titleBinding.set(streamsView != null ? streamsView.getStringResource(R.string.word_all) : null);
                     return;
