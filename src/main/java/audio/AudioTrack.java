@@ -13,8 +13,8 @@ public final class AudioTrack {
 
    // Mask bits 1, 2 and 0x10 select the defaults for language, codec and index.
    public AudioTrack(String language, String codec, int trackId, String trackName, int index, int defaultsMask) {
-      String defaultLanguage = (defaultsMask & 1) != 0 ? "Und" : null;
-      String defaultCodec = (defaultsMask & 2) != 0 ? "Unknown" : null;
+      String defaultLanguage = (defaultsMask & 1) != 0 ? "Und" : language;
+      String defaultCodec = (defaultsMask & 2) != 0 ? "Unknown" : codec;
       // With bit 0x10 the index becomes -1. Without it, the passed index is kept.
       int defaultIndex = (defaultsMask & 0x10) != 0 ? -1 : index;
       this.language = defaultLanguage;
