@@ -382,13 +382,14 @@ class LiveStreamsActivity : BaseActivity<PlayerScreenBinding2, LiveStreamsPresen
                         if (volumeLevel in 0..100) {
                             viewModel?.repository?.volumeLevel = volumeLevel
                             setVolumePercent(volumeLevel)
-                            volumeSeekBar?.progress = volumeLevel
+                            volumeSeekBar?.progress = audioManager?.getStreamVolume(AudioManager.STREAM_MUSIC) ?: 0
                         }
                     }
                     handler.postDelayed(
                         LiveStreamTask(this, 1),
                         200
                     )
+                    if (!this.isFullscreen) return true
                 }
             }
 
@@ -402,18 +403,19 @@ class LiveStreamsActivity : BaseActivity<PlayerScreenBinding2, LiveStreamsPresen
                         if (volumeLevel >= 0) {
                             viewModel?.repository?.volumeLevel = volumeLevel
                             setVolumePercent(volumeLevel)
-                            volumeSeekBar?.progress = volumeLevel
+                            volumeSeekBar?.progress = audioManager?.getStreamVolume(AudioManager.STREAM_MUSIC) ?: 0
                         }
                     }
                     handler.postDelayed(
                         LiveStreamTask(this, 0),
                         200
                     )
+                    if (!this.isFullscreen) return true
                 }
             }
         }
 
-        // The volume cases fall through to here, so those events are not consumed. Back is always
+        // In fullscreen the volume cases fall through to here; outside it they are consumed above. Back is always
         // passed on so onBackPressed can handle it.
         if (event?.keyCode == KeyEvent.KEYCODE_BACK) {
             return super.dispatchKeyEvent(event)
