@@ -497,6 +497,8 @@ class VlcLiveStreamsActivity : BaseActivity<VideoPlayerLayoutBinding, LiveStream
             add("--sout-mux-caching=1000")
         }
 
+        mediaPlayer?.release()
+        libVlc?.release()
         libVlc = LibVLC(this, options)
         mediaPlayer = MediaPlayer(libVlc)
         mediaPlayer?.attachViews(
@@ -609,9 +611,10 @@ class VlcLiveStreamsActivity : BaseActivity<VideoPlayerLayoutBinding, LiveStream
             mediaPlayer?.let { player ->
                 if (player.hasMedia()) {
                     player.media?.release()
-                    player.release()
-                    mediaPlayer = null
                 }
+                player.detachViews()
+                player.release()
+                mediaPlayer = null
             }
             mediaPlayer = MediaPlayer(libVlc)
             // Detaching first keeps the render views from being attached twice.
