@@ -596,6 +596,8 @@ public final class LivesModernActivity extends BaseActivity<AbstractPlayerBindin
         getBinding().episodesRecycler.setVisibility(View.VISIBLE);
         getBinding().tracksRecycler.setVisibility(View.VISIBLE);
         getBinding().filterLayout.setVisibility(View.VISIBLE);
+        getBinding().backButton.setVisibility(View.VISIBLE);
+        showSidebarViews();
         sidebarVisible = true;
         toolbarVisible = true;
         if (selectedCategoryBinding != null && selectedCategoryBinding.cardView != null) {
