@@ -179,7 +179,7 @@ class MoviePlayerActivity : BaseActivity<MoviePlayerBinding, PlayerViewModel>(),
                 if (volumeLevel >= 0) {
                     viewModel?.repository?.setVolumeLevel(volumeLevel)
                     setPhoneVolume(volumeLevel)
-                    volumeSeekBar?.progress = volumeLevel
+                    volumeSeekBar?.let { it.progress = it.max * volumeLevel / 100 }
                 }
             }
             // This is posted on every volume-down event, including repeats that arrive while the
@@ -196,7 +196,7 @@ class MoviePlayerActivity : BaseActivity<MoviePlayerBinding, PlayerViewModel>(),
                 if (volumeLevel in 0..100) {
                     viewModel?.repository?.setVolumeLevel(volumeLevel)
                     setPhoneVolume(volumeLevel)
-                    volumeSeekBar?.progress = volumeLevel
+                    volumeSeekBar?.let { it.progress = it.max * volumeLevel / 100 }
                 }
             }
             handler.postDelayed(PlayerSetupTask(this, 2), 200)
@@ -223,6 +223,11 @@ class MoviePlayerActivity : BaseActivity<MoviePlayerBinding, PlayerViewModel>(),
 
         // A focused control handles the key itself
         if (backButton?.hasFocus()!! || pauseButton?.hasFocus()!!) {
+            return super.dispatchKeyEvent(event)
+        }
+
+        if (fastForwardButton?.hasFocus() == true || fastBackwardButton?.hasFocus() == true ||
+            volumeSeekBar?.hasFocus() == true || brightnessSeekBar?.hasFocus() == true) {
             return super.dispatchKeyEvent(event)
         }
 
@@ -297,8 +302,10 @@ class MoviePlayerActivity : BaseActivity<MoviePlayerBinding, PlayerViewModel>(),
         val options = ArrayList<String>()
         // Verbose LibVLC logging.
         options.add("-vvv")
-        // A new LibVLC and player are created on each resume; onStop stops and detaches the
-        // player, and onDestroy releases it.
+        // A new LibVLC and player are created on each resume after the previous ones are
+        // released; onStop stops and detaches the player, and onDestroy releases it.
+        mediaPlayer?.release()
+        libVlc?.release()
         libVlc = LibVLC(this, options)
         mediaPlayer = MediaPlayer(libVlc)
         mediaPlayer?.attachViews(binding.videoLayout, null, false, false)
