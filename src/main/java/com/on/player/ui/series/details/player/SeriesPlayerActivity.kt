@@ -367,8 +367,10 @@ class SeriesPlayerActivity : BaseActivity<VideoDrawerBinding, PlayerControlModel
 
     override fun onResume() {
         super.onResume()
-        // The LibVLC instance and player are created on each resume. onStop stops and detaches the
-        // player, and onDestroy releases it.
+        // The LibVLC instance and player are created on each resume after the previous ones are
+        // released. onStop stops and detaches the player, and onDestroy releases it.
+        mediaPlayer?.release()
+        libVlc?.release()
         libVlc = LibVLC(this, arrayListOf("-vvv"))
         mediaPlayer = MediaPlayer(libVlc)
         mediaPlayer?.attachViews(binding.videoLayout, null, false, false)
@@ -403,6 +405,7 @@ class SeriesPlayerActivity : BaseActivity<VideoDrawerBinding, PlayerControlModel
         if (!DateTimeUtils.isTelevision(this)) {
             setVolumePercent(viewModel?.getCurrentPercent()!!)
         }
+        currentLevel = viewModel?.getCurrentPercent()!!
 
         brightnessSeekBar?.let { seekBar: AppCompatSeekBar ->
             seekBar.max = 100
@@ -459,8 +462,10 @@ class SeriesPlayerActivity : BaseActivity<VideoDrawerBinding, PlayerControlModel
                     volumeSeekBar?.progress = 0
                     0
                 } else {
-                    volumeSeekBar?.progress = viewModel?.getCurrentPercent() ?: 50
-                    viewModel?.getCurrentPercent() ?: 50
+                    val level: Int = (audioManager?.getStreamMaxVolume(AudioManager.STREAM_MUSIC)
+                        ?: 0) * (viewModel?.getCurrentPercent() ?: 50) / 100
+                    volumeSeekBar?.progress = level
+                    level
                 }, 0
             ).also {
                 if (!binding.settingsContainer.isVisible) showControls()
@@ -542,7 +547,7 @@ class SeriesPlayerActivity : BaseActivity<VideoDrawerBinding, PlayerControlModel
                     hideControls()
                 }
                 if (!it.hasFocus()) hideAudioTrackDialog()
-                controlsVisible = true
+                controlsVisible = binding.playerControls.isVisible
                 scheduleControlsHide()
                 mediaPlayer?.play()
                 handler.removeCallbacksAndMessages(null)
@@ -566,7 +571,7 @@ class SeriesPlayerActivity : BaseActivity<VideoDrawerBinding, PlayerControlModel
                     hideControls()
                 }
                 if (!it.hasFocus()) hideAudioTrackDialog()
-                controlsVisible = true
+                controlsVisible = binding.playerControls.isVisible
                 scheduleControlsHide()
                 mediaPlayer?.pause()
                 handler.removeCallbacksAndMessages(null)
