@@ -358,7 +358,7 @@ public final class ModernSeriesActivity extends BaseActivity<ActivityModernSerie
     @SuppressLint("NotifyDataSetChanged")
     @Override
     public void onCategoryClick(final LocalSeriesCategory selectedCategory, final CategoryBaseBinding categoryBaseBinding, final int n) {
-        ((ActivityModernSeriesBinding)this.getBinding()).categoriesRecycler.smoothScrollToPosition(0);
+        ((ActivityModernSeriesBinding)this.getBinding()).seriesRecycler.smoothScrollToPosition(0);
         final SearchViewModel viewModel = this.viewModel;
         final ObservableField<String> categoryName;
         if (viewModel != null && (categoryName = viewModel.categoryName) != null) {
