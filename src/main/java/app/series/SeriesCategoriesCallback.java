@@ -552,7 +552,7 @@ public final class SeriesCategoriesCallback implements Consumer, Action {
                 SeriesCategoriesView seriesCategoriesView13 = (SeriesCategoriesView)
                         baseViewModel4.getNavigator();
                 if (seriesCategoriesView13 != null) {
-                    seriesCategoriesView13.showLoading();
+                    seriesCategoriesView13.hideLoading();
                 }
                 SeriesCategoriesView seriesCategoriesView14 = (SeriesCategoriesView)
                         baseViewModel4.getNavigator();
@@ -619,7 +619,7 @@ public final class SeriesCategoriesCallback implements Consumer, Action {
                 SeriesCategoriesView seriesCategoriesView15 = (SeriesCategoriesView)
                         seriesCategoriesViewModel1.getNavigator();
                 if (seriesCategoriesView15 != null) {
-                    seriesCategoriesView15.showLoading();
+                    seriesCategoriesView15.hideLoading();
                 }
                 SeriesCategoriesView seriesCategoriesView16 = (SeriesCategoriesView)
                         seriesCategoriesViewModel1.getNavigator();
