@@ -336,9 +336,9 @@ public final class SeriesCategoriesCallback implements Consumer, Action {
                 // pseudo category holding all series
                 SeriesCategoriesView seriesCategoriesView8 = (SeriesCategoriesView)
                         navigationViewModel3.getNavigator();
-                String title = seriesCategoriesView8 == null ? null :
+                String title = seriesCategoriesView8 == null ? "" :
                         seriesCategoriesView8.getCategoryTitle(R.string.word_all);
-                // Throws when the navigator is gone, because the All title then stays null.
+                // When the navigator is gone, the All title is an empty string.
                 Intrinsics.checkNotNull(title);
                 long j = navigationViewModel3.repository.getProfileId();
                 LocalSeriesCategory localSeriesCategory2 = new LocalSeriesCategory(

@@ -78,11 +78,11 @@ public final class LiveSyncHandler implements Consumer {
                 Boolean isEmpty = null;
                 String allName;
                 if (view == null) {
-                    allName = null;
+                    allName = "";
                 } else {
                     allName = view.getCategoryName(R.string.word_all);
                 }
-                // Throws if no navigator is attached at this point.
+                // Without an attached navigator allName is an empty string.
                 Intrinsics.checkNotNull(allName);
                 long profileId = liveCategoriesPresenter.repository.getProfileId();
                 LocalLiveCategory allCategory = new LocalLiveCategory(-1L, -1, allName, -1, -2, profileId);

@@ -412,9 +412,8 @@ public final class MovieCategoriesCallback implements Consumer, Action {
 
                 MovieCategoriesView localCategories9 = (MovieCategoriesView) this$04.getNavigator();
 
-                String string2 = localCategories9 == null ? null : localCategories9.getString(R.string.word_all);
-                // Throws if the view is gone or gives no text, so this step needs an attached
-                // navigator.
+                String string2 = localCategories9 == null ? "" : localCategories9.getString(R.string.word_all);
+                // Without an attached navigator the All name is an empty string.
                 Intrinsics.checkNotNull(string2);
 
                 // Negative ids mark the built-in entries: -1 All, -2 Favourites, -3 Recently

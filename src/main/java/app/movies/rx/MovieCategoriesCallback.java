@@ -300,12 +300,12 @@ public final class MovieCategoriesCallback implements Consumer, Action {
                 MoviesView view = viewModel.getNavigator();
                 String allName;
                 if (view == null) {
-                    allName = null;
+                    allName = "";
                 } else {
                     allName = view.getCategoryName(R.string.word_all);
                 }
-                // With no view attached, this throws a NullPointerException and nothing is
-                // published. The favourites label below falls back to an empty string instead.
+                // With no view attached, allName is an empty string, like the favourites label
+                // below.
                 Objects.requireNonNull(allName);
                 long profileId = viewModel.repository.getProfileId();
                 // The three built-in entries use -1, -2 and -3 where a category from the server

@@ -209,13 +209,11 @@ public final class SeriesResultHandler implements Consumer, Action {
                     ModernSeriesView view = viewModel.getNavigator();
                     String allName;
                     if (view == null) {
-                        allName = null;
+                        allName = "";
                     } else {
                         allName = view.getCategoryName(R.string.word_all);
                     }
-                    // With no navigator, allName is null and this throws NullPointerException
-                    // before anything is published. Favourites falls back to an empty name
-                    // instead.
+                    // With no navigator, allName is an empty string, like the Favourites name.
                     Objects.requireNonNull(allName);
                     long profileId = viewModel.repository.getProfileId();
                     // All uses -1 in every field but the profile id, and Favourites uses -2.
