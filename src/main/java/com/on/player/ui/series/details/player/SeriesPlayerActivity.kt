@@ -739,7 +739,7 @@ class SeriesPlayerActivity : BaseActivity<VideoDrawerBinding, PlayerControlModel
                 if (currentLevel in 0..100) {
                     viewModel?.repository?.setVolumeLevel(currentLevel)
                     setVolumePercent(currentLevel)
-                    volumeSeekBar?.progress = currentLevel
+                    volumeSeekBar?.let { it.progress = it.max * currentLevel / 100 }
                 }
             }
             handler.postDelayed({ keyHandled = false }, 200)
@@ -751,7 +751,7 @@ class SeriesPlayerActivity : BaseActivity<VideoDrawerBinding, PlayerControlModel
                 if (currentLevel >= 0) {
                     viewModel?.repository?.setVolumeLevel(currentLevel)
                     setVolumePercent(currentLevel)
-                    volumeSeekBar?.progress = currentLevel
+                    volumeSeekBar?.let { it.progress = it.max * currentLevel / 100 }
                 }
             }
             handler.postDelayed({ keyHandled = false }, 200)

@@ -273,7 +273,7 @@ class VlcLiveStreamsActivity : BaseActivity<VideoPlayerLayoutBinding, LiveStream
                     viewModel?.repository?.setVolumeLevel(volumeLevel)
                     setSystemVolume(volumeLevel)
 
-                    volumeSeekBar?.progress = volumeLevel
+                    volumeSeekBar?.progress = audioManager?.getStreamVolume(AudioManager.STREAM_MUSIC) ?: 0
 
                 }
 
@@ -282,6 +282,7 @@ class VlcLiveStreamsActivity : BaseActivity<VideoPlayerLayoutBinding, LiveStream
             // Posted on every volume-up event, repeats included, even when the lock skipped the
             // step.
             handler.postDelayed(StreamScreenSetupTask(this, 1), 200)
+            if (!fullscreen) return true
         } else if (event?.keyCode == KeyEvent.KEYCODE_VOLUME_DOWN && !DateTimeUtils.isTelevision(this)) {
             if (!keyRepeatLocked) {
                 keyRepeatLocked = true
@@ -293,13 +294,14 @@ class VlcLiveStreamsActivity : BaseActivity<VideoPlayerLayoutBinding, LiveStream
                     viewModel?.repository?.setVolumeLevel(volumeLevel)
                     setSystemVolume(volumeLevel)
 
-                    volumeSeekBar?.progress = volumeLevel
+                    volumeSeekBar?.progress = audioManager?.getStreamVolume(AudioManager.STREAM_MUSIC) ?: 0
 
                 }
 
 
             }
             handler.postDelayed(StreamScreenSetupTask(this, 0), 200)
+            if (!fullscreen) return true
         }
 
         // Back is always handed on before the fullscreen checks below, so onBackPressed can leave
