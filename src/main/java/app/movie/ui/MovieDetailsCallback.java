@@ -115,9 +115,9 @@ public final /* synthetic */ class MovieDetailsCallback implements Consumer {
                 // Stored before the UI updates because toggleFavorite and mode 0 read this field.
                 movieDetailsPresenter4.movie = localMovie2;
                 movieDetailsPresenter4.movieName.set(localMovie2.name);
-                // rating5Based is a string. A non-numeric value throws NumberFormatException and
-                // null throws NullPointerException here.
-                movieDetailsPresenter4.rating.set(Float.parseFloat(localMovie2.rating5Based));
+                // rating5Based is a string; an empty one reads as 0. A non-numeric value throws
+                // NumberFormatException and null throws NullPointerException here.
+                movieDetailsPresenter4.rating.set(localMovie2.rating5Based.length() == 0 ? 0.0f : Float.parseFloat(localMovie2.rating5Based));
                 MovieDetailsView navigator4 = movieDetailsPresenter4.getNavigator();
                 if (navigator4 != null) {
                     navigator4.setPoster(localMovie2.streamIcon);
