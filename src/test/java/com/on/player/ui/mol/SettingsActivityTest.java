@@ -205,7 +205,7 @@ public class SettingsActivityTest {
         AppHost.waitFor("the gate", () -> gated.getSupportFragmentManager().findFragmentByTag("PasswordDialog") != null);
     }
 
-    /** Parental control's checks: with a password set, a wrong or missing current one and a wrong confirmation are refused. */
+    /** Parental control's checks: with a password set, a wrong or missing current one and a wrong confirmation (also one that differs by a trailing space) are refused. */
     @Test
     public void passwordChangeChecks() {
         home(false);
@@ -215,7 +215,7 @@ public class SettingsActivityTest {
         AppHost.repository().updateProfile(profile).blockingGet();
         SettingsActivity settings = settings();
         String[][] refused = {{"", "2222", "2222", "please_enter_current_password"}, {"9999", "2222", "2222", "wrong_password"},
-                {"1111", "2222", "3333", "passwords_does_not_match"}};
+                {"1111", "2222", "3333", "passwords_does_not_match"}, {"1111", "2222 ", "2222", "passwords_does_not_match"}};
         for (String[] attempt : refused) {
             card(settings, R.string.settings_parental_control, "ParentalControlSettingDialog");
             password(settings, attempt[0], attempt[1], attempt[2]);

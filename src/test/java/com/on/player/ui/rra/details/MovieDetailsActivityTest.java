@@ -64,7 +64,7 @@ public class MovieDetailsActivityTest {
         player.finish();
         InstrumentationRegistry.getInstrumentation().callActivityOnResume(details);
         AppHost.waitFor("the Resume label", () -> AppHost.texts(details).contains("Resume"));
-        // Night Chase has empty details on the panel: each field says ---.
+        // Night Chase has empty details and an empty rating on the panel: each field says ---.
         assertEquals(List.of("Night Chase", "Director", "---", "Release date", "---", "Duration", "---", "Genre", "---", "Cast", "---", "Resume"),
                 AppHost.texts(details));
     }

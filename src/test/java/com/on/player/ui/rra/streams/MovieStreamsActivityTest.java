@@ -21,6 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import testing.AppHost;
+import ui.BaseActivity;
 
 /** A category's movies, searched by name and sorted, and movie favourites (long press). */
 @RunWith(RobolectricTestRunner.class)
@@ -59,6 +60,7 @@ public class MovieStreamsActivityTest {
         AppHost.repository().setMoviesSortParameter(SortOrder.TOP_RATED);
         Activity movies = open(categories, "All", "Quiet Harbour");
         assertEquals(List.of("All", "Quiet Harbour", "10", "Bridge Run", "7.4", "Night Chase"), AppHost.texts(movies));
+        AppHost.waitFor("loading hidden", () -> !((BaseActivity) movies).loadingDialog.isShowing());
     }
 
     @Test

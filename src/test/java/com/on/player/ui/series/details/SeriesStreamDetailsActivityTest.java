@@ -58,6 +58,13 @@ public class SeriesStreamDetailsActivityTest {
         });
     }
 
+    /** Office Hours has an empty rating on the panel and only a season 2. */
+    @Test
+    public void aSeriesWithAnEmptyRatingAndNoSeasonOneShowsItsDetailsAndEpisodes() {
+        Activity details = SeriesCategoriesActivityTest.openDetails("Office Hours");
+        assertTrue(AppHost.texts(details).containsAll(java.util.Arrays.asList("Joe Marsh", "2018-03-02", "Comedy", "Monday")));
+    }
+
     @Test
     public void playOnAnUnwatchedSeriesPlaysItsFirstEpisode() {
         Activity details = SeriesCategoriesActivityTest.openDetails("Harbour Police");

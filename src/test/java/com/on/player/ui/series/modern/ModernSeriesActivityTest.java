@@ -36,8 +36,10 @@ public class ModernSeriesActivityTest {
     public void modernFormatShowsCategoriesAndSeries() {
         Activity screen = SeriesCategoriesActivityTest.openSeriesFromHome("MODERN");
         assertEquals(ModernSeriesActivity.class, screen.getClass());
-        AppHost.waitFor("series", () -> AppHost.texts(screen).contains("Harbour Police"));
+        AppHost.waitFor("series", () -> AppHost.texts(screen).containsAll(Arrays.asList("Harbour Police", "Office Hours")));
         assertTrue(AppHost.texts(screen).contains("Comedy"));
+        // The default order is the panel's: Harbour Police is number 1, Office Hours number 2.
+        assertTrue(AppHost.texts(screen).indexOf("Harbour Police") < AppHost.texts(screen).indexOf("Office Hours"));
     }
 
     @Test
