@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.KeyEvent;
+import android.view.View;
 
 import com.on.player.ui.series.categories.SeriesCategoriesActivityTest;
 
@@ -37,14 +39,20 @@ public class SeriesPlayerActivityTest {
         AppHost.reset();
     }
 
-    /** Plays an episode from the details screen until it ends and the next one is offered. */
-    private static ActivityController<SeriesPlayerActivity> playToTheEnd(Activity details, String episode) {
+    /** Opens the player of an episode from the details screen and waits for its stream. */
+    private static ActivityController<SeriesPlayerActivity> play(Activity details, String episode) {
         AppHost.click(details, episode);
         Intent[] next = new Intent[1];
         AppHost.waitFor("the player", () -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
         ActivityController<SeriesPlayerActivity> controller = Robolectric.buildActivity(SeriesPlayerActivity.class, next[0]).setup();
-        SeriesPlayerActivity player = controller.get();
         AppHost.waitFor("the episode stream", () -> AppHost.PANEL.requests().contains(LOW_TIDE));
+        return controller;
+    }
+
+    /** Plays an episode from the details screen until it ends and the next one is offered. */
+    private static ActivityController<SeriesPlayerActivity> playToTheEnd(Activity details, String episode) {
+        ActivityController<SeriesPlayerActivity> controller = play(details, episode);
+        SeriesPlayerActivity player = controller.get();
         // The stand-in's stream lasts stream_seconds (600 s) of the app's clock.
         AppHost.waitFor("the next-episode offer", () -> {
             AppHost.advance(10_000L);
@@ -67,6 +75,18 @@ public class SeriesPlayerActivityTest {
         Activity again = AppHost.open(details.getIntent());
         // The details read the stored history: season 1, episode 2, part-watched.
         AppHost.waitFor("the history's label", () -> AppHost.texts(again).contains("Resume S01E02"));
+    }
+
+    @Test
+    public void afterPauseHidesTheControlsAKeyShowsThemAgain() {
+        Activity details = SeriesCategoriesActivityTest.openDetails("Harbour Police");
+        SeriesPlayerActivity player = play(details, "Low Tide").get();
+        View controls = player.getBinding().playerControls;
+        AppHost.waitFor("the pause button", () -> player.pauseButton != null && player.pauseButton.hasOnClickListeners());
+        player.pauseButton.performClick();
+        assertEquals(View.GONE, controls.getVisibility());
+        player.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_CENTER));
+        assertEquals(View.VISIBLE, controls.getVisibility());
     }
 
     @Test
