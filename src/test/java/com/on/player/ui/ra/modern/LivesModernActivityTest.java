@@ -5,7 +5,11 @@ import static com.on.player.ui.live.categories.LiveCategoriesActivityTest.home;
 import static com.on.player.ui.live.categories.LiveCategoriesActivityTest.waitForRequest;
 import static org.junit.Assert.assertEquals;
 
+import android.view.KeyEvent;
+import android.view.View;
+
 import com.on.player.ui.main.HomeActivity;
+import com.onepl.onplayer.R;
 
 import java.util.Arrays;
 
@@ -45,5 +49,21 @@ public class LivesModernActivityTest {
         click(screen.getBinding().tracksRecycler, 1, false);
         waitForRequest(from, "/live/alice/alice-pass/202.ts");
         AppHost.waitFor("Arena Sport playing", () -> screen.getBinding().videoView.isPlaying());
+    }
+
+    @Test
+    public void enterBringsBackTheListsAndButtonsThatBackHid() {
+        HomeActivity home = home("MODERN", null);
+        home.getBinding().card2.performClick();
+        LivesModernActivity screen = (LivesModernActivity) AppHost.nextScreen();
+        AppHost.waitFor("the channels", () -> AppHost.texts(screen).contains("Cartoon Time"));
+        screen.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        assertEquals(View.INVISIBLE, screen.getBinding().tracksRecycler.getVisibility());
+        screen.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+        assertEquals(View.VISIBLE, screen.getBinding().tracksRecycler.getVisibility());
+        // The back, search, sort and update buttons of the header.
+        for (int description : new int[] {R.string.live_back, R.string.live_search, R.string.live_sort, R.string.live_update}) {
+            assertEquals(View.VISIBLE, AppHost.icon(screen, description).getVisibility());
+        }
     }
 }
