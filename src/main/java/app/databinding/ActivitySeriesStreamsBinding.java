@@ -158,13 +158,13 @@ public class ActivitySeriesStreamsBinding extends SeriesStreamsBinding implement
     }
     switch (sourceId) {
       case 1:
-        viewModel.onAddClicked(callbackArg_0);
+        viewModel.onBackClicked(callbackArg_0);
         break;
       case 2:
-        viewModel.onEditClicked(callbackArg_0);
+        viewModel.onSearchClicked(callbackArg_0);
         break;
       case 3:
-        viewModel.onDeleteClicked(callbackArg_0);
+        viewModel.onSortClicked(callbackArg_0);
         break;
     }
   }

@@ -189,7 +189,7 @@ public class SearchSortBinding extends SeriesStreamsBinding implements ClickHand
 
 
 
-                    Presenter.onAddClicked(callbackArg_0);
+                    Presenter.onBackClicked(callbackArg_0);
                 }
                 break;
             }
@@ -201,7 +201,7 @@ public class SearchSortBinding extends SeriesStreamsBinding implements ClickHand
 
 
 
-                    Presenter.onDeleteClicked(callbackArg_0);
+                    Presenter.onSortClicked(callbackArg_0);
                 }
                 break;
             }
@@ -213,7 +213,7 @@ public class SearchSortBinding extends SeriesStreamsBinding implements ClickHand
 
 
 
-                    Presenter.onEditClicked(callbackArg_0);
+                    Presenter.onSearchClicked(callbackArg_0);
                 }
                 break;
             }

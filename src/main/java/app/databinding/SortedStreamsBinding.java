@@ -28,20 +28,20 @@ public class SortedStreamsBinding extends SeriesStreamsBinding implements ClickH
       new SparseIntArray();
 
 
-  public final LinearLayout sortContainer;
+  public final LinearLayout backContainer;
 
   public final AppCompatTextView nameView;
 
   public final LinearLayout searchContainer;
 
-  public final LinearLayout streamsContainer;
+  public final LinearLayout sortContainer;
 
-
-  public final View.OnClickListener sortClickListener;
-
-  public final View.OnClickListener streamsClickListener;
 
   public final View.OnClickListener backClickListener;
+
+  public final View.OnClickListener searchClickListener;
+
+  public final View.OnClickListener sortClickListener;
 
   /**
    * Bits: 0x1 title changed, 0x2 view model replaced, 0x4 initial bind. The constructor sets 0x4
@@ -81,19 +81,19 @@ public class SortedStreamsBinding extends SeriesStreamsBinding implements ClickH
 
     );
     ((ConstraintLayout) bindings[0]).setTag(null);
-    this.sortContainer = (LinearLayout) bindings[1];
-    this.sortContainer.setTag(null);
+    this.backContainer = (LinearLayout) bindings[1];
+    this.backContainer.setTag(null);
     this.nameView = (AppCompatTextView) bindings[2];
     this.nameView.setTag(null);
     this.searchContainer = (LinearLayout) bindings[3];
     this.searchContainer.setTag(null);
-    this.streamsContainer = (LinearLayout) bindings[4];
-    this.streamsContainer.setTag(null);
+    this.sortContainer = (LinearLayout) bindings[4];
+    this.sortContainer.setTag(null);
     root.setTag(R.id.dataBinding, this);
     // Each listener's number selects the matching case in _internalCallbackOnClick.
-    this.sortClickListener = new ClickHandler(this, 1);
-    this.streamsClickListener = new ClickHandler(this, 2);
-    this.backClickListener = new ClickHandler(this, 3);
+    this.backClickListener = new ClickHandler(this, 1);
+    this.searchClickListener = new ClickHandler(this, 2);
+    this.sortClickListener = new ClickHandler(this, 3);
     synchronized(this) {
             mDirtyFlags = 0x4L;
     }
@@ -183,9 +183,9 @@ public class SortedStreamsBinding extends SeriesStreamsBinding implements ClickH
     }
     // Only the initial pass carries 0x4, so listeners are attached once.
     if ((dirtyFlags & 0x4L) != 0) {
+            this.backContainer.setOnClickListener(backClickListener);
             this.sortContainer.setOnClickListener(sortClickListener);
-            this.streamsContainer.setOnClickListener(backClickListener);
-            this.searchContainer.setOnClickListener(streamsClickListener);
+            this.searchContainer.setOnClickListener(searchClickListener);
     }
     if ((dirtyFlags & 0x7L) != 0) {
             TextBindingAdapter.setText(this.nameView, viewModelTitleN);
@@ -209,7 +209,7 @@ public class SortedStreamsBinding extends SeriesStreamsBinding implements ClickH
         viewModelJavaLangObjectNull = (viewModel) != (null);
         if (viewModelJavaLangObjectNull) {
 
-          viewModel.onAddClicked(callbackArg_0);
+          viewModel.onBackClicked(callbackArg_0);
         }
         break;
       }
@@ -218,7 +218,7 @@ public class SortedStreamsBinding extends SeriesStreamsBinding implements ClickH
         viewModelJavaLangObjectNull = (viewModel) != (null);
         if (viewModelJavaLangObjectNull) {
 
-          viewModel.onEditClicked(callbackArg_0);
+          viewModel.onSearchClicked(callbackArg_0);
         }
         break;
       }
@@ -227,7 +227,7 @@ public class SortedStreamsBinding extends SeriesStreamsBinding implements ClickH
         viewModelJavaLangObjectNull = (viewModel) != (null);
         if (viewModelJavaLangObjectNull) {
 
-          viewModel.onDeleteClicked(callbackArg_0);
+          viewModel.onSortClicked(callbackArg_0);
         }
         break;
       }

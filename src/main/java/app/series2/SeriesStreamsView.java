@@ -7,11 +7,11 @@ public interface SeriesStreamsView extends BaseView {
 
     void setTitle(String title);
 
-    void showAddDialog();
+    void goBack();
 
-    void showEditDialog();
+    void showSearch();
 
-    void showDeleteDialog();
+    void showSortDialog();
 
     String getString(int resId);
 }

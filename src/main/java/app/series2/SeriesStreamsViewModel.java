@@ -50,7 +50,7 @@ public final class SeriesStreamsViewModel extends BaseViewModel<SeriesStreamsVie
 
         }
 
-        SeriesStreamsView navigator = (SeriesStreamsView) this.getNavigator();
+        SeriesStreamsView navigator = this.getNavigator();
         if (navigator != null) {
             long sId = navigator.getSeriesId();
             if (sId == -1L) {
@@ -75,26 +75,26 @@ public final class SeriesStreamsViewModel extends BaseViewModel<SeriesStreamsVie
 
     }
 
-    public final void onAddClicked(View view) {
-        SeriesStreamsView navigator = (SeriesStreamsView) this.getNavigator();
+    public final void onBackClicked(View view) {
+        SeriesStreamsView navigator = this.getNavigator();
         if (navigator != null) {
-            navigator.showAddDialog();
+            navigator.goBack();
         }
 
     }
 
-    public final void onEditClicked(View view) {
-        SeriesStreamsView navigator = (SeriesStreamsView) this.getNavigator();
+    public final void onSearchClicked(View view) {
+        SeriesStreamsView navigator = this.getNavigator();
         if (navigator != null) {
-            navigator.showEditDialog();
+            navigator.showSearch();
         }
 
     }
 
-    public final void onDeleteClicked(View view) {
-        SeriesStreamsView navigator = (SeriesStreamsView) this.getNavigator();
+    public final void onSortClicked(View view) {
+        SeriesStreamsView navigator = this.getNavigator();
         if (navigator != null) {
-            navigator.showDeleteDialog();
+            navigator.showSortDialog();
         }
 
     }

@@ -148,14 +148,13 @@ public final class SeriesStreamsActivity extends BaseActivity<SeriesStreamsBindi
     }
 
     @Override
-    public void showAddDialog() {
-        // showAddDialog acts as back. It closes search if it is open, and otherwise leaves the
-        // screen.
+    public void goBack() {
+        // Closes search if it is open, and otherwise leaves the screen.
         onBackPressed();
     }
 
     @Override
-    public void showEditDialog() {
+    public void showSearch() {
         // Search opens only once. Further calls while it is visible do nothing.
         if (!searchVisible) {
             searchVisible = true;
@@ -166,9 +165,8 @@ public final class SeriesStreamsActivity extends BaseActivity<SeriesStreamsBindi
     }
 
     @Override
-    public void showDeleteDialog() {
-        // showDeleteDialog opens the sort dialog. A chosen order is stored on the view model and
-        // the streams are reloaded.
+    public void showSortDialog() {
+        // A chosen order is stored on the view model and the streams are reloaded.
         SortDialogFragment sortDialog = SortDialogFragment.newInstance(false, false, true);
         sortDialog.sortListener = new SortSelectionListener() {
             @Override
