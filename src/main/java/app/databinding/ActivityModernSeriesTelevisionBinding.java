@@ -20,9 +20,10 @@ import callback.ClickHandler;
 import com.onepl.onplayer.R;
 
 /**
- * Binding of layout-television/activity_modern_series: the header shows viewModel.query, and the
- * back, search and filter containers forward their clicks to SearchViewModel, so a remote can
- * focus them. Dirty bits: 0x1 the query field, 0x2 the viewModel variable, 0x4 the initial bind.
+ * Binding of layout-television/activity_modern_series: the header shows viewModel.categoryName,
+ * and the back, search and filter containers forward their clicks to SearchViewModel, so a remote
+ * can focus them. Dirty bits: 0x1 the category name field, 0x2 the viewModel variable, 0x4 the
+ * initial bind.
  */
 public class ActivityModernSeriesTelevisionBinding extends ActivityModernSeriesBinding implements ClickHandler.Listener {
 
@@ -52,7 +53,7 @@ public class ActivityModernSeriesTelevisionBinding extends ActivityModernSeriesB
     }
 
     private ActivityModernSeriesTelevisionBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // 1 observable slot, the query at local id 0.
+        // 1 observable slot, the category name at local id 0.
         super(bindingComponent, root, 1
                 , (ImageView) bindings[6], (LinearLayout) bindings[3]
                 , (RecyclerView) bindings[9], (LinearLayout) bindings[5]
@@ -80,7 +81,8 @@ public class ActivityModernSeriesTelevisionBinding extends ActivityModernSeriesB
 
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        // Only local id 0, the query, is registered; field id 0 is a change of the whole value.
+        // Only local id 0, the category name, is registered; field id 0 is a change of the whole
+        // value.
         if (localFieldId != 0 || fieldId != 0) {
             return false;
         }
@@ -116,17 +118,17 @@ public class ActivityModernSeriesTelevisionBinding extends ActivityModernSeriesB
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        String query = null;
+        String categoryName = null;
         SearchViewModel viewModel = this.viewModel;
-        long queryDirty = dirtyFlags & 0x7L;
+        long categoryNameDirty = dirtyFlags & 0x7L;
 
-        if (queryDirty != 0) {
-            ObservableField viewModelQuery = viewModel != null ? viewModel.categoryName : null;
+        if (categoryNameDirty != 0) {
+            ObservableField viewModelCategoryName = viewModel != null ? viewModel.categoryName : null;
             // Registering null when there is no view model drops the listener on the previous
-            // query field.
-            updateRegistration(0, viewModelQuery);
-            if (viewModelQuery != null) {
-                query = (String) viewModelQuery.get();
+            // category name field.
+            updateRegistration(0, viewModelCategoryName);
+            if (viewModelCategoryName != null) {
+                categoryName = (String) viewModelCategoryName.get();
             }
         }
         if ((dirtyFlags & 0x4L) != 0) {
@@ -134,8 +136,8 @@ public class ActivityModernSeriesTelevisionBinding extends ActivityModernSeriesB
             this.searchContainer.setOnClickListener(this.searchClickListener);
             this.sortContainer.setOnClickListener(this.filterClickListener);
         }
-        if (queryDirty != 0) {
-            TextBindingAdapter.setText(this.headerView, query);
+        if (categoryNameDirty != 0) {
+            TextBindingAdapter.setText(this.headerView, categoryName);
         }
     }
 
