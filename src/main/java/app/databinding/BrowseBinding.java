@@ -27,8 +27,9 @@ import adapters.TextBindingAdapter;
 import app.browse.model.LiveStreamsPresenter;
 
 /**
- * Binds the browse layout to a StreamsViewModel. In dirtyFlags, bits 0x1, 0x2 and 0x4 mark status,
- * error and title, 0x8 marks a new view model and 0x10 marks the first bind.
+ * Binds the browse layout to a LiveStreamsPresenter. In dirtyFlags, bits 0x1, 0x2 and 0x4 mark
+ * errorMessage (the clock), statusText (the category name) and currentTitle (the date), 0x8 marks
+ * a new view model and 0x10 marks the first bind.
  */
 public class BrowseBinding extends VideoPlayerLayoutBinding implements ClickHandler.Listener {
     public static final SparseIntArray sViewsWithIds;
@@ -161,8 +162,8 @@ public class BrowseBinding extends VideoPlayerLayoutBinding implements ClickHand
 
     @Override
     public void executeBindings() {
-        LiveData viewModelStatus = null;
-        ObservableField viewModelError = null;
+        LiveData viewModelErrorMessage = null;
+        ObservableField viewModelStatusText = null;
         LiveData viewModelTitle = null;
         long dirtyFlags = 0;
         // The flags are copied and cleared under the lock, so changes that arrive mid-pass are
@@ -171,35 +172,35 @@ public class BrowseBinding extends VideoPlayerLayoutBinding implements ClickHand
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        java.lang.String viewModelStatusD = null;
-        java.lang.String viewModelErrorD = null;
+        java.lang.String viewModelErrorMessageD = null;
+        java.lang.String viewModelStatusTextD = null;
         java.lang.String viewModelTitleD = null;
         LiveStreamsPresenter viewModel = this.viewModel;
         if ((dirtyFlags & 0x1fL) != 0) {
-            // 0x19 is 0x10 | 0x8 | 0x1: first bind, new view model, or a change to status.
+            // 0x19 is 0x10 | 0x8 | 0x1: first bind, new view model, or a change to errorMessage.
             if ((dirtyFlags & 0x19L) != 0) {
                 if (viewModel != null) {
-                    viewModelStatus = viewModel.errorMessage;
+                    viewModelErrorMessage = viewModel.errorMessage;
                 }
                 // Slots 0 and 2 hold LiveData and use updateLiveDataRegistration, while slot 1
                 // holds an ObservableField and uses updateRegistration. Registering a slot with
                 // the wrong call for its type would stop its updates.
-                updateLiveDataRegistration(0, viewModelStatus);
+                updateLiveDataRegistration(0, viewModelErrorMessage);
 
-                if (viewModelStatus != null) {
+                if (viewModelErrorMessage != null) {
                     // getValue returns null before any value is set, and that null is passed on to
                     // setText.
-                    viewModelStatusD = (java.lang.String) viewModelStatus.getValue();
+                    viewModelErrorMessageD = (java.lang.String) viewModelErrorMessage.getValue();
                 }
             }
             if ((dirtyFlags & 0x1aL) != 0) {
                 if (viewModel != null) {
-                    viewModelError = viewModel.statusText;
+                    viewModelStatusText = viewModel.statusText;
                 }
-                updateRegistration(1, viewModelError);
+                updateRegistration(1, viewModelStatusText);
 
-                if (viewModelError != null) {
-                    viewModelErrorD = (java.lang.String) viewModelError.get();
+                if (viewModelStatusText != null) {
+                    viewModelStatusTextD = (java.lang.String) viewModelStatusText.get();
                 }
             }
             if ((dirtyFlags & 0x1cL) != 0) {
@@ -226,11 +227,11 @@ public class BrowseBinding extends VideoPlayerLayoutBinding implements ClickHand
             TextBindingAdapter.setText(titleText, viewModelTitleD);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
-            // titleText4 shows the error text, not a title.
-            TextBindingAdapter.setText(titleText4, viewModelErrorD);
+            // titleText4 shows the category name, the presenter's statusText.
+            TextBindingAdapter.setText(titleText4, viewModelStatusTextD);
         }
         if ((dirtyFlags & 0x19L) != 0) {
-            TextBindingAdapter.setText(statusText, viewModelStatusD);
+            TextBindingAdapter.setText(statusText, viewModelErrorMessageD);
         }
     }
 
