@@ -37,8 +37,8 @@ public class PlayerSearchBinding extends PlayerScreenBinding2
     public final View.OnClickListener mCallback3;
     public final View.OnClickListener mCallback1;
     /* flag mapping
-        flag 0 (0x1L): viewModel.title
-        flag 1 (0x2L): viewModel.subtitle
+        flag 0 (0x1L): viewModel.subtitle
+        flag 1 (0x2L): viewModel.title
         flag 2 (0x4L): viewModel.status
         flag 3 (0x8L): viewModel
         flag 4 (0x10L): initial bind
@@ -136,20 +136,20 @@ public class PlayerSearchBinding extends PlayerScreenBinding2
 
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        // Local field ids 0, 1 and 2 are title, subtitle and status, the same first argument each
+        // Local field ids 0, 1 and 2 are subtitle, title and status, the same first argument each
         // is given with in f(). Unknown ids return false.
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelTitle((androidx.lifecycle.MutableLiveData) object, fieldId);
+                return onChangeViewModelSubtitle((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 1 :
-                return onChangeViewModelSubtitle((androidx.databinding.ObservableField) object, fieldId);
+                return onChangeViewModelTitle((androidx.databinding.ObservableField) object, fieldId);
             case 2 :
                 return onChangeViewModelStatus((androidx.lifecycle.MutableLiveData) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelTitle(androidx.lifecycle.MutableLiveData ViewModelTitle, int fieldId) {
-        // Only field id 0 sets the title bit and reports a change; any other id is ignored.
+    private boolean onChangeViewModelSubtitle(androidx.lifecycle.MutableLiveData ViewModelSubtitle, int fieldId) {
+        // Only field id 0 sets the subtitle bit and reports a change; any other id is ignored.
         if (fieldId == 0) {
             synchronized(this) {
                 this.mDirtyFlags |= 0x1L;
@@ -158,7 +158,7 @@ public class PlayerSearchBinding extends PlayerScreenBinding2
         }
         return false;
     }
-    private boolean onChangeViewModelSubtitle(androidx.databinding.ObservableField ViewModelSubtitle, int fieldId) {
+    private boolean onChangeViewModelTitle(androidx.databinding.ObservableField ViewModelTitle, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 this.mDirtyFlags |= 0x2L;
@@ -206,42 +206,42 @@ public class PlayerSearchBinding extends PlayerScreenBinding2
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        String viewModelSubtitleGet = null;
+        String viewModelTitleGet = null;
         String viewModelStatusGetD = null;
         LiveStreamsPresenter viewModel = this.viewModel;
-        androidx.databinding.ObservableField viewModelSubtitle = null;
-        LiveData viewModelTitle = null;
-        String viewModelTitleGetD = null;
+        androidx.databinding.ObservableField viewModelTitle = null;
+        LiveData viewModelSubtitle = null;
+        String viewModelSubtitleGetD = null;
         LiveData viewModelStatus = null;
 
         // Each mask joins one field bit with 0x8 (viewModel replaced) and 0x10 (first bind): 0x19
-        // is title, 0x1a is subtitle and 0x1c is status. A new viewModel or the first pass
+        // is subtitle, 0x1a is title and 0x1c is status. A new viewModel or the first pass
         // therefore refreshes all three texts, and 0x1f is their union.
         if ((dirtyFlags & 0x1fL) != 0) {
             if ((dirtyFlags & 0x19L) != 0) {
                 // With no viewModel the locals stay null, so the matching text views are given
                 // null.
                 if (viewModel != null) {
-                    // read viewModel.title
-                    viewModelTitle = viewModel.subtitle;
+                    // read viewModel.subtitle
+                    viewModelSubtitle = viewModel.subtitle;
                 }
-                updateLiveDataRegistration(0, viewModelTitle);
+                updateLiveDataRegistration(0, viewModelSubtitle);
 
-                if (viewModelTitle != null) {
-                    // read viewModel.title.getValue()
-                    viewModelTitleGetD = (String) viewModelTitle.getValue();
+                if (viewModelSubtitle != null) {
+                    // read viewModel.subtitle.getValue()
+                    viewModelSubtitleGetD = (String) viewModelSubtitle.getValue();
                 }
             }
             if ((dirtyFlags & 0x1aL) != 0) {
                 if (viewModel != null) {
-                    // read viewModel.subtitle
-                    viewModelSubtitle = viewModel.title;
+                    // read viewModel.title
+                    viewModelTitle = viewModel.title;
                 }
-                updateRegistration(1, viewModelSubtitle);
+                updateRegistration(1, viewModelTitle);
 
-                if (viewModelSubtitle != null) {
-                    // read viewModel.subtitle.get()
-                    viewModelSubtitleGet = (String) viewModelSubtitle.get();
+                if (viewModelTitle != null) {
+                    // read viewModel.title.get()
+                    viewModelTitleGet = (String) viewModelTitle.get();
                 }
             }
             if ((dirtyFlags & 0x1cL) != 0) {
@@ -270,10 +270,10 @@ public class PlayerSearchBinding extends PlayerScreenBinding2
             TextBindingAdapter.setText(this.titleView, viewModelStatusGetD);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
-            TextBindingAdapter.setText(this.mboundView7, viewModelSubtitleGet);
+            TextBindingAdapter.setText(this.mboundView7, viewModelTitleGet);
         }
         if ((dirtyFlags & 0x19L) != 0) {
-            TextBindingAdapter.setText(this.subtitleView, viewModelTitleGetD);
+            TextBindingAdapter.setText(this.subtitleView, viewModelSubtitleGetD);
         }
     }
 
