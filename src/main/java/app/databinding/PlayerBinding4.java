@@ -142,60 +142,60 @@ public class PlayerBinding4 extends PlayerScreenBinding2
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        androidx.databinding.ObservableField stateInt = null;
-        String statusListenerGet = null;
+        androidx.databinding.ObservableField viewModelTitle = null;
+        String viewModelStatusValue = null;
         LiveStreamsPresenter viewModel = this.viewModel;
-        String statusInt = null;
-        LiveData status = null;
-        String stateString = null;
-        LiveData stateString_1 = null;
+        String viewModelSubtitleValue = null;
+        LiveData viewModelSubtitle = null;
+        String viewModelTitleValue = null;
+        LiveData viewModelStatus = null;
 
         // 0x1f is the union of all five bits; with none set, no value is read.
         if ((dirtyFlags & 0x1fL) != 0) {
             if ((dirtyFlags & 0x19L) != 0) {
 
-                    // With a null viewModel, status and statusInt stay null and subtitleView is
-                    // set to null below; title and status behave the same way.
+                    // With a null viewModel, viewModelSubtitle and its value stay null and
+                    // subtitleView is set to null below; title and status behave the same way.
                     if (viewModel != null) {
                         // read viewModel.subtitle
-                        status = viewModel.subtitle;
+                        viewModelSubtitle = viewModel.subtitle;
                     }
                     // The first argument is the local field id that m routes changes by: 0 here, 1
                     // for title, 2 for status.
-                    updateLiveDataRegistration(0, status);
+                    updateLiveDataRegistration(0, viewModelSubtitle);
 
 
-                    if (status != null) {
+                    if (viewModelSubtitle != null) {
                         // read viewModel.subtitle's value
-                        statusInt = (String) status.getValue();
+                        viewModelSubtitleValue = (String) viewModelSubtitle.getValue();
                     }
             }
             if ((dirtyFlags & 0x1aL) != 0) {
 
                     if (viewModel != null) {
                         // read viewModel.title
-                        stateInt = viewModel.title;
+                        viewModelTitle = viewModel.title;
                     }
-                    updateRegistration(1, stateInt);
+                    updateRegistration(1, viewModelTitle);
 
 
-                    if (stateInt != null) {
+                    if (viewModelTitle != null) {
                         // read viewModel.title's value
-                        stateString = (String) stateInt.get();
+                        viewModelTitleValue = (String) viewModelTitle.get();
                     }
             }
             if ((dirtyFlags & 0x1cL) != 0) {
 
                     if (viewModel != null) {
                         // read viewModel.status
-                        stateString_1 = viewModel.status;
+                        viewModelStatus = viewModel.status;
                     }
-                    updateLiveDataRegistration(2, stateString_1);
+                    updateLiveDataRegistration(2, viewModelStatus);
 
 
-                    if (stateString_1 != null) {
+                    if (viewModelStatus != null) {
                         // read viewModel.status's value
-                        statusListenerGet = (String) stateString_1.getValue();
+                        viewModelStatusValue = (String) viewModelStatus.getValue();
                     }
             }
         }
@@ -211,13 +211,13 @@ public class PlayerBinding4 extends PlayerScreenBinding2
         // titleView shows the status value, titleText shows the title, and subtitleView shows the
         // subtitle.
         if ((dirtyFlags & 0x1cL) != 0) {
-            TextBindingAdapter.setText(this.titleView, statusListenerGet);
+            TextBindingAdapter.setText(this.titleView, viewModelStatusValue);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
-            TextBindingAdapter.setText(this.titleText, stateString);
+            TextBindingAdapter.setText(this.titleText, viewModelTitleValue);
         }
         if ((dirtyFlags & 0x19L) != 0) {
-            TextBindingAdapter.setText(this.subtitleView, statusInt);
+            TextBindingAdapter.setText(this.subtitleView, viewModelSubtitleValue);
         }
     }
 
