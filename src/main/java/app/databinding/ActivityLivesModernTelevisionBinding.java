@@ -25,7 +25,7 @@ import com.onepl.onplayer.R;
 /**
  * Binding of layout-television/activity_lives_modern. As on the Arabic TV copy, the four toolbar
  * buttons are focusable layouts (slots 1 to 4) around the back, search, sort and update icons:
- * back, retry, settings and reload the categories. Dirty bits: 0x1 new presenter, 0x2 first pass,
+ * back, search, settings and reload the categories. Dirty bits: 0x1 new presenter, 0x2 first pass,
  * which attaches the listeners.
  */
 public class ActivityLivesModernTelevisionBinding extends AbstractPlayerBinding implements ClickHandler.Listener {
@@ -153,7 +153,7 @@ public class ActivityLivesModernTelevisionBinding extends AbstractPlayerBinding 
                 presenter.onBackClick(callbackArg_0);
                 break;
             case 2:
-                presenter.onRetryClick(callbackArg_0);
+                presenter.onSearchClick(callbackArg_0);
                 break;
             case 3:
                 presenter.onSettingsClick(callbackArg_0);

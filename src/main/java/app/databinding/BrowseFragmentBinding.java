@@ -87,7 +87,7 @@ public class BrowseFragmentBinding extends AbstractPlayerBinding implements Clic
         this.mboundView4.setTag(null);
         root.setTag(R.id.dataBinding, this);
         // The handler id, not the field name, selects the action: id 1 (mCallback6) is back, 2
-        // retry, 3 settings and 4 loading categories, matching the switch in
+        // search, 3 settings and 4 loading categories, matching the switch in
         // _internalCallbackOnClick.
         this.mCallback2 = new ClickHandler(this, 2);
         this.mCallback6 = new ClickHandler(this, 1);
@@ -142,7 +142,7 @@ public class BrowseFragmentBinding extends AbstractPlayerBinding implements Clic
             case 2: {
                 presenterJavaLangObjectNull = (presenter) != (null);
                 if (presenterJavaLangObjectNull) {
-                    presenter.onRetryClick(callbackArg_0);
+                    presenter.onSearchClick(callbackArg_0);
                 }
                 break;
             }

@@ -77,7 +77,7 @@ public class HomeBinding extends AbstractPlayerBinding implements ClickHandler.L
         this.shareButton.setTag(null);
 
         root.setTag(R.id.dataBinding, this);
-        // Source ids map to presenter calls: 1 onBackClick, 2 onRetryClick, 3 onSettingsClick, 4
+        // Source ids map to presenter calls: 1 onBackClick, 2 onSearchClick, 3 onSettingsClick, 4
         // loadCategories.
         this.backClickListener = new ClickHandler(this, 1);
         this.favouriteClickListener = new ClickHandler(this, 2);
@@ -147,7 +147,7 @@ public class HomeBinding extends AbstractPlayerBinding implements ClickHandler.L
                 if (stateJavaLangObjectNull) {
 
 
-                    state.onRetryClick(callbackArg_0);
+                    state.onSearchClick(callbackArg_0);
                 }
                 break;
             }
@@ -196,7 +196,7 @@ public class HomeBinding extends AbstractPlayerBinding implements ClickHandler.L
             this.dirtyFlags = 0;
         }
 
-        // Wiring: posterImage goes to source 1 (onBackClick), backButton to 2 (onRetryClick),
+        // Wiring: posterImage goes to source 1 (onBackClick), backButton to 2 (onSearchClick),
         // moreButton to 3 (onSettingsClick), and shareButton to 4 (loadCategories).
         if ((dirtyFlags & 0x2L) != 0) {
             this.posterImage.setOnClickListener(backClickListener);

@@ -59,7 +59,7 @@ public class PlayerSearchBinding2 extends AbstractPlayerBinding implements Click
     this.shareButton.setTag(null);
     this.videoContainer.setTag(null);
     root.setTag(R.id.dataBinding, this);
-    // The number given to each handler is the sourceId that onClick switches on: 1 back, 2 retry,
+    // The number given to each handler is the sourceId that onClick switches on: 1 back, 2 search,
     // 3 settings, 4 categories.
     clickListener2= new ClickHandler(this, 2);
     mboundView1= new ClickHandler(this, 1);
@@ -119,7 +119,7 @@ public class PlayerSearchBinding2 extends AbstractPlayerBinding implements Click
     switch(sourceId) {
       case 2: {
         if (state != null) {
-          state.onRetryClick(callbackArg0);
+          state.onSearchClick(callbackArg0);
         }
         return;
       }

@@ -64,7 +64,7 @@ public final class LivesPresenter extends BaseViewModel<LiveView> {
         }
     }
 
-    public final void onRetryClick(View view){
+    public final void onSearchClick(View view){
         LiveView navigator = getNavigator();
         if (navigator != null) {
             navigator.enterSearchMode();
