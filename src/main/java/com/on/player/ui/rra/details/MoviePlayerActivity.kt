@@ -179,7 +179,7 @@ class MoviePlayerActivity : BaseActivity<MoviePlayerBinding, PlayerViewModel>(),
                 if (volumeLevel >= 0) {
                     viewModel?.repository?.setVolumeLevel(volumeLevel)
                     setPhoneVolume(volumeLevel)
-                    volumeSeekBar?.let { it.progress = it.max * volumeLevel / 100 }
+                    volumeSeekBar?.let { SeekBarSync.update(audioManager?.getStreamVolume(AudioManager.STREAM_MUSIC), it) }
                 }
             }
             // This is posted on every volume-down event, including repeats that arrive while the
@@ -196,7 +196,7 @@ class MoviePlayerActivity : BaseActivity<MoviePlayerBinding, PlayerViewModel>(),
                 if (volumeLevel in 0..100) {
                     viewModel?.repository?.setVolumeLevel(volumeLevel)
                     setPhoneVolume(volumeLevel)
-                    volumeSeekBar?.let { it.progress = it.max * volumeLevel / 100 }
+                    volumeSeekBar?.let { SeekBarSync.update(audioManager?.getStreamVolume(AudioManager.STREAM_MUSIC), it) }
                 }
             }
             handler.postDelayed(PlayerSetupTask(this, 2), 200)

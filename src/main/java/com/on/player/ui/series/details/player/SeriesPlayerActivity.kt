@@ -24,6 +24,7 @@ import androidx.lifecycle.ViewModelProvider
 import com.on.player.OneApp
 import com.onepl.onplayer.R
 
+import app.core.SeekBarSync
 import app.dialogs.episode.NextEpisodeDialog
 import app.dialogs.episode.SeriesDataSource
 import app.dialogs.episode.PlayerControlModel
@@ -739,7 +740,7 @@ class SeriesPlayerActivity : BaseActivity<VideoDrawerBinding, PlayerControlModel
                 if (currentLevel in 0..100) {
                     viewModel?.repository?.setVolumeLevel(currentLevel)
                     setVolumePercent(currentLevel)
-                    volumeSeekBar?.let { it.progress = it.max * currentLevel / 100 }
+                    volumeSeekBar?.let { SeekBarSync.update(audioManager?.getStreamVolume(AudioManager.STREAM_MUSIC), it) }
                 }
             }
             handler.postDelayed({ keyHandled = false }, 200)
@@ -751,7 +752,7 @@ class SeriesPlayerActivity : BaseActivity<VideoDrawerBinding, PlayerControlModel
                 if (currentLevel >= 0) {
                     viewModel?.repository?.setVolumeLevel(currentLevel)
                     setVolumePercent(currentLevel)
-                    volumeSeekBar?.let { it.progress = it.max * currentLevel / 100 }
+                    volumeSeekBar?.let { SeekBarSync.update(audioManager?.getStreamVolume(AudioManager.STREAM_MUSIC), it) }
                 }
             }
             handler.postDelayed({ keyHandled = false }, 200)

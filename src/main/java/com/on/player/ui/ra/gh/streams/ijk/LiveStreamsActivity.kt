@@ -382,7 +382,7 @@ class LiveStreamsActivity : BaseActivity<PlayerScreenBinding2, LiveStreamsPresen
                         if (volumeLevel in 0..100) {
                             viewModel?.repository?.volumeLevel = volumeLevel
                             setVolumePercent(volumeLevel)
-                            volumeSeekBar?.progress = audioManager?.getStreamVolume(AudioManager.STREAM_MUSIC) ?: 0
+                            volumeSeekBar?.let { SeekBarSync.update(audioManager?.getStreamVolume(AudioManager.STREAM_MUSIC), it) }
                         }
                     }
                     handler.postDelayed(
@@ -403,7 +403,7 @@ class LiveStreamsActivity : BaseActivity<PlayerScreenBinding2, LiveStreamsPresen
                         if (volumeLevel >= 0) {
                             viewModel?.repository?.volumeLevel = volumeLevel
                             setVolumePercent(volumeLevel)
-                            volumeSeekBar?.progress = audioManager?.getStreamVolume(AudioManager.STREAM_MUSIC) ?: 0
+                            volumeSeekBar?.let { SeekBarSync.update(audioManager?.getStreamVolume(AudioManager.STREAM_MUSIC), it) }
                         }
                     }
                     handler.postDelayed(

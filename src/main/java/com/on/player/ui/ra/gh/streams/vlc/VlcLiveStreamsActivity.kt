@@ -273,7 +273,7 @@ class VlcLiveStreamsActivity : BaseActivity<VideoPlayerLayoutBinding, LiveStream
                     viewModel?.repository?.setVolumeLevel(volumeLevel)
                     setSystemVolume(volumeLevel)
 
-                    volumeSeekBar?.progress = audioManager?.getStreamVolume(AudioManager.STREAM_MUSIC) ?: 0
+                    volumeSeekBar?.let { SeekBarSync.update(audioManager?.getStreamVolume(AudioManager.STREAM_MUSIC), it) }
 
                 }
 
@@ -294,7 +294,7 @@ class VlcLiveStreamsActivity : BaseActivity<VideoPlayerLayoutBinding, LiveStream
                     viewModel?.repository?.setVolumeLevel(volumeLevel)
                     setSystemVolume(volumeLevel)
 
-                    volumeSeekBar?.progress = audioManager?.getStreamVolume(AudioManager.STREAM_MUSIC) ?: 0
+                    volumeSeekBar?.let { SeekBarSync.update(audioManager?.getStreamVolume(AudioManager.STREAM_MUSIC), it) }
 
                 }
 
