@@ -34,12 +34,18 @@ public class LivesModernActivityTest {
         AppHost.reset();
     }
 
-    @Test
-    public void aCategoryFiltersTheChannelsAndAChannelPlays() {
+    /** Opens live TV from Home in the modern format and waits for its channels. */
+    private static LivesModernActivity openModernLive() {
         HomeActivity home = home("MODERN", null);
         home.getBinding().card2.performClick();
         LivesModernActivity screen = (LivesModernActivity) AppHost.nextScreen();
         AppHost.waitFor("the channels", () -> AppHost.texts(screen).contains("Cartoon Time"));
+        return screen;
+    }
+
+    @Test
+    public void aCategoryFiltersTheChannelsAndAChannelPlays() {
+        LivesModernActivity screen = openModernLive();
         assertEquals(Arrays.asList("All", "Favourites", "News", "Sports", "Kids",
                 "World News", "City News", "Football One", "Arena Sport", "Cartoon Time"), AppHost.texts(screen));
 
@@ -53,10 +59,7 @@ public class LivesModernActivityTest {
 
     @Test
     public void enterBringsBackTheListsAndButtonsThatBackHid() {
-        HomeActivity home = home("MODERN", null);
-        home.getBinding().card2.performClick();
-        LivesModernActivity screen = (LivesModernActivity) AppHost.nextScreen();
-        AppHost.waitFor("the channels", () -> AppHost.texts(screen).contains("Cartoon Time"));
+        LivesModernActivity screen = openModernLive();
         screen.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         assertEquals(View.INVISIBLE, screen.getBinding().tracksRecycler.getVisibility());
         screen.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
