@@ -43,7 +43,7 @@ public final class SeriesStreamsViewModel extends BaseViewModel<SeriesStreamsVie
         }
 
         if (Intrinsics.areEqual(valueOf, true)) {
-            SeriesStreamsView loadingView = (SeriesStreamsView) this.getNavigator();
+            SeriesStreamsView loadingView = this.getNavigator();
             if (loadingView != null) {
                 loadingView.showLoading();
             }
@@ -60,7 +60,7 @@ public final class SeriesStreamsViewModel extends BaseViewModel<SeriesStreamsVie
                     this.disposables.add(this.repository.getFavouriteSeriesStreams(this.repository.getProfileId()).subscribeOn(this.dispatcher.io()).observeOn(this.dispatcher.ui()).subscribe(new SeriesLoadConsumer(this, 2), LocalSeriesHandler.ALL_SERIES_ERROR));
                 } else if (sId != -3L) {
                     long profileId = this.repository.getProfileId();
-                    SeriesStreamsView categoryView = (SeriesStreamsView) this.getNavigator();
+                    SeriesStreamsView categoryView = this.getNavigator();
                     Long categoryId;
                     if (categoryView == null) {
                         categoryId = null;
