@@ -33,7 +33,7 @@ public class StreamsSearchBinding2 extends MovieStreamsBinding implements ClickH
 
   public final View.OnClickListener streamsClickListener;
 
-  public final View.OnClickListener searchClickListener;
+  public final View.OnClickListener sortClickListener;
 
   public final View.OnClickListener backClickListener;
 
@@ -79,7 +79,7 @@ public class StreamsSearchBinding2 extends MovieStreamsBinding implements ClickH
     root.setTag(R.id.dataBinding, this);
     // Each listener's number is the sourceId handled in _internalCallbackOnClick.
     this.streamsClickListener = new ClickHandler(this, 2);
-    this.searchClickListener = new ClickHandler(this, 1);
+    this.sortClickListener = new ClickHandler(this, 1);
     this.backClickListener = new ClickHandler(this, 3);
     synchronized(this) {
             mDirtyFlags = 0x4L;
@@ -169,9 +169,9 @@ public class StreamsSearchBinding2 extends MovieStreamsBinding implements ClickH
     }
     // Set only on the first pass, because only the constructor raises 0x4.
     if ((dirtyFlags & 0x4L) != 0) {
-            this.backButton.setOnClickListener(searchClickListener);
+            this.backButton.setOnClickListener(backClickListener);
             this.searchContainer.setOnClickListener(streamsClickListener);
-            this.sortButton.setOnClickListener(backClickListener);
+            this.sortButton.setOnClickListener(sortClickListener);
     }
     if ((dirtyFlags & 0x7L) != 0) {
             TextBindingAdapter.setText(this.nameView, viewModelQueryN);
@@ -195,7 +195,7 @@ public class StreamsSearchBinding2 extends MovieStreamsBinding implements ClickH
         viewModelJavaLangObjectNull = (viewModel) != (null);
         if (viewModelJavaLangObjectNull) {
 
-          viewModel.onSearchClick(callbackArg_0);
+          viewModel.onSortClick(callbackArg_0);
         }
         break;
       }

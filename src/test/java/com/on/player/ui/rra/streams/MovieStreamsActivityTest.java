@@ -4,10 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.view.View;
 import android.widget.EditText;
 
 import java.util.List;
 
+import androidx.fragment.app.FragmentActivity;
 import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.on.player.ui.rra.categories.MovieCategoriesActivityTest;
@@ -48,7 +50,8 @@ public class MovieStreamsActivityTest {
         Activity movies = open(MovieCategoriesActivityTest.categories(), "Action", "Night Chase");
         assertEquals(MovieStreamsActivity.class, movies.getClass());
         assertEquals(List.of("Action", "Night Chase", "Bridge Run", "7.4"), AppHost.texts(movies));
-        AppHost.icon(movies, R.string.movies_search).performClick();
+        // The search icon takes no tap of its own: the tap lands on the header, which opens search.
+        ((View) AppHost.icon(movies, R.string.movies_search).getParent()).performClick();
         ((EditText) movies.findViewById(R.id.search_for)).setText("BRIDGE");
         AppHost.waitFor("the search result", () -> !AppHost.texts(movies).contains("Night Chase"));
         assertTrue(AppHost.texts(movies).contains("Bridge Run"));
@@ -61,6 +64,18 @@ public class MovieStreamsActivityTest {
         Activity movies = open(categories, "All", "Quiet Harbour");
         assertEquals(List.of("All", "Quiet Harbour", "10", "Bridge Run", "7.4", "Night Chase"), AppHost.texts(movies));
         AppHost.waitFor("loading hidden", () -> !((BaseActivity) movies).loadingDialog.isShowing());
+    }
+
+    @Test
+    public void theSortIconReordersTheMoviesAndTheBackIconLeaves() {
+        FragmentActivity movies = (FragmentActivity) open(MovieCategoriesActivityTest.categories(), "Action", "Night Chase");
+        AppHost.icon(movies, R.string.movies_sort).performClick();
+        View sort = AppHost.dialog(movies, "SeriesSortDialog");
+        AppHost.click(sort, movies.getString(R.string.settings_sort_a_to_z));
+        AppHost.click(sort, movies.getString(R.string.settings_submit));
+        AppHost.waitFor("the movies from A to Z", () -> AppHost.texts(movies).equals(List.of("Action", "Bridge Run", "7.4", "Night Chase")));
+        AppHost.icon(movies, R.string.movies_back).performClick();
+        assertTrue(movies.isFinishing());
     }
 
     @Test
