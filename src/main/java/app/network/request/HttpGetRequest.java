@@ -40,9 +40,11 @@ public class HttpGetRequest {
      */
     public final String appendQuery(final String url, final Map<String, String> params) {
 
-        // The first entry is read unconditionally; null values are written as empty strings
+        // An empty map leaves the url as it is; null values are written as empty strings
         StringBuilder builder = new StringBuilder();
         Iterator<Map.Entry<String, String>> iterator = params.entrySet().iterator();
+        if (!iterator.hasNext())
+            return url;
         Map.Entry<String, String> entry = iterator.next();
         builder.append(entry.getKey()).append("=").append(entry.getValue() != null ? entry.getValue() : "");
         while (iterator.hasNext()) {
