@@ -74,7 +74,7 @@ public final class LiveStreamsPresenter extends BaseViewModel<LiveStreamsView> {
             long streamId = view.getStreamId();
             // Negative ids select the special stream lists instead of a category
             if (streamId == -1) {
-                // The int given to StreamsCallback tags the load: 4 favorites, 3 recent, 1 one
+                // The int given to StreamsCallback tags the load: 4 all streams, 3 favorites, 1 one
                 // category, 2 the category list, 0 a next/previous switch.
                 disposables.add(repository.getLiveStreamsByProfile(repository.getProfileId())
                         .subscribeOn(dispatcher.io())

@@ -14,7 +14,7 @@ public interface LiveStreamsView extends BaseView {
     void showStreams(final List<LocalLiveStream> streams);
 
     /**
-     * The presenter reads -1 as favorites, -2 as recent, and any other value as a category id.
+     * The presenter reads -1 as all streams, -2 as favorites, and any other value as a category id.
      */
     long getStreamId();
 

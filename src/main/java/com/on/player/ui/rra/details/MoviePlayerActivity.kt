@@ -386,7 +386,7 @@ class MoviePlayerActivity : BaseActivity<MoviePlayerBinding, PlayerViewModel>(),
     }
 
     override fun getResumePosition(): Long {
-        // Resume position is passed in the intent; it is 0 when the extra is absent.
+        // The movie's local id is passed in the intent; it is 0 when the extra is absent.
         return intent.getLongExtra("com.on.player.ui.movies.details.Movie_Identifier", 0)
     }
 }
