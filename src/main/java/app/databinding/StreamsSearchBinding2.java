@@ -74,7 +74,7 @@ public class StreamsSearchBinding2 extends MovieStreamsBinding implements ClickH
     ((ConstraintLayout) bindings[0]).setTag(null);
     this.nameView = (AppCompatTextView) bindings[2];
     this.nameView.setTag(null);
-    this.searchContainer.setTag(null);
+    this.searchButton.setTag(null);
     this.sortButton.setTag(null);
     root.setTag(R.id.dataBinding, this);
     // Each listener's number is the sourceId handled in _internalCallbackOnClick.
@@ -170,7 +170,7 @@ public class StreamsSearchBinding2 extends MovieStreamsBinding implements ClickH
     // Set only on the first pass, because only the constructor raises 0x4.
     if ((dirtyFlags & 0x4L) != 0) {
             this.backButton.setOnClickListener(backClickListener);
-            this.searchContainer.setOnClickListener(streamsClickListener);
+            this.searchButton.setOnClickListener(streamsClickListener);
             this.sortButton.setOnClickListener(sortClickListener);
     }
     if ((dirtyFlags & 0x7L) != 0) {

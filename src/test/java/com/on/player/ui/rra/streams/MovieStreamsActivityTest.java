@@ -50,8 +50,7 @@ public class MovieStreamsActivityTest {
         Activity movies = open(MovieCategoriesActivityTest.categories(), "Action", "Night Chase");
         assertEquals(MovieStreamsActivity.class, movies.getClass());
         assertEquals(List.of("Action", "Night Chase", "Bridge Run", "7.4"), AppHost.texts(movies));
-        // The search icon takes no tap of its own: the tap lands on the header, which opens search.
-        ((View) AppHost.icon(movies, R.string.movies_search).getParent()).performClick();
+        AppHost.icon(movies, R.string.movies_search).performClick();
         ((EditText) movies.findViewById(R.id.search_for)).setText("BRIDGE");
         AppHost.waitFor("the search result", () -> !AppHost.texts(movies).contains("Night Chase"));
         assertTrue(AppHost.texts(movies).contains("Bridge Run"));
