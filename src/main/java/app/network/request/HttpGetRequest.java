@@ -40,13 +40,14 @@ public class HttpGetRequest {
      */
     public final String appendQuery(final String url, final Map<String, String> params) {
 
-        // An empty map leaves the url as it is; null values are written as empty strings
+        // Null values are written as empty strings; an empty map gives an empty query
         StringBuilder builder = new StringBuilder();
         Iterator<Map.Entry<String, String>> iterator = params.entrySet().iterator();
-        if (!iterator.hasNext())
-            return url;
-        Map.Entry<String, String> entry = iterator.next();
-        builder.append(entry.getKey()).append("=").append(entry.getValue() != null ? entry.getValue() : "");
+        Map.Entry<String, String> entry;
+        if (iterator.hasNext()) {
+            entry = iterator.next();
+            builder.append(entry.getKey()).append("=").append(entry.getValue() != null ? entry.getValue() : "");
+        }
         while (iterator.hasNext()) {
             entry = iterator.next();
             builder.append("&").append(entry.getKey()).append("=").append(entry.getValue() != null ? entry.getValue() : "");
