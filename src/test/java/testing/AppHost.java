@@ -225,6 +225,11 @@ public final class AppHost {
     public static void sortFromMoreMenu(FragmentActivity screen, int moreDescription, int order) {
         icon(screen, moreDescription).performClick();
         pickMenuItem(R.id.sort);
+        pickSortOrder(screen, order);
+    }
+
+    /** In the sort dialog on screen: the order, then submit. */
+    public static void pickSortOrder(FragmentActivity screen, int order) {
         View sort = dialog(screen, "SeriesSortDialog");
         click(sort, screen.getString(order));
         click(sort, screen.getString(R.string.settings_submit));

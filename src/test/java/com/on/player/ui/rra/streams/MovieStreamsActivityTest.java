@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.view.View;
 import android.widget.EditText;
 
 import java.util.List;
@@ -69,9 +68,7 @@ public class MovieStreamsActivityTest {
     public void theSortIconReordersTheMoviesAndTheBackIconLeaves() {
         FragmentActivity movies = (FragmentActivity) open(MovieCategoriesActivityTest.categories(), "Action", "Night Chase");
         AppHost.icon(movies, R.string.movies_sort).performClick();
-        View sort = AppHost.dialog(movies, "SeriesSortDialog");
-        AppHost.click(sort, movies.getString(R.string.settings_sort_a_to_z));
-        AppHost.click(sort, movies.getString(R.string.settings_submit));
+        AppHost.pickSortOrder(movies, R.string.settings_sort_a_to_z);
         AppHost.waitFor("the movies from A to Z", () -> AppHost.texts(movies).equals(List.of("Action", "Bridge Run", "7.4", "Night Chase")));
         AppHost.icon(movies, R.string.movies_back).performClick();
         assertTrue(movies.isFinishing());
